@@ -1,0 +1,188 @@
+package app.travel.model;
+
+import com.dorlatro.mpc.sdk.core.model.Airport;
+import com.dorlatro.mpc.sdk.core.model.Airterminal;
+import com.dorlatro.mpc.sdk.core.model.BasePort;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Immutable airport. Name, code and terminals are required; availableFrom and cityName may be
+ * null.
+ */
+public abstract class AirportValue extends Airport {
+  public final String name;
+  public final String code;
+  public final Date availableFrom;
+  public final String cityName;
+  public final List<Airterminal> terminals;
+
+  public AirportValue(
+      String name,
+      String code,
+      Date availableFrom,
+      String cityName,
+      List<Airterminal> terminals) {
+    if (name == null) {
+      throw new NullPointerException("Null name");
+    }
+    this.name = name;
+    if (code == null) {
+      throw new NullPointerException("Null code");
+    }
+    this.code = code;
+    // The Date and the terminals list are stored as passed, not copied, so later changes to either
+    // alter this value and its hash.
+    this.availableFrom = availableFrom;
+    this.cityName = cityName;
+    if (terminals == null) {
+      throw new NullPointerException("Null terminals");
+    }
+    this.terminals = terminals;
+  }
+
+  @java.lang.Override
+  public String a() {
+    return name;
+  }
+
+  @java.lang.Override
+  public String b() {
+    return code;
+  }
+
+  @java.lang.Override
+  public Date c() {
+    return availableFrom;
+  }
+
+  @java.lang.Override
+  public String d() {
+    return cityName;
+  }
+
+  @java.lang.Override
+  public List<Airterminal> e() {
+    return terminals;
+  }
+
+  @java.lang.Override
+  public String toString() {
+    return "Airport{"
+        + "name=" + name + ", "
+        + "code=" + code + ", "
+        + "availableFrom=" + availableFrom + ", "
+        + "cityName=" + cityName + ", "
+        + "terminals=" + terminals
+        + "}";
+  }
+
+  @java.lang.Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Compares against any Airport through its accessors. Nullable fields compare equal when both
+    // are null.
+    if (o instanceof Airport) {
+      Airport that = (Airport) o;
+      return (this.name.equals(that.a()))
+           && (this.code.equals(that.b()))
+           && ((this.availableFrom == null) ? (that.c() == null) : this.availableFrom.equals(that.c()))
+           && ((this.cityName == null) ? (that.d() == null) : this.cityName.equals(that.d()))
+           && (this.terminals.equals(that.e()));
+    }
+    return false;
+  }
+
+  @java.lang.Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= this.name.hashCode();
+    h *= 1000003;
+    h ^= this.code.hashCode();
+    h *= 1000003;
+    // Nullable fields add 0 when null, consistent with equals.
+    h ^= (availableFrom == null) ? 0 : this.availableFrom.hashCode();
+    h *= 1000003;
+    h ^= (cityName == null) ? 0 : this.cityName.hashCode();
+    h *= 1000003;
+    h ^= this.terminals.hashCode();
+    return h;
+  }
+
+  public static class AirportBuilder extends Airport.Builder {
+    public String name;
+    public String code;
+    public Date availableFrom;
+    public String cityName;
+    public List<Airterminal> terminals;
+
+    /**
+     * Unlike name and code, there is no null check here; a null terminals list is rejected only
+     * when building.
+     */
+    @java.lang.Override
+    public Airport.Builder a(List<Airterminal> terminals) {
+      this.terminals = terminals;
+      return this;
+    }
+
+    /**
+     * These overloads differ only by argument type: a(String) sets cityName, a(Date) sets
+     * availableFrom and a(List) sets terminals. A bare null argument is ambiguous, so it needs a
+     * cast.
+     */
+    @java.lang.Override
+    public BasePort.BasePortBuilder a(String cityName) {
+      this.cityName = cityName;
+      return this;
+    }
+
+    @java.lang.Override
+    public BasePort.BasePortBuilder a(Date availableFrom) {
+      this.availableFrom = availableFrom;
+      return this;
+    }
+
+    @java.lang.Override
+    public BasePort.BasePortBuilder b(String code) {
+      if (code == null) {
+        throw new NullPointerException("Null code");
+      }
+      this.code = code;
+      return this;
+    }
+
+    @java.lang.Override
+    public BasePort.BasePortBuilder c(String name) {
+      if (name == null) {
+        throw new NullPointerException("Null name");
+      }
+      this.name = name;
+      return this;
+    }
+
+    @Override
+    public Airport a() {
+      // Optional fields are not checked. A builder with only terminals unset fails with "Missing
+      // required properties: terminals".
+      String missing = "";
+      missing += (name == null) ? " name" : "";
+      missing += (code == null) ? " code" : "";
+      missing += (terminals == null) ? " terminals" : "";
+      if (missing.isEmpty()) {
+        return new AirportModel(
+            this.name,
+            this.code,
+            this.availableFrom,
+            this.cityName,
+            this.terminals);
+      }
+      throw new IllegalStateException("Missing required properties:" + missing);
+    }
+  }
+
+}

@@ -1,0 +1,15 @@
+package com.dorlatro.mpc.sdk.core.util;
+
+import android.text.TextUtils;
+
+public class Strings {
+
+    /**
+     * Null and "" both count as empty. Whitespace-only strings do not.
+     */
+    public static boolean isEmpty(String string) {
+        return TextUtils.isEmpty(string);
+    }
+
+    public static boolean isNotEmpty(String string) { return !isEmpty(string); }
+}

@@ -1,0 +1,46 @@
+package com.dorlatro.mpc.sdk.ui.submitting;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.dorlatro.mpc.sdk.ui.R;
+
+public class SubmittingPassengerNotGrantedDialog extends DialogFragment {
+
+    /**
+     * Title and message are kept as arguments rather than fields, so they are still there when the
+     * dialog is recreated from saved state.
+     */
+    public static SubmittingPassengerNotGrantedDialog newInstance(String title, String message) {
+        SubmittingPassengerNotGrantedDialog dialog = new SubmittingPassengerNotGrantedDialog();
+        dialog.a(false);
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        dialog.g(args);
+        return dialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(s())
+            .a(n().getString("title"))
+            .b(n().getString("message"))
+            .a(R.string.general_ok, (dialogInterface, i) -> onErrorDismissed(dialogInterface, i))
+            .b();
+    }
+
+    /**
+     * Result code 102 marks this outcome for the caller, distinct from the 101 of a general
+     * failure.
+     */
+    private void onErrorDismissed(DialogInterface dialogInterface, int i) {
+        s().setResult(102);
+        s().finish();
+        s().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorlatro.selfie.sdk.imaging;
+
+/**
+ * Neither method carries data; the outcome is only which one runs.
+ */
+public interface SelfieCallback {
+    void onSuccess();
+
+    void onFailure();
+}

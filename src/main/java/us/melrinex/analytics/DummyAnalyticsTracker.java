@@ -1,0 +1,21 @@
+package us.melrinex.analytics;
+
+import timber.log.Timber;
+
+/**
+ * Logs each call under the tag "GoogleAnalyticsDummy" and sends nothing, so it can fill the
+ * GoogleAnalytics slot.
+ */
+public class DummyAnalyticsTracker implements EventTracker {
+  @Override public void trackEvent(String category, String action) {
+    Timber.tag("GoogleAnalyticsDummy").a("category: %s, action: %s", category, action);
+  }
+
+  @Override public void trackEventWithValue(String category, String action, long tripId) {
+    Timber.tag("GoogleAnalyticsDummy").a("category: %s, action: %s and value: %s", category, action, tripId);
+  }
+
+  @Override public void trackScreen(String screenName) {
+    Timber.tag("GoogleAnalyticsDummy").a("screenName: %s", screenName);
+  }
+}

@@ -1,0 +1,70 @@
+package us.melrinex.data;
+
+import android.content.Context;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.exceptions.RealmFileException;
+import io.realm.exceptions.RealmMigrationNeededException;
+
+import timber.log.Timber;
+
+import us.melrinex.MelriNexApp;
+
+/**
+ * Creates the Realm instance from the configuration of the application graph when calling
+ * openRealm and keeps it internally until closeRealm is called.
+ */
+public class RealmProvider {
+  private MelriNexApp app;
+  private Realm realm;
+
+  public RealmProvider(MelriNexApp app) {
+    this.app = app;
+  }
+
+  public synchronized Realm openRealm(Context context) {
+    if (realm != null) {
+      Timber.b("Starting EXISTING realm instance %s, context %s", realm, context);
+      return realm;
+    } else {
+      RealmConfiguration config = this.app.getGraph().a(RealmConfiguration.class);
+      if (config == null) {
+        Timber.b("Realm configuration is null, most probably cryptographyHelper is not initialized");
+        return null;
+      }
+
+      try {
+        realm = Realm.b(config);
+        Timber.b("Starting NEW realm instance %s, context %s (APP)", realm, context);
+        return realm;
+      } catch (RealmMigrationNeededException e) {
+        Timber.c(e, "Migration missing!");
+      } catch (RealmFileException e) {
+        Timber.b("Entered a wrong pin!");
+      }
+      return null;
+    }
+  }
+
+  public synchronized void closeRealm(Context context) {
+    if (realm != null) {
+      Timber.b("Stopping realm instance %s, context %s (APP)", realm, context);
+      realm.close();
+      realm = null;
+    }
+  }
+
+  public Realm getRealm() {
+    return realm;
+  }
+
+  /**
+   * Executes given transaction on Realm instance.
+   */
+  public void executeTransaction(Context context, Realm.Transaction transaction) {
+    openRealm(context);
+    realm.a(transaction);
+    closeRealm(context);
+  }
+}

@@ -1,0 +1,57 @@
+package us.melrinex.data.model;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.us_melrinex_data_model_CountryCodeRealmProxyInterface;
+
+import java.util.Objects;
+
+/**
+ * Equality and hash use only the code, so two objects of the same class with equal codes, or both
+ * with null codes, are equal and hash alike.
+ */
+public class CountryCode extends RealmObject implements us_melrinex_data_model_CountryCodeRealmProxyInterface {
+
+    public CountryCode() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).z_();
+        }
+    }
+
+    private String code;
+
+    public String getCode() {
+        return a();
+    }
+
+    public void setCode(String code) {
+        a(code);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        CountryCode that = (CountryCode) o;
+        return Objects.equals(a(), that.a());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(a());
+    }
+
+    /**
+     * The getter and setter go through this pair, so a() and a(String) are the only direct touches
+     * of the field.
+     */
+    @Override
+    public String a() {
+        return code;
+    }
+
+    @Override
+    public void a(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,495 @@
+package us.melrinex.data.model;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.us_melrinex_data_model_PassportRealmProxyInterface;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+import java.util.UUID;
+
+import us.melrinex.data.Types;
+import us.melrinex.ktx.StringExtensionsKt;
+import us.melrinex.util.BitmapUtilKt;
+import us.melrinex.util.DateUtil;
+
+/**
+ * equals and hashCode cover every field, including uuid, timestamps, the verified and submitted
+ * flags, and nationalId. Two records with the same document data but different uuids are therefore
+ * not equal.
+ */
+public class Passport extends RealmObject implements us_melrinex_data_model_PassportRealmProxyInterface {
+
+    private String uuid;
+    private Date createdAt;
+    private String surname;
+    private String givenName;
+    private Date birthdate;
+    private int sex;
+    private CountryCode authority;
+    private String number;
+    private Date expirationDate;
+    private CountryCode nationality;
+    private String selfiePicturePath;
+    private String nationalId;
+    private Date updatedAt;
+    private boolean verified;
+    private boolean submitted;
+
+    public Passport() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).z_();
+        }
+        // createdAt and updatedAt both start at the time of creation
+        a(new Date());
+        d(new Date());
+    }
+
+    /**
+     * The constant is compared first, so a null country returns false instead of throwing.
+     */
+    public static boolean isUsa(String country) {
+        return Types.Country.USA.getCode().equals(country);
+    }
+
+    public static boolean isCanada(String country) {
+        return Types.Country.CAN.getCode().equals(country);
+    }
+
+    /**
+     * Already expired on endDate means not "expiring". Canadians get a 12-month window and
+     * everyone else gets 6. An expiry exactly on the threshold counts as inside. LocalDate month
+     * arithmetic clamps: an endDate on a 31st plus 6 months can land on the 30th, or on the 28th
+     * or 29th of February.
+     */
+    public static boolean isExpiringWithinWindow(LocalDate endDate, Date expires, String nationality) {
+        if (isExpiredOn(endDate, expires)) {
+            return false;
+        }
+        var exp = DateUtil.toLocalDate(expires);
+        if (isCanada(nationality)) {
+            var threshold = endDate.plus(12, ChronoUnit.MONTHS);
+            return exp.isBefore(threshold) || exp.isEqual(threshold);
+        } else {
+            var threshold = endDate.plus(6, ChronoUnit.MONTHS);
+            return exp.isBefore(threshold) || exp.isEqual(threshold);
+        }
+    }
+
+    /**
+     * Strictly before: a document expiring on endDate itself is not yet expired.
+     */
+    public static boolean isExpiredOn(LocalDate endDate, Date expires) {
+        return DateUtil.toLocalDate(expires).isBefore(endDate);
+    }
+
+    public String getUuid() {
+        return a();
+    }
+
+    public Date getCreatedAt() {
+        return b();
+    }
+
+    public void setUpdatedAt(Date updatedAt) {
+        d(updatedAt);
+    }
+
+    public String getSurname() {
+        return e();
+    }
+
+    public void setSurname(String surname) {
+        b(surname);
+    }
+
+    public String getGivenName() {
+        return f();
+    }
+
+    public void setGivenName(String givenName) {
+        c(givenName);
+    }
+
+    public Date getBirthdate() {
+        return g();
+    }
+
+    public void setBirthdate(Date birthdate) {
+        b(birthdate);
+    }
+
+    public int getSex() {
+        return h();
+    }
+
+    public void setSex(int sex) {
+        a(sex);
+    }
+
+    public CountryCode getNationality() {
+        return l();
+    }
+
+    public void setNationality(CountryCode nationality) {
+        b(nationality);
+    }
+
+    public CountryCode getAuthority() {
+        return i();
+    }
+
+    public void setAuthority(CountryCode authority) {
+        a(authority);
+    }
+
+    public String getNumber() {
+        return j();
+    }
+
+    public void setNumber(String number) {
+        d(number);
+    }
+
+    public Date getExpirationDate() {
+        return k();
+    }
+
+    public void setExpirationDate(Date expirationDate) {
+        c(expirationDate);
+    }
+
+    public String getSelfiePicturePath() {
+        return m();
+    }
+
+    public void setSelfiePicturePath(String selfiePicturePath) {
+        e(selfiePicturePath);
+    }
+
+    public void setNationalId(String nationalId) {
+        f(nationalId);
+    }
+
+    /**
+     * The caller's Calendar is overwritten, and its time zone decides the year, month and day. The
+     * expiration date must be non-null or setTime throws.
+     */
+    public int getExpirationYear(Calendar c) {
+        c.setTime(k());
+        return c.get(Calendar.YEAR);
+    }
+
+    public int getExpirationMonth(Calendar c) {
+        c.setTime(k());
+        // Calendar.MONTH is zero-based, so adding 1 turns January from 0 into 1.
+        return c.get(Calendar.MONTH) + 1;
+    }
+
+    public int getExpirationDay(Calendar c) {
+        c.setTime(k());
+        return c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    public int getBirthYear(Calendar c) {
+        c.setTime(g());
+        return c.get(Calendar.YEAR);
+    }
+
+    public int getBirthMonth(Calendar c) {
+        c.setTime(g());
+        return c.get(Calendar.MONTH) + 1;
+    }
+
+    public int getBirthDay(Calendar c) {
+        c.setTime(g());
+        return c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * All required fields must be present. The selfie counts only if its file still exists on
+     * disk.
+     */
+    public boolean isComplete() {
+        return StringExtensionsKt.isNotBlank(getNumber()) &&
+            StringExtensionsKt.isNotBlank(getSurname()) &&
+            StringExtensionsKt.isNotBlank(getGivenName()) &&
+            getBirthdate() != null && getExpirationDate() != null &&
+            hasNationality() && hasAuthority() && hasSelfiePicture();
+    }
+
+    public boolean hasSelfiePicture() {
+        return StringExtensionsKt.isNotBlank(getSelfiePicturePath()) && new File(getSelfiePicturePath()).exists();
+    }
+
+    public boolean hasNationality() {
+        // UNKNOWN is treated like a missing nationality. A stored CountryCode with a null code
+        // would throw here.
+        return getNationality() != null && !getNationality().getCode().equals(Types.Country.UNKNOWN.getCode());
+    }
+
+    public boolean hasAuthority() {
+        return getAuthority() != null && !getAuthority().getCode().equals(Types.Country.UNKNOWN.getCode());
+    }
+
+    /**
+     * Throws when nationality is null. needsRenewalOn checks isComplete first, which guarantees a
+     * nationality.
+     */
+    public boolean isUsaNational() {
+        return isUsa(getNationality().getCode());
+    }
+
+    public boolean isCanadianNational() {
+        return isCanada(getNationality().getCode());
+    }
+
+    /**
+     * Needs a non-null nationality and expiration date.
+     */
+    public boolean isExpiringWithinWindowOn(LocalDate deadline) {
+        return isExpiringWithinWindow(deadline, getExpirationDate(), getNationality().getCode());
+    }
+
+    public boolean isUpdatedOverYearBefore(LocalDate someDate) {
+        var localUpdated = DateUtil.toLocalDate(o());
+        var aYearAgo = someDate.minus(12, ChronoUnit.MONTHS);
+        // Inclusive: an update exactly 12 months before someDate counts as over a year.
+        return localUpdated.isBefore(aYearAgo) || localUpdated.isEqual(aYearAgo);
+    }
+
+    public boolean isExpiredOn(LocalDate someDate) {
+        return isExpiredOn(someDate, getExpirationDate());
+    }
+
+    /**
+     * Only complete, unexpired passports qualify. US nationals always need renewal. Canadians need
+     * it only when expiry is strictly more than 6 months after someDate, so exactly 6 months gives
+     * false. All other nationalities give false.
+     */
+    public boolean needsRenewalOn(LocalDate someDate) {
+        if (isComplete() && !isExpiredOn(someDate)) {
+            var expiration = DateUtil.toLocalDate(getExpirationDate());
+            if (isUsaNational()) {
+                return true;
+            } else if (isCanadianNational()) {
+                return expiration.isAfter(someDate.plus(6, ChronoUnit.MONTHS));
+            }
+        }
+        return false;
+    }
+
+    public boolean isUsaOrCanadian() {
+        return isUsaNational() || isCanadianNational();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Passport passport = (Passport) o;
+        // verified, submitted, nationalId and updatedAt have no public getters here, so the raw
+        // accessors are compared. hashCode uses the same fifteen fields.
+        return getSex() == passport.getSex() &&
+            p() == passport.p() &&
+            q() == passport.q() &&
+            Objects.equals(getUuid(), passport.getUuid()) &&
+            Objects.equals(getCreatedAt(), passport.getCreatedAt()) &&
+            Objects.equals(getSurname(), passport.getSurname()) &&
+            Objects.equals(getGivenName(), passport.getGivenName()) &&
+            Objects.equals(getBirthdate(), passport.getBirthdate()) &&
+            Objects.equals(getAuthority(), passport.getAuthority()) &&
+            Objects.equals(getNumber(), passport.getNumber()) &&
+            Objects.equals(getExpirationDate(), passport.getExpirationDate()) &&
+            Objects.equals(getNationality(), passport.getNationality()) &&
+            Objects.equals(getSelfiePicturePath(), passport.getSelfiePicturePath()) &&
+            Objects.equals(n(), passport.n()) &&
+            Objects.equals(o(), passport.o());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getUuid(), getCreatedAt(), getSurname(), getGivenName(), getBirthdate(), getSex(), getAuthority(), getNumber(), getExpirationDate(), getNationality(), getSelfiePicturePath(), n(), p(), q(), o());
+    }
+
+    /**
+     * uuid must be in UUID form, or UUID.fromString throws. All six date parts come from the one
+     * Calendar, so its zone applies to both dates.
+     */
+    public com.dorlatro.mpc.sdk.core.Passport toMpcPassport(Calendar c) {
+        return new com.dorlatro.mpc.sdk.core.Passport.Builder()
+                .uuid(UUID.fromString(getUuid()))
+                .givenName(getGivenName())
+                .surname(getSurname())
+                .expirationDate(getExpirationYear(c), getExpirationMonth(c), getExpirationDay(c))
+                .birthdate(getBirthYear(c), getBirthMonth(c), getBirthDay(c))
+                .sex(com.dorlatro.mpc.sdk.core.Types.Sex.fromIndex(getSex()))
+                .nationality(getNationality().getCode())
+                .number(getNumber())
+                .authority(getAuthority().getCode())
+                .selfiePicture(BitmapUtilKt.decodeScaledBitmap(getSelfiePicturePath(), 360, 640))
+                .build();
+    }
+
+    public DeclarationHistoryPassport toDeclarationHistoryPassport() {
+        return new DeclarationHistoryPassport(getUuid(), getSurname(), getGivenName(), getNationality().getCode(), false);
+    }
+
+    /**
+     * The single-letter accessors are overloaded by parameter type. a(String) sets uuid, a(int)
+     * sets sex and a(Date) sets createdAt, so the argument type decides which field changes.
+     */
+    @Override
+    public String a() {
+        return uuid;
+    }
+
+    @Override
+    public void a(int sex) {
+        this.sex = sex;
+    }
+
+    @Override
+    public void a(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public void a(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public void a(CountryCode authority) {
+        this.authority = authority;
+    }
+
+    @Override
+    public void a(boolean verified) {
+        this.verified = verified;
+    }
+
+    @Override
+    public Date b() {
+        return createdAt;
+    }
+
+    @Override
+    public void b(String surname) {
+        this.surname = surname;
+    }
+
+    @Override
+    public void b(Date birthdate) {
+        this.birthdate = birthdate;
+    }
+
+    @Override
+    public void b(CountryCode nationality) {
+        this.nationality = nationality;
+    }
+
+    @Override
+    public void b(boolean submitted) {
+        this.submitted = submitted;
+    }
+
+    @Override
+    public void c(String givenName) {
+        this.givenName = givenName;
+    }
+
+    @Override
+    public void c(Date expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public void d(String number) {
+        this.number = number;
+    }
+
+    @Override
+    public void d(Date updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public String e() {
+        return surname;
+    }
+
+    @Override
+    public void e(String selfiePicturePath) {
+        this.selfiePicturePath = selfiePicturePath;
+    }
+
+    @Override
+    public String f() {
+        return givenName;
+    }
+
+    @Override
+    public void f(String nationalId) {
+        this.nationalId = nationalId;
+    }
+
+    @Override
+    public Date g() {
+        return birthdate;
+    }
+
+    @Override
+    public int h() {
+        return sex;
+    }
+
+    @Override
+    public CountryCode i() {
+        return authority;
+    }
+
+    @Override
+    public String j() {
+        return number;
+    }
+
+    @Override
+    public Date k() {
+        return expirationDate;
+    }
+
+    @Override
+    public CountryCode l() {
+        return nationality;
+    }
+
+    @Override
+    public String m() {
+        return selfiePicturePath;
+    }
+
+    @Override
+    public String n() {
+        return nationalId;
+    }
+
+    @Override
+    public Date o() {
+        return updatedAt;
+    }
+
+    @Override
+    public boolean p() {
+        return verified;
+    }
+
+    @Override
+    public boolean q() {
+        return submitted;
+    }
+}

@@ -1,0 +1,55 @@
+package us.melrinex.reactivex;
+
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import timber.log.Timber;
+
+/**
+ * Subclasses implement the *2 methods. Any Throwable they throw, Errors included, is logged
+ * through Timber and dropped, so it never propagates out of these callbacks.
+ */
+public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T> {
+    @Override
+    public void d_() {
+        try {
+            onSafeCompleted2();
+        } catch (Throwable throwable) {
+            Timber.c(
+                throwable,
+                "An unexpected error occurred when %s, let's report & swallow it!",
+                "onSafeCompleted()");
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        // A throwable from onSafeError2 is logged on its own, and the incoming throwable is not
+        // logged here.
+        try {
+            onSafeError2(throwable);
+        } catch (Throwable innerThrowable) {
+            Timber.c(
+                innerThrowable,
+                "An unexpected error occurred when %s, let's report & swallow it!",
+                "onSafeError()");
+        }
+    }
+
+    @Override
+    public void b_(T t) {
+        try {
+            onSafeNext2(t);
+        } catch (Throwable throwable) {
+            Timber.c(
+                throwable,
+                "An unexpected error occurred when %s, let's report & swallow it!",
+                "onSafeNext()");
+        }
+    }
+
+    public abstract void onSafeNext2(T t);
+
+    public abstract void onSafeError2(Throwable throwable);
+
+    public abstract void onSafeCompleted2();
+}

@@ -1,0 +1,53 @@
+package us.melrinex.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import us.melrinex.R
+import us.melrinex.ktx.addFragmentIfAbsent
+import us.melrinex.ui.passports.editor.PassportEditViewImpl
+
+/**
+ * Activity class that's responsible for manually editing passport info.
+ */
+class PassportEditActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.view_container)
+        val fragmentManager = supportFragmentManager
+        // Get passport ID from bundle given by calling activity
+        val passportViewImpl = PassportEditViewImpl.newInstance()
+        // Extras are null when the activity is started through newIntent(context) with no passport
+        // id.
+        passportViewImpl.g(intent.extras)
+        // This tag must match the one looked up in onBackPressed.
+        fragmentManager.addFragmentIfAbsent(
+            viewGroupResId = R.id.container,
+            fragment = passportViewImpl,
+            tag = "PassportEditView"
+        )
+    }
+
+    /**
+     * Back is handed to the fragment. super runs when no fragment with that tag exists.
+     */
+    override fun onBackPressed() {
+        (supportFragmentManager.findFragmentByTag("PassportEditView") as PassportEditViewImpl?)
+            ?.let {
+                it.onBackPressed()
+            } ?: super.onBackPressed()
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent =
+            Intent(context, PassportEditActivity::class.java)
+
+        fun newIntent(context: Context, passportId: String): Intent = newIntent(context)
+            .apply {
+                // The key travels in the extras that onCreate passes to the fragment.
+                putExtra("passport_id", passportId)
+            }
+    }
+}

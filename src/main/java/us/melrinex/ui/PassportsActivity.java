@@ -1,0 +1,38 @@
+package us.melrinex.ui;
+
+import android.os.Bundle;
+
+import us.melrinex.R;
+import us.melrinex.ui.passports.PassportsView;
+import us.melrinex.ui.passports.PassportsViewImpl;
+
+/**
+ * Hosts the passport list fragment.
+ */
+public class PassportsActivity extends BaseActivity {
+
+  /**
+   * Unlike AboutActivity, this adds the fragment without a tag check.
+   */
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_passports);
+
+    m().a()
+        .b(R.id.fragment_placeholder, PassportsViewImpl.newInstance(), "PassportListView")
+        .b();
+
+  }
+
+  @Override public void onBackPressed() {
+    // The object found here must implement PassportsView, or the cast throws ClassCastException.
+    PassportsView passportsView = ((PassportsView) m().a(R.id.fragment_placeholder));
+
+    // A non-null view takes the back press, so the activity only leaves when nothing is found.
+    if (passportsView != null) {
+      passportsView.notifyDataChanged();
+    } else {
+      super.onBackPressed();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package us.melrinex.ui.camera;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for buttonFlip; the debouncing base class decides which clicks reach onClickFlip.
+ */
+class CameraActivity$$ViewInjector$1 extends DebouncingOnClickListener {
+  final CameraActivity$$ViewInjector injector;
+  final CameraActivity target;
+
+  CameraActivity$$ViewInjector$1(final CameraActivity$$ViewInjector injector, final CameraActivity target) {
+    super();
+    this.injector = injector;
+    this.target = target;
+  }
+
+  // called on a debounced click
+  @Override public void a(View view) {
+    target.onClickFlip();
+  }
+}

@@ -1,0 +1,33 @@
+package us.melrinex.ui.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Informational dialog with a single acknowledge button. Nothing is reported back to the caller.
+ */
+public class ScanSuccessfulDialog extends AbstractDialog {
+
+    public static ScanSuccessfulDialog newInstance() {
+        return new ScanSuccessfulDialog();
+    }
+
+    public ScanSuccessfulDialog() {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(s())
+                .a(2131755655)
+                .b(2131755654)
+                .a(2131755467, this::onOkClicked)
+                .b();
+    }
+
+    private void onOkClicked(DialogInterface dialog, int which) {
+        a();
+    }
+}

@@ -1,0 +1,68 @@
+package us.melrinex.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Confirmation dialog that resolves and notifies a Callback only when it was created with
+ * savePassport true.
+ */
+public class UsaOrCanDialog extends AbstractDialog {
+    public interface Callback {
+        void onConfirm();
+    }
+
+    private static final String SAVE_PASSPORT = "save_passport";
+
+    private Callback callback;
+
+    public static UsaOrCanDialog newInstance(boolean savePassport) {
+        UsaOrCanDialog dialog = new UsaOrCanDialog();
+        Bundle args = new Bundle();
+        args.putBoolean(SAVE_PASSPORT, savePassport);
+        dialog.g(args);
+        return dialog;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Without the flag no callback is looked up, so the host does not need to implement
+        // Callback.
+        if (n().getBoolean(SAVE_PASSPORT)) {
+            try {
+                // aN_() takes precedence, and s() is used only when aN_() is null.
+                if (aN_() != null) {
+                    callback = (Callback) aN_();
+                } else {
+                    callback = (Callback) s();
+                }
+            } catch (ClassCastException ex) {
+                throw new ClassCastException("Calling fragment or activity must implement Callback interface");
+            }
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(s())
+                .a(2131755653)
+                .b(2131755652)
+                .a(2131755467, (dialog, which) -> onPositiveClick(dialog, which))
+                .b();
+    }
+
+    private void onPositiveClick(DialogInterface dialogInterface, int which) {
+        // The flag is checked again because callback stays null whenever it was false.
+        if (n().getBoolean(SAVE_PASSPORT) && callback != null) {
+            callback.onConfirm();
+        }
+
+        a();
+    }
+}

@@ -1,0 +1,25 @@
+package us.melrinex.ui.partners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import us.melrinex.R;
+import us.melrinex.ui.BaseActivity;
+
+public class PartnersActivity extends BaseActivity {
+
+  public static Intent createIntent(final Context context) {
+    return new Intent(context, PartnersActivity.class);
+  }
+
+  @Override
+  protected void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131492900);
+    // replace() drops any fragment already in R.id.content, so only one partners view is attached
+    // even when the activity is recreated.
+    getSupportFragmentManager().beginTransaction().replace(R.id.content, PartnersViewImpl.newInstance(), "PartnersView")
+        .commit();
+  }
+}

@@ -1,0 +1,42 @@
+package us.melrinex.ui.partners;
+
+import android.content.Context;
+
+import us.melrinex.BuildConfiguration;
+import us.melrinex.analytics.Tracker;
+import us.melrinex.ui.base.AbstractPresenter;
+
+public class PartnersPresenterImpl extends AbstractPresenter<PartnersView> implements PartnersPresenter<PartnersView> {
+
+  public PartnersPresenterImpl(final Context context, final Tracker tracker,
+      final BuildConfiguration buildConfiguration) {
+    super(context, tracker, buildConfiguration);
+  }
+
+  @Override
+  public void start() {
+    super.start();
+    // Tracked on every start, so coming back to the screen counts as another view.
+    getTracker().trackItemView("partners_sponsors");
+  }
+
+  @Override
+  public void openAci() {
+    // Each button logs its own action under the shared partners_sponsors category and then only
+    // shows a message.
+    getTracker().trackCategoryEvent("partners_sponsors", "partners_aci");
+    getView().showMessage(2131755747);
+  }
+
+  @Override
+  public void openAirside() {
+    getTracker().trackCategoryEvent("partners_sponsors", "partners_airside");
+    getView().showMessage(2131755748);
+  }
+
+  @Override
+  public void openAfa() {
+    getTracker().trackCategoryEvent("partners_sponsors", "partners_afa");
+    getView().showMessage(2131755746);
+  }
+}

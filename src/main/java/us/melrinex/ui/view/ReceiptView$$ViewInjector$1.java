@@ -1,0 +1,23 @@
+package us.melrinex.ui.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the QR code tap. The debouncing base class drops a rapid repeat tap.
+ */
+class ReceiptView$$ViewInjector$1 extends DebouncingOnClickListener {
+          final ReceiptView$$ViewInjector injector;
+          final ReceiptView target;
+
+
+          ReceiptView$$ViewInjector$1(ReceiptView$$ViewInjector injector, ReceiptView target) {
+            this.injector = injector;
+            this.target = target;
+          }
+
+          @Override public void doClick(View view) {
+            target.qrcodeOnClick();
+          }
+        }
