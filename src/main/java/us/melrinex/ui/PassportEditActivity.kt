@@ -18,13 +18,13 @@ class PassportEditActivity : BaseActivity() {
         setContentView(R.layout.view_container)
         val fragmentManager = supportFragmentManager
         // Get passport ID from bundle given by calling activity
-        val passportViewImpl = PassportEditViewImpl.newInstance()
-        // Extras are null when the activity is started through newIntent(context) with no passport
+        val passportViewImpl = PassportEditViewImpl.create()
+        // Extras are null when the activity is started through createIntent(context) with no passport
         // id.
-        passportViewImpl.g(intent.extras)
+        passportViewImpl.arguments = intent.extras
         // This tag must match the one looked up in onBackPressed.
         fragmentManager.addFragmentIfAbsent(
-            viewGroupResId = R.id.container,
+            containerId = R.id.container,
             fragment = passportViewImpl,
             tag = "PassportEditView"
         )
@@ -41,10 +41,10 @@ class PassportEditActivity : BaseActivity() {
     }
 
     companion object {
-        fun newIntent(context: Context): Intent =
+        fun createIntent(context: Context): Intent =
             Intent(context, PassportEditActivity::class.java)
 
-        fun newIntent(context: Context, passportId: String): Intent = newIntent(context)
+        fun createIntent(context: Context, passportId: String): Intent = createIntent(context)
             .apply {
                 // The key travels in the extras that onCreate passes to the fragment.
                 putExtra("passport_id", passportId)

@@ -18,15 +18,15 @@ public class PassportsActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_passports);
 
-    m().a()
-        .b(R.id.fragment_placeholder, PassportsViewImpl.newInstance(), "PassportListView")
-        .b();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragment_placeholder, PassportsViewImpl.newInstance(), "PassportListView")
+        .commit();
 
   }
 
   @Override public void onBackPressed() {
     // The object found here must implement PassportsView, or the cast throws ClassCastException.
-    PassportsView passportsView = ((PassportsView) m().a(R.id.fragment_placeholder));
+    PassportsView passportsView = ((PassportsView) getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder));
 
     // A non-null view takes the back press, so the activity only leaves when nothing is found.
     if (passportsView != null) {

@@ -70,17 +70,17 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
         Passport passport = getData() != null ? getData().get(position) : null;
         validatePassport(passport, position);
 
-        holder.imageViewSelfie.setSelfie(DrawableUtil.createRoundedSquareDrawable(context, passport.getSelfiePicturePath()), 2131755013);
+        holder.imageViewSelfie.showDrawable(DrawableUtil.createRoundedSquareDrawable(context, passport.getSelfiePicturePath()), 2131755013);
         holder.textViewName.setText(String.format("%s %s", passport.getGivenName(), passport.getSurname()));
 
         if (passport.isComplete()) {
             holder.textViewInfo.setText(String.format("%s - %s", StringUtilKt.maskPassportNumber(passport.getNumber()),
                     passport.getNationality().getDisplayName()));
-            holder.textViewInfo.setTextColor(ContextCompat.c(context, 2131099785));
+            holder.textViewInfo.setTextColor(ContextCompat.getColor(context, 2131099785));
             holder.textViewType.setText(String.format("%s ", context.getString(2131755703)));
         } else {
             holder.textViewInfo.setText(context.getString(2131755596));
-            holder.textViewInfo.setTextColor(ContextCompat.c(context, 2131099888));
+            holder.textViewInfo.setTextColor(ContextCompat.getColor(context, 2131099888));
             holder.textViewType.setText("");
         }
 
@@ -138,11 +138,11 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
      */
     private void setSelectionState(PassportItemExtendedViewHolder holder, int colorFilter, int visibility) {
         if (colorFilter > 0) {
-            holder.imageViewSelfie.setColorFilter(ColorUtils.b(
+            holder.imageViewSelfie.setColorFilter(ColorUtils.setAlphaComponent(
                     context.getResources().getColor(colorFilter), 102));
             holder.container.setSelected(true);
         } else {
-            holder.imageViewSelfie.clearColorOverlay();
+            holder.imageViewSelfie.clearImageFilter();
             holder.container.setSelected(false);
         }
 
@@ -156,7 +156,7 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
     private void updateOutdatedState(PassportItemViewHolder holder, Passport passport, LocalDate referenceDate) {
         if (passport.isUpdatedOverYearBefore(referenceDate)) {
             holder.tvPhotoOutdated.setVisibility(View.VISIBLE);
-            holder.imageViewSelfie.setSelfieResource(2131230971, 2131755574);
+            holder.imageViewSelfie.showImageAndText(2131230971, 2131755574);
 
             if (passport.isExpiredOn(referenceDate)) {
                 holder.imageViewSelfie.setAlpha(0.5f);
@@ -203,8 +203,8 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
          */
         @OnClick
         void onContainerClick() {
-            Passport passport = PassportSelectorAdapter.this.getItem(e());
-            validatePassport(passport, e());
+            Passport passport = PassportSelectorAdapter.this.getItem(getAdapterPosition());
+            validatePassport(passport, getAdapterPosition());
 
             if (!passport.isUsaOrCanadian() && selectionLimited) {
                 callback.onSelectionBlocked();
@@ -221,12 +221,12 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
          */
         @OnClick
         void onSelfieClick() {
-            Passport passport = PassportSelectorAdapter.this.getItem(e());
-            validatePassport(passport, e());
+            Passport passport = PassportSelectorAdapter.this.getItem(getAdapterPosition());
+            validatePassport(passport, getAdapterPosition());
             LocalDate updateCheckDate = LocalDate.now(ZoneOffset.UTC);
 
             if (passport.isExpiredOn(updateCheckDate)) {
-                Timber.a("Expired passport cannot be selected or processed for immigration.");
+                Timber.d("Expired passport cannot be selected or processed for immigration.");
             } else if (!passport.isUsaOrCanadian() && selectionLimited) {
                 callback.onSelectionBlocked();
             } else if (passport.isUpdatedOverYearBefore(updateCheckDate)) {
@@ -238,8 +238,8 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
 
         @OnClick
         void onEditClick() {
-            Passport passport = PassportSelectorAdapter.this.getItem(e());
-            validatePassport(passport, e());
+            Passport passport = PassportSelectorAdapter.this.getItem(getAdapterPosition());
+            validatePassport(passport, getAdapterPosition());
             context.startActivity(PassportEditActivity.Companion.createIntent(
                     context, passport.getUuid()));
         }
@@ -255,9 +255,9 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
             }
 
             if (singleSelection) {
-                PassportSelectorAdapter.this.d();
+                PassportSelectorAdapter.this.notifyDataSetChanged();
             } else {
-                PassportSelectorAdapter.this.c(e());
+                PassportSelectorAdapter.this.notifyItemChanged(getAdapterPosition());
             }
         }
 
@@ -285,12 +285,12 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
          */
         private void showEditPrompt(String passportId) {
             new AlertDialog.Builder(context)
-                    .b(2131755596)
-                    .b(2131755460, null)
-                    .a(2131755465, (dialog, which) -> {
+                    .setMessage(2131755596)
+                    .setNegativeButton(2131755460, null)
+                    .setPositiveButton(2131755465, (dialog, which) -> {
                         openEditor(passportId, dialog, which);
                     })
-                    .b()
+                    .create()
                     .show();
         }
 
@@ -305,13 +305,13 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
          */
         private void showConfirmDialog(String passportId) {
             new AlertDialog.Builder(context)
-                    .a(2131755585)
-                    .b(2131755583)
-                    .b(2131755460, null)
-                    .a(2131755584, (dialog, which) -> {
+                    .setTitle(2131755585)
+                    .setMessage(2131755583)
+                    .setNegativeButton(2131755460, null)
+                    .setPositiveButton(2131755584, (dialog, which) -> {
                         confirmSelection(passportId, dialog, which);
                     })
-                    .b()
+                    .create()
                     .show();
         }
 

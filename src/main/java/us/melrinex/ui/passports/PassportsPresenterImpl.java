@@ -88,7 +88,7 @@ public class PassportsPresenterImpl extends AbstractPresenter<PassportsView>
   @Override
   public void openNewPassport() {
     getTracker().trackCategoryEvent("passport", "passport_new");
-    getView().startActivity2(PassportEditActivity.Companion.createIntent(getContext()));
+    getView().startActivity(PassportEditActivity.Companion.createIntent(getContext()));
     getView().overrideTransition(2130772023, 2130771996);
   }
 
@@ -148,9 +148,9 @@ public class PassportsPresenterImpl extends AbstractPresenter<PassportsView>
     // on.
     final File selfieFile = new File(realmRepository.findPassport(uuid).getSelfiePicturePath());
     if (selfieFile.delete()) {
-      Timber.b("Selfie deleted");
+      Timber.i("Selfie deleted");
     } else {
-      Timber.c("Selfie delete failed");
+      Timber.w("Selfie delete failed");
     }
     realmRepository.deletePassport(uuid);
     MpcUi.getInstance(getContext()).deleteReceipt(getContext(), uuid);

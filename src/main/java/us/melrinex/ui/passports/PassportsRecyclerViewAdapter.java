@@ -93,7 +93,7 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
       holder.container.setVisibility(ViewGroup.VISIBLE);
     }
 
-    holder.imageViewSelfie.setImageDrawableWithDescription(
+    holder.imageViewSelfie.showDrawable(
         DrawableUtil.createRoundedSquareDrawable(context, passport.getSelfiePicturePath()),
         2131755013
     );
@@ -180,7 +180,7 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
     // on an expired passport both are dimmed to 0.5.
     if (passport.isUpdatedOverYearBefore(now)) {
       holder.tvPhotoOutdated.setVisibility(View.VISIBLE);
-      holder.imageViewSelfie.setImageResourceWithDescription(
+      holder.imageViewSelfie.showImageAndText(
           2131230971,
           2131755574
       );

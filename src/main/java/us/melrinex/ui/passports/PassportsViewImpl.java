@@ -86,8 +86,8 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
         View view = super.onCreateView(inflater, container, savedInstanceState);
         setHasOptionsMenu(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(s()));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(r(), DividerItemDecoration.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
         // Swipe gestures reach this class through the callback's Callback interface, which this
         // fragment implements.
@@ -95,7 +95,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(recyclerView);
 
-        fabAdd.startAnimation(AnimationUtils.loadAnimation(q(), 2130772010));
+        fabAdd.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fab_scale_in));
 
         setupToolbar();
 
@@ -103,7 +103,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
     }
 
     private void setupToolbar() {
-        AppCompatActivity activity = (AppCompatActivity) s();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
             // The action bar is checked for null after it is set, and the guard covers both calls
@@ -140,7 +140,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
     @Override
     public void showEmptyState() {
         vgEmpty.setVisibility(View.VISIBLE);
-        TextViewExtensionsKt.applyTextGradient(textViewHeader, 2131099781, 2131099705);
+        TextViewExtensionsKt.setGradientTextColor(textViewHeader, 2131099781, 2131099705);
         recyclerView.setVisibility(View.GONE);
         // While the empty state shows, the list has no adapter and getAdapter() returns null.
         // Adapter calls such as showUndoBar, hideEmptyState or isSwipeDisabled must not run until
@@ -160,7 +160,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
     @Override
     public void openMpcUi(String passportId) {
         PassportDeleteDialog dialog = PassportDeleteDialog.newInstance(passportId, this);
-        dialog.show(x(), "passport_delete_dialog");
+        dialog.show(getParentFragmentManager(), "passport_delete_dialog");
     }
 
     @Override
@@ -170,7 +170,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
 
     @Override
     public void overrideTransition(int enter, int exit) {
-        t().overridePendingTransition(enter, exit);
+        requireActivity().overridePendingTransition(enter, exit);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
     @Override
     public void showRushMyPassportBanner() {
         RushMyPassportDialog rushMyPassportDialog = RushMyPassportDialog.newInstance();
-        rushMyPassportDialog.show(x(), "rush_my_passport_dialog");
+        rushMyPassportDialog.show(getParentFragmentManager(), "rush_my_passport_dialog");
     }
 
     private PassportsRecyclerViewAdapter getAdapter() {
