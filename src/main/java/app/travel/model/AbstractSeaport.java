@@ -130,7 +130,7 @@ public abstract class AbstractSeaport extends Seaport {
         public List<Seaterminal> terminals;
 
         @Override
-        public BasePort.BasePortBuilder setName(String str) {
+        public Seaport.Builder setPortName(String str) {
             if (str != null) {
                 this.name = str;
                 return this;
@@ -139,7 +139,7 @@ public abstract class AbstractSeaport extends Seaport {
         }
 
         @Override
-        public BasePort.BasePortBuilder setCode(String str) {
+        public Seaport.Builder setPortCode(String str) {
             if (str != null) {
                 this.code = str;
                 return this;
@@ -148,19 +148,19 @@ public abstract class AbstractSeaport extends Seaport {
         }
 
         @Override
-        public BasePort.BasePortBuilder setAvailableFrom(Date date) {
+        public Seaport.Builder setDate(Date date) {
             this.availableFrom = date;
             return this;
         }
 
         @Override
-        public BasePort.BasePortBuilder setCityName(String str) {
+        public Seaport.Builder setCountry(String str) {
             this.cityName = str;
             return this;
         }
 
         @Override
-        public Seaport.Builder setTerminals(List<Seaterminal> list) {
+        public Seaport.Builder setSeaterminals(List<Seaterminal> list) {
             this.terminals = list;
             return this;
         }

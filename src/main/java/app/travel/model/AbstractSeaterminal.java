@@ -109,7 +109,7 @@ public abstract class AbstractSeaterminal extends Seaterminal {
         public String uuid;
 
         @Override
-        public BaseTerminal.BaseTerminalBuilder setName(String str) {
+        public Seaterminal.Builder setTerminalName(String str) {
             if (str != null) {
                 this.name = str;
                 return this;
@@ -118,7 +118,7 @@ public abstract class AbstractSeaterminal extends Seaterminal {
         }
 
         @Override
-        public BaseTerminal.BaseTerminalBuilder setUuid(String str) {
+        public Seaterminal.Builder setUuid(String str) {
             if (str != null) {
                 this.uuid = str;
                 return this;
@@ -127,7 +127,7 @@ public abstract class AbstractSeaterminal extends Seaterminal {
         }
 
         @Override
-        public BaseTerminal.BaseTerminalBuilder setShortName(String str) {
+        public Seaterminal.Builder setTerminalCode(String str) {
             this.shortName = str;
             return this;
         }
@@ -136,7 +136,7 @@ public abstract class AbstractSeaterminal extends Seaterminal {
          * A null list is accepted here and rejected only when autoBuild runs.
          */
         @Override
-        public Seaterminal.Builder setLines(List<Sealine> list) {
+        public Seaterminal.Builder setSealines(List<Sealine> list) {
             this.lines = list;
             return this;
         }

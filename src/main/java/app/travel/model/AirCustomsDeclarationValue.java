@@ -60,52 +60,52 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
   }
 
   @java.lang.Override
-  public List<Passport> a() {
+  public List<Passport> getPassports() {
     return passports;
   }
 
   @java.lang.Override
-  public boolean b() {
+  public boolean isFlagF() {
     return answerToQuestion1;
   }
 
   @java.lang.Override
-  public boolean c() {
+  public boolean isFlagE() {
     return answerToQuestion2;
   }
 
   @java.lang.Override
-  public boolean d() {
+  public boolean isFlagD() {
     return answerToQuestion3;
   }
 
   @java.lang.Override
-  public boolean e() {
+  public boolean isFlagC() {
     return answerToQuestion4;
   }
 
   @java.lang.Override
-  public boolean f() {
+  public boolean isFlagB() {
     return answerToQuestion5;
   }
 
   @java.lang.Override
-  public boolean g() {
+  public boolean isFlagA() {
     return answerToQuestion6;
   }
 
   @java.lang.Override
-  public ClassOfAdmission h() {
+  public ClassOfAdmission getClassOfAdmission() {
     return classOfAdmission;
   }
 
   @java.lang.Override
-  public String i() {
+  public String getAirportCode() {
     return airportCode;
   }
 
   @java.lang.Override
-  public String j() {
+  public String getAirlineCode() {
     return airlineCode;
   }
 
@@ -134,16 +134,16 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
     // of other subclasses with the same values compare equal.
     if (o instanceof AirCustomsDeclaration) {
       AirCustomsDeclaration that = (AirCustomsDeclaration) o;
-      return (this.passports.equals(that.a()))
-           && (this.answerToQuestion1 == that.b())
-           && (this.answerToQuestion2 == that.c())
-           && (this.answerToQuestion3 == that.d())
-           && (this.answerToQuestion4 == that.e())
-           && (this.answerToQuestion5 == that.f())
-           && (this.answerToQuestion6 == that.g())
-           && ((this.classOfAdmission == null) ? (that.h() == null) : this.classOfAdmission.equals(that.h()))
-           && (this.airportCode.equals(that.i()))
-           && (this.airlineCode.equals(that.j()));
+      return (this.passports.equals(that.getPassports()))
+           && (this.answerToQuestion1 == that.isFlagF())
+           && (this.answerToQuestion2 == that.isFlagE())
+           && (this.answerToQuestion3 == that.isFlagD())
+           && (this.answerToQuestion4 == that.isFlagC())
+           && (this.answerToQuestion5 == that.isFlagB())
+           && (this.answerToQuestion6 == that.isFlagA())
+           && ((this.classOfAdmission == null) ? (that.getClassOfAdmission() == null) : this.classOfAdmission.equals(that.getClassOfAdmission()))
+           && (this.airportCode.equals(that.getAirportCode()))
+           && (this.airlineCode.equals(that.getAirlineCode()));
     }
     return false;
   }
@@ -195,7 +195,7 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
     public String airlineCode;
 
     @java.lang.Override
-    public AirCustomsDeclaration.Builder a(String airportCode) {
+    public AirCustomsDeclaration.Builder setAirportCode(String airportCode) {
       if (airportCode == null) {
         throw new NullPointerException("Null airportCode");
       }
@@ -204,7 +204,7 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
     }
 
     @java.lang.Override
-    public AirCustomsDeclaration.Builder b(String airlineCode) {
+    public AirCustomsDeclaration.Builder setAirlineCode(String airlineCode) {
       if (airlineCode == null) {
         throw new NullPointerException("Null airlineCode");
       }
@@ -216,13 +216,13 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
      * classOfAdmission is optional: null is accepted here and is not checked when building.
      */
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder a(ClassOfAdmission classOfAdmission) {
+    public AirCustomsDeclaration.Builder setClassOfAdmission(ClassOfAdmission classOfAdmission) {
       this.classOfAdmission = classOfAdmission;
       return this;
     }
 
     @Override
-    public AirCustomsDeclaration a() {
+    public AirCustomsDeclaration autoBuild() {
       // Collects every unset required field rather than stopping at the first. For example, with
       // only the codes unset the message is "Missing required properties: airportCode
       // airlineCode".
@@ -255,7 +255,7 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder a(List passports) {
+    public AirCustomsDeclaration.Builder setPassports(List passports) {
       if (passports == null) {
         throw new NullPointerException("Null passports");
       }
@@ -264,41 +264,41 @@ public abstract class AirCustomsDeclarationValue extends AirCustomsDeclaration {
     }
 
     /**
-     * Setter letters run opposite to question numbers: f sets question 1 and a(boolean) sets
+     * Flag letters run opposite to question numbers: setFlagF sets question 1 and setFlagA sets
      * question 6.
      */
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder f(boolean answerToQuestion1) {
+    public AirCustomsDeclaration.Builder setFlagF(boolean answerToQuestion1) {
       this.answerToQuestion1 = answerToQuestion1;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder e(boolean answerToQuestion2) {
+    public AirCustomsDeclaration.Builder setFlagE(boolean answerToQuestion2) {
       this.answerToQuestion2 = answerToQuestion2;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder d(boolean answerToQuestion3) {
+    public AirCustomsDeclaration.Builder setFlagD(boolean answerToQuestion3) {
       this.answerToQuestion3 = answerToQuestion3;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder c(boolean answerToQuestion4) {
+    public AirCustomsDeclaration.Builder setFlagC(boolean answerToQuestion4) {
       this.answerToQuestion4 = answerToQuestion4;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder b(boolean answerToQuestion5) {
+    public AirCustomsDeclaration.Builder setFlagB(boolean answerToQuestion5) {
       this.answerToQuestion5 = answerToQuestion5;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder a(boolean answerToQuestion6) {
+    public AirCustomsDeclaration.Builder setFlagA(boolean answerToQuestion6) {
       this.answerToQuestion6 = answerToQuestion6;
       return this;
     }

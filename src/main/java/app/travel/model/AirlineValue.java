@@ -25,12 +25,12 @@ public abstract class AirlineValue extends Airline {
   }
 
   @java.lang.Override
-  public String a() {
+  public String getName() {
     return name;
   }
 
   @java.lang.Override
-  public String b() {
+  public String getCode() {
     return code;
   }
 
@@ -41,8 +41,8 @@ public abstract class AirlineValue extends Airline {
     }
     if (o instanceof Airline) {
       Airline that = (Airline) o;
-      return (this.name.equals(that.a()))
-           && (this.code.equals(that.b()));
+      return (this.name.equals(that.getName()))
+           && (this.code.equals(that.getCode()));
     }
     return false;
   }
@@ -71,12 +71,8 @@ public abstract class AirlineValue extends Airline {
     public String name;
     public String code;
 
-    /**
-     * Builder letters differ from the accessors: builder a sets code, while accessor a returns
-     * name.
-     */
     @java.lang.Override
-    public BaseLine.BaseLineBuilder a(String code) {
+    public Airline.Builder setCode(String code) {
       if (code == null) {
         throw new NullPointerException("Null code");
       }
@@ -85,7 +81,7 @@ public abstract class AirlineValue extends Airline {
     }
 
     @java.lang.Override
-    public BaseLine.BaseLineBuilder b(String name) {
+    public Airline.Builder setName(String name) {
       if (name == null) {
         throw new NullPointerException("Null name");
       }
@@ -94,7 +90,7 @@ public abstract class AirlineValue extends Airline {
     }
 
     @Override
-    public Airline a() {
+    public Airline autoBuild() {
       String missing = "";
       missing += (name == null) ? " name" : "";
       missing += (code == null) ? " code" : "";

@@ -43,27 +43,27 @@ public abstract class AirportValue extends Airport {
   }
 
   @java.lang.Override
-  public String a() {
+  public String getPortName() {
     return name;
   }
 
   @java.lang.Override
-  public String b() {
+  public String getPortCode() {
     return code;
   }
 
   @java.lang.Override
-  public Date c() {
+  public Date getDate() {
     return availableFrom;
   }
 
   @java.lang.Override
-  public String d() {
+  public String getCountry() {
     return cityName;
   }
 
   @java.lang.Override
-  public List<Airterminal> e() {
+  public List<Airterminal> getAirterminals() {
     return terminals;
   }
 
@@ -87,11 +87,11 @@ public abstract class AirportValue extends Airport {
     // are null.
     if (o instanceof Airport) {
       Airport that = (Airport) o;
-      return (this.name.equals(that.a()))
-           && (this.code.equals(that.b()))
-           && ((this.availableFrom == null) ? (that.c() == null) : this.availableFrom.equals(that.c()))
-           && ((this.cityName == null) ? (that.d() == null) : this.cityName.equals(that.d()))
-           && (this.terminals.equals(that.e()));
+      return (this.name.equals(that.getPortName()))
+           && (this.code.equals(that.getPortCode()))
+           && ((this.availableFrom == null) ? (that.getDate() == null) : this.availableFrom.equals(that.getDate()))
+           && ((this.cityName == null) ? (that.getCountry() == null) : this.cityName.equals(that.getCountry()))
+           && (this.terminals.equals(that.getAirterminals()));
     }
     return false;
   }
@@ -125,30 +125,25 @@ public abstract class AirportValue extends Airport {
      * when building.
      */
     @java.lang.Override
-    public Airport.Builder a(List<Airterminal> terminals) {
+    public Airport.Builder setAirterminals(List<Airterminal> terminals) {
       this.terminals = terminals;
       return this;
     }
 
-    /**
-     * These overloads differ only by argument type: a(String) sets cityName, a(Date) sets
-     * availableFrom and a(List) sets terminals. A bare null argument is ambiguous, so it needs a
-     * cast.
-     */
     @java.lang.Override
-    public BasePort.BasePortBuilder a(String cityName) {
+    public Airport.Builder setCountry(String cityName) {
       this.cityName = cityName;
       return this;
     }
 
     @java.lang.Override
-    public BasePort.BasePortBuilder a(Date availableFrom) {
+    public Airport.Builder setDate(Date availableFrom) {
       this.availableFrom = availableFrom;
       return this;
     }
 
     @java.lang.Override
-    public BasePort.BasePortBuilder b(String code) {
+    public Airport.Builder setPortCode(String code) {
       if (code == null) {
         throw new NullPointerException("Null code");
       }
@@ -157,7 +152,7 @@ public abstract class AirportValue extends Airport {
     }
 
     @java.lang.Override
-    public BasePort.BasePortBuilder c(String name) {
+    public Airport.Builder setPortName(String name) {
       if (name == null) {
         throw new NullPointerException("Null name");
       }
@@ -166,7 +161,7 @@ public abstract class AirportValue extends Airport {
     }
 
     @Override
-    public Airport a() {
+    public Airport autoBuild() {
       // Optional fields are not checked. A builder with only terminals unset fails with "Missing
       // required properties: terminals".
       String missing = "";

@@ -37,22 +37,22 @@ public abstract class AirterminalValue extends Airterminal {
   }
 
   @java.lang.Override
-  public String a() {
+  public String getTerminalName() {
     return name;
   }
 
   @java.lang.Override
-  public String b() {
+  public String getUuid() {
     return uuid;
   }
 
   @java.lang.Override
-  public String c() {
+  public String getTerminalCode() {
     return shortName;
   }
 
   @java.lang.Override
-  public List<Airline> d() {
+  public List<Airline> getAirlines() {
     return lines;
   }
 
@@ -74,10 +74,10 @@ public abstract class AirterminalValue extends Airterminal {
     // Matches any Airterminal through its accessors; two null shortNames count as equal.
     if (o instanceof Airterminal) {
       Airterminal that = (Airterminal) o;
-      return (this.name.equals(that.a()))
-           && (this.uuid.equals(that.b()))
-           && ((this.shortName == null) ? (that.c() == null) : this.shortName.equals(that.c()))
-           && (this.lines.equals(that.d()));
+      return (this.name.equals(that.getTerminalName()))
+           && (this.uuid.equals(that.getUuid()))
+           && ((this.shortName == null) ? (that.getTerminalCode() == null) : this.shortName.equals(that.getTerminalCode()))
+           && (this.lines.equals(that.getAirlines()));
     }
     return false;
   }
@@ -107,22 +107,22 @@ public abstract class AirterminalValue extends Airterminal {
      * Accepts null; a missing lines list is reported only when building.
      */
     @java.lang.Override
-    public Airterminal.Builder a(List<Airline> lines) {
+    public Airterminal.Builder setAirlines(List<Airline> lines) {
       this.lines = lines;
       return this;
     }
 
     /**
-     * a(String) sets shortName and allows null, while b and c set uuid and name and reject null.
+     * setTerminalCode sets shortName and allows null; setUuid and setTerminalName reject null.
      */
     @java.lang.Override
-    public BaseTerminal.BaseTerminalBuilder a(String shortName) {
+    public Airterminal.Builder setTerminalCode(String shortName) {
       this.shortName = shortName;
       return this;
     }
 
     @java.lang.Override
-    public BaseTerminal.BaseTerminalBuilder b(String uuid) {
+    public Airterminal.Builder setUuid(String uuid) {
       if (uuid == null) {
         throw new NullPointerException("Null uuid");
       }
@@ -131,7 +131,7 @@ public abstract class AirterminalValue extends Airterminal {
     }
 
     @java.lang.Override
-    public BaseTerminal.BaseTerminalBuilder c(String name) {
+    public Airterminal.Builder setTerminalName(String name) {
       if (name == null) {
         throw new NullPointerException("Null name");
       }
@@ -140,7 +140,7 @@ public abstract class AirterminalValue extends Airterminal {
     }
 
     @Override
-    public Airterminal a() {
+    public Airterminal autoBuild() {
       // Unset required fields are listed in the order name, uuid, lines, e.g. "Missing required
       // properties: uuid lines".
       String missing = "";

@@ -66,42 +66,42 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
   }
 
   @java.lang.Override
-  public List<Passport> a() {
+  public List<Passport> getPassports() {
     return passports;
   }
 
   @java.lang.Override
-  public boolean b() {
+  public boolean isFlagF() {
     return answerToQuestion1;
   }
 
   @java.lang.Override
-  public boolean c() {
+  public boolean isFlagE() {
     return answerToQuestion2;
   }
 
   @java.lang.Override
-  public boolean d() {
+  public boolean isFlagD() {
     return answerToQuestion3;
   }
 
   @java.lang.Override
-  public boolean e() {
+  public boolean isFlagC() {
     return answerToQuestion4;
   }
 
   @java.lang.Override
-  public boolean f() {
+  public boolean isFlagB() {
     return answerToQuestion5;
   }
 
   @java.lang.Override
-  public boolean g() {
+  public boolean isFlagA() {
     return answerToQuestion6;
   }
 
   @java.lang.Override
-  public ClassOfAdmission h() {
+  public ClassOfAdmission getClassOfAdmission() {
     return classOfAdmission;
   }
 
@@ -128,21 +128,20 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
       return true;
     }
     // Matches any SeaCustomsDeclaration through its accessors, so instances of other subclasses
-    // with equal values compare equal. Here i is the seaport code, j the terminal uuid and k the
-    // line code.
+    // with equal values compare equal. The seaterminal code holds the terminal uuid.
     if (o instanceof SeaCustomsDeclaration) {
       SeaCustomsDeclaration that = (SeaCustomsDeclaration) o;
-      return (this.passports.equals(that.a()))
-           && (this.answerToQuestion1 == that.b())
-           && (this.answerToQuestion2 == that.c())
-           && (this.answerToQuestion3 == that.d())
-           && (this.answerToQuestion4 == that.e())
-           && (this.answerToQuestion5 == that.f())
-           && (this.answerToQuestion6 == that.g())
-           && ((this.classOfAdmission == null) ? (that.h() == null) : this.classOfAdmission.equals(that.h()))
-           && (this.seaportCode.equals(that.i()))
-           && (this.seaterminalUuid.equals(that.j()))
-           && (this.sealineCode.equals(that.k()));
+      return (this.passports.equals(that.getPassports()))
+           && (this.answerToQuestion1 == that.isFlagF())
+           && (this.answerToQuestion2 == that.isFlagE())
+           && (this.answerToQuestion3 == that.isFlagD())
+           && (this.answerToQuestion4 == that.isFlagC())
+           && (this.answerToQuestion5 == that.isFlagB())
+           && (this.answerToQuestion6 == that.isFlagA())
+           && ((this.classOfAdmission == null) ? (that.getClassOfAdmission() == null) : this.classOfAdmission.equals(that.getClassOfAdmission()))
+           && (this.seaportCode.equals(that.getSeaportCode()))
+           && (this.seaterminalUuid.equals(that.getSeaterminalCode()))
+           && (this.sealineCode.equals(that.getSealineCode()));
     }
     return false;
   }
@@ -179,20 +178,20 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
   }
 
   /**
-   * i, j and k return the three sea-specific values that equals and hashCode use above.
+   * The three sea-specific values that equals and hashCode use above.
    */
   @java.lang.Override
-  public String i() {
+  public String getSeaportCode() {
     return seaportCode;
   }
 
   @java.lang.Override
-  public String j() {
+  public String getSeaterminalCode() {
     return seaterminalUuid;
   }
 
   @java.lang.Override
-  public String k() {
+  public String getSealineCode() {
     return sealineCode;
   }
 
@@ -217,7 +216,7 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
      * Raw List: element types are not checked, and only a null list is rejected.
      */
     @java.lang.Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder a(List passports) {
+    public SeaCustomsDeclaration.Builder setPassports(List passports) {
       if (passports == null) {
         throw new NullPointerException("Null passports");
       }
@@ -230,7 +229,7 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
      * rather than at build time.
      */
     @java.lang.Override
-    public SeaCustomsDeclaration.Builder a(String seaportCode) {
+    public SeaCustomsDeclaration.Builder setSeaportCode(String seaportCode) {
       if (seaportCode == null) {
         throw new NullPointerException("Null seaportCode");
       }
@@ -239,7 +238,7 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
     }
 
     @java.lang.Override
-    public SeaCustomsDeclaration.Builder b(String seaterminalUuid) {
+    public SeaCustomsDeclaration.Builder setSeaterminalCode(String seaterminalUuid) {
       if (seaterminalUuid == null) {
         throw new NullPointerException("Null seaterminalUuid");
       }
@@ -248,7 +247,7 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
     }
 
     @java.lang.Override
-    public SeaCustomsDeclaration.Builder c(String sealineCode) {
+    public SeaCustomsDeclaration.Builder setSealineCode(String sealineCode) {
       if (sealineCode == null) {
         throw new NullPointerException("Null sealineCode");
       }
@@ -257,41 +256,41 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
     }
 
     /**
-     * Setter letters run opposite to question numbers: f sets question 1 and a(boolean) sets
+     * Flag letters run opposite to question numbers: setFlagF sets question 1 and setFlagA sets
      * question 6.
      */
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder f(boolean answerToQuestion1) {
+    public SeaCustomsDeclaration.Builder setFlagF(boolean answerToQuestion1) {
       this.answerToQuestion1 = answerToQuestion1;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder e(boolean answerToQuestion2) {
+    public SeaCustomsDeclaration.Builder setFlagE(boolean answerToQuestion2) {
       this.answerToQuestion2 = answerToQuestion2;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder d(boolean answerToQuestion3) {
+    public SeaCustomsDeclaration.Builder setFlagD(boolean answerToQuestion3) {
       this.answerToQuestion3 = answerToQuestion3;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder c(boolean answerToQuestion4) {
+    public SeaCustomsDeclaration.Builder setFlagC(boolean answerToQuestion4) {
       this.answerToQuestion4 = answerToQuestion4;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder b(boolean answerToQuestion5) {
+    public SeaCustomsDeclaration.Builder setFlagB(boolean answerToQuestion5) {
       this.answerToQuestion5 = answerToQuestion5;
       return this;
     }
 
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder a(boolean answerToQuestion6) {
+    public SeaCustomsDeclaration.Builder setFlagA(boolean answerToQuestion6) {
       this.answerToQuestion6 = answerToQuestion6;
       return this;
     }
@@ -300,13 +299,13 @@ public abstract class SeaCustomsDeclarationValue extends SeaCustomsDeclaration {
      * classOfAdmission is optional: null is accepted, and the build step does not require it.
      */
     @Override
-    public BaseCustomsDeclaration.BaseCustomsDeclarationBuilder a(ClassOfAdmission classOfAdmission) {
+    public SeaCustomsDeclaration.Builder setClassOfAdmission(ClassOfAdmission classOfAdmission) {
       this.classOfAdmission = classOfAdmission;
       return this;
     }
 
     @Override
-    public SeaCustomsDeclaration a() {
+    public SeaCustomsDeclaration autoBuild() {
       // Lists every unset required field. For example, with the terminal and line unset the
       // message is "Missing required properties: seaterminalUuid sealineCode".
       String missing = "";

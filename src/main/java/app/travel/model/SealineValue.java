@@ -25,12 +25,12 @@ public abstract class SealineValue extends Sealine {
   }
 
   @java.lang.Override
-  public String a() {
+  public String getName() {
     return name;
   }
 
   @java.lang.Override
-  public String b() {
+  public String getCode() {
     return code;
   }
 
@@ -49,8 +49,8 @@ public abstract class SealineValue extends Sealine {
     }
     if (o instanceof Sealine) {
       Sealine that = (Sealine) o;
-      return (this.name.equals(that.a()))
-           && (this.code.equals(that.b()));
+      return (this.name.equals(that.getName()))
+           && (this.code.equals(that.getCode()));
     }
     return false;
   }
@@ -71,11 +71,8 @@ public abstract class SealineValue extends Sealine {
     public String name;
     public String code;
 
-    /**
-     * Builder a sets code and builder b sets name, the reverse of accessors a and b.
-     */
     @java.lang.Override
-    public BaseLine.BaseLineBuilder a(String code) {
+    public Sealine.Builder setCode(String code) {
       if (code == null) {
         throw new NullPointerException("Null code");
       }
@@ -84,7 +81,7 @@ public abstract class SealineValue extends Sealine {
     }
 
     @java.lang.Override
-    public BaseLine.BaseLineBuilder b(String name) {
+    public Sealine.Builder setName(String name) {
       if (name == null) {
         throw new NullPointerException("Null name");
       }
@@ -93,7 +90,7 @@ public abstract class SealineValue extends Sealine {
     }
 
     @Override
-    public Sealine a() {
+    public Sealine autoBuild() {
       String missing = "";
       missing += (name == null) ? " name" : "";
       missing += (code == null) ? " code" : "";
