@@ -17,26 +17,26 @@ public class BuildInfoImpl implements BuildInfo {
     this.appVersion = appVersion;
   }
 
-  @Override public String a() {
+  @Override public String getVersionName() {
     return appVersion;
   }
 
-  @Override public int c() {
+  @Override public int getVersionCode() {
     return Build.VERSION.SDK_INT;
   }
 
-  @Override public String d() {
+  @Override public String getBranch() {
     return Build.MANUFACTURER;
   }
 
-  @Override public String e() {
+  @Override public String getCommitHash() {
     return Build.MODEL;
   }
 
   /**
    * A fixed literal, not read from the build at runtime.
    */
-  @Override public String b() {
+  @Override public String getBuildType() {
     return "5.5.3-SNAPSHOT";
   }
 }

@@ -16,19 +16,19 @@ public final class ErrorValue extends Error {
     this.throwable = throwable;
   }
 
-  @Override public int a() {
+  @Override public int getType() {
     return type;
   }
 
-  @Override public String b() {
+  @Override public String getTitle() {
     return title;
   }
 
-  @Override public String c() {
+  @Override public String getDescription() {
     return message;
   }
 
-  @Override public Throwable d() {
+  @Override public Throwable getThrowable() {
     return throwable;
   }
 
@@ -38,10 +38,10 @@ public final class ErrorValue extends Error {
     }
     if (o instanceof Error) {
       Error that = (Error) o;
-      return (this.type == that.a())
-           && ((this.title == null) ? (that.b() == null) : this.title.equals(that.b()))
-           && ((this.message == null) ? (that.c() == null) : this.message.equals(that.c()))
-           && ((this.throwable == null) ? (that.d() == null) : this.throwable.equals(that.d()));
+      return (this.type == that.getType())
+           && ((this.title == null) ? (that.getTitle() == null) : this.title.equals(that.getTitle()))
+           && ((this.message == null) ? (that.getDescription() == null) : this.message.equals(that.getDescription()))
+           && ((this.throwable == null) ? (that.getThrowable() == null) : this.throwable.equals(that.getThrowable()));
     }
     return false;
   }
@@ -79,22 +79,22 @@ public final class ErrorValue extends Error {
     public ErrorBuilder() {
     }
 
-    @Override    public Builder a(int type) {
+    @Override    public Builder setType(int type) {
       this.type = type;
       return this;
     }
 
-    @Override    public Builder a(String title) {
+    @Override    public Builder setTitle(String title) {
       this.title = title;
       return this;
     }
 
-    @Override    public Builder b(String message) {
+    @Override    public Builder setMessage(String message) {
       this.message = message;
       return this;
     }
 
-    @Override    public Builder a(Throwable throwable) {
+    @Override    public Builder setThrowable(Throwable throwable) {
       this.throwable = throwable;
       return this;
     }
@@ -102,7 +102,7 @@ public final class ErrorValue extends Error {
     /**
      * Only type is required; an error with no title, message or throwable is still valid.
      */
-    @Override    public Error a() {
+    @Override    public Error build() {
       String missing = "";
       if (this.type == null) {
         missing += " type";

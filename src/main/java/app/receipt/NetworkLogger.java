@@ -11,10 +11,10 @@ public class NetworkLogger implements HttpLoggingInterceptor.Logger {
   }
 
   /**
-   * Passes each HTTP log line unchanged to MpcCore.a.b.
+   * Passes each HTTP log line unchanged to MpcCore.log.
    */
   @Override
   public void log(String message) {
-    MpcCore.a.b(message);
+    MpcCore.log.d(message);
   }
 }

@@ -14,59 +14,59 @@ import java.util.Calendar;
  */
 public abstract class ReceiptValue extends Receipt {
 
-  @Override public String a() {
+  @Override public String getUuid() {
     return passportUuid;
   }
 
-  @Override public String b() {
+  @Override public String getDocumentNumber() {
     return documentNumber;
   }
 
-  @Override public Calendar c() {
+  @Override public Calendar getExpirationDate() {
     return documentExpirationDate;
   }
 
-  @Override public String d() {
+  @Override public String getIssuingCountry() {
     return documentIssuingCountryCode;
   }
 
-  @Override public Calendar e() {
+  @Override public Calendar getBirthDate() {
     return personBirthDate;
   }
 
-  @Override public String f() {
+  @Override public String getCitizenship() {
     return personCitizenshipCode;
   }
 
-  @Override public String g() {
+  @Override public String getGivenName() {
     return personGivenName;
   }
 
-  @Override public String h() {
+  @Override public String getSurname() {
     return personSurname;
   }
 
-  @Override public String i() {
+  @Override public String getQrCode() {
     return qrCode;
   }
 
-  @Override public String j() {
+  @Override public String getQrGuidance() {
     return qrGuidance;
   }
 
-  @Override public Calendar k() {
+  @Override public Calendar getValidUntil() {
     return validUntil;
   }
 
-  @Override public String l() {
+  @Override public String getValidUntilText() {
     return validUntilText;
   }
 
-  @Override public Bitmap m() {
+  @Override public Bitmap getPicture() {
     return personPicture;
   }
 
-  @Override public ClassOfAdmission n() {
+  @Override public ClassOfAdmission getClassOfAdmission() {
     return classOfAdmission;
   }
 
@@ -178,20 +178,20 @@ public abstract class ReceiptValue extends Receipt {
     }
     if (o instanceof Receipt) {
       Receipt that = (Receipt) o;
-      return (this.passportUuid.equals(that.a()))
-           && (this.documentNumber.equals(that.b()))
-           && (this.documentExpirationDate.equals(that.c()))
-           && (this.documentIssuingCountryCode.equals(that.d()))
-           && (this.personBirthDate.equals(that.e()))
-           && (this.personCitizenshipCode.equals(that.f()))
-           && (this.personGivenName.equals(that.g()))
-           && (this.personSurname.equals(that.h()))
-           && (this.qrCode.equals(that.i()))
-           && ((this.qrGuidance == null) ? (that.j() == null) : this.qrGuidance.equals(that.j()))
-           && (this.validUntil.equals(that.k()))
-           && (this.validUntilText.equals(that.l()))
-           && (this.personPicture.equals(that.m()))
-           && ((this.classOfAdmission == null) ? (that.n() == null) : this.classOfAdmission.equals(that.n()));
+      return (this.passportUuid.equals(that.getUuid()))
+           && (this.documentNumber.equals(that.getDocumentNumber()))
+           && (this.documentExpirationDate.equals(that.getExpirationDate()))
+           && (this.documentIssuingCountryCode.equals(that.getIssuingCountry()))
+           && (this.personBirthDate.equals(that.getBirthDate()))
+           && (this.personCitizenshipCode.equals(that.getCitizenship()))
+           && (this.personGivenName.equals(that.getGivenName()))
+           && (this.personSurname.equals(that.getSurname()))
+           && (this.qrCode.equals(that.getQrCode()))
+           && ((this.qrGuidance == null) ? (that.getQrGuidance() == null) : this.qrGuidance.equals(that.getQrGuidance()))
+           && (this.validUntil.equals(that.getValidUntil()))
+           && (this.validUntilText.equals(that.getValidUntilText()))
+           && (this.personPicture.equals(that.getPicture()))
+           && ((this.classOfAdmission == null) ? (that.getClassOfAdmission() == null) : this.classOfAdmission.equals(that.getClassOfAdmission()));
     }
     return false;
   }
@@ -237,15 +237,14 @@ public abstract class ReceiptValue extends Receipt {
 
   /**
    * Mutable builder for Receipt. Required setters throw NullPointerException at once on null;
-   * optional setters accept null. The overloads named a, b and c are told apart only by parameter
-   * type.
+   * optional setters accept null.
    */
   public static class ReceiptBuilder extends Receipt.Builder {
 
     public ReceiptBuilder() {
     }
 
-    @Override    public Builder a(String passportUuid) {
+    @Override    public Builder setUuid(String passportUuid) {
       if (passportUuid == null) {
         throw new NullPointerException("Null passportUuid");
       }
@@ -253,7 +252,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder b(String documentNumber) {
+    @Override    public Builder setDocumentNumber(String documentNumber) {
       if (documentNumber == null) {
         throw new NullPointerException("Null documentNumber");
       }
@@ -261,7 +260,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder a(Calendar documentExpirationDate) {
+    @Override    public Builder setExpirationDate(Calendar documentExpirationDate) {
       if (documentExpirationDate == null) {
         throw new NullPointerException("Null documentExpirationDate");
       }
@@ -269,7 +268,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder c(String documentIssuingCountryCode) {
+    @Override    public Builder setIssuingCountry(String documentIssuingCountryCode) {
       if (documentIssuingCountryCode == null) {
         throw new NullPointerException("Null documentIssuingCountryCode");
       }
@@ -277,7 +276,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder b(Calendar personBirthDate) {
+    @Override    public Builder setBirthDate(Calendar personBirthDate) {
       if (personBirthDate == null) {
         throw new NullPointerException("Null personBirthDate");
       }
@@ -285,7 +284,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder d(String personCitizenshipCode) {
+    @Override    public Builder setCitizenship(String personCitizenshipCode) {
       if (personCitizenshipCode == null) {
         throw new NullPointerException("Null personCitizenshipCode");
       }
@@ -293,7 +292,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder e(String personGivenName) {
+    @Override    public Builder setGivenName(String personGivenName) {
       if (personGivenName == null) {
         throw new NullPointerException("Null personGivenName");
       }
@@ -301,7 +300,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder f(String personSurname) {
+    @Override    public Builder setSurname(String personSurname) {
       if (personSurname == null) {
         throw new NullPointerException("Null personSurname");
       }
@@ -309,7 +308,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder g(String qrCode) {
+    @Override    public Builder setQrCode(String qrCode) {
       if (qrCode == null) {
         throw new NullPointerException("Null qrCode");
       }
@@ -320,12 +319,12 @@ public abstract class ReceiptValue extends Receipt {
     /**
      * Optional; null leaves qrGuidance absent.
      */
-    @Override    public Builder h(String qrGuidance) {
+    @Override    public Builder setQrGuidance(String qrGuidance) {
       this.qrGuidance = qrGuidance;
       return this;
     }
 
-    @Override    public Builder c(Calendar validUntil) {
+    @Override    public Builder setValidUntil(Calendar validUntil) {
       if (validUntil == null) {
         throw new NullPointerException("Null validUntil");
       }
@@ -333,7 +332,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder i(String validUntilText) {
+    @Override    public Builder setValidUntilText(String validUntilText) {
       if (validUntilText == null) {
         throw new NullPointerException("Null validUntilText");
       }
@@ -341,7 +340,7 @@ public abstract class ReceiptValue extends Receipt {
       return this;
     }
 
-    @Override    public Builder a(Bitmap personPicture) {
+    @Override    public Builder setPicture(Bitmap personPicture) {
       if (personPicture == null) {
         throw new NullPointerException("Null personPicture");
       }
@@ -352,13 +351,13 @@ public abstract class ReceiptValue extends Receipt {
     /**
      * Optional; null leaves classOfAdmission absent.
      */
-    @Override    public Builder a(ClassOfAdmission classOfAdmission) {
+    @Override    public Builder setClassOfAdmission(ClassOfAdmission classOfAdmission) {
       this.classOfAdmission = classOfAdmission;
       return this;
     }
 
     // Builds the receipt, naming every required property that was not set.
-    @Override    public Receipt a() {
+    @Override    public Receipt build() {
       // Each missing name is appended with a leading space. With qrCode and validUntil unset, the
       // message is "Missing required properties: qrCode validUntil". The optional fields are never
       // checked.

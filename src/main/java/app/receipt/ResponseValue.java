@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public abstract class ResponseValue extends Response {
 
-  @Override public ArrayList<Receipt> a() {
+  @Override public ArrayList<Receipt> getReceipts() {
     return receipts;
   }
 
-  @Override public String b() {
+  @Override public String getPassengerInformationMessage() {
     return message;
   }
 
@@ -47,8 +47,8 @@ public abstract class ResponseValue extends Response {
     // equals.
     if (o instanceof Response) {
       Response that = (Response) o;
-      return (this.receipts.equals(that.a()))
-           && ((this.message == null) ? (that.b() == null) : this.message.equals(that.b()));
+      return (this.receipts.equals(that.getReceipts()))
+           && ((this.message == null) ? (that.getPassengerInformationMessage() == null) : this.message.equals(that.getPassengerInformationMessage()));
     }
     return false;
   }
@@ -70,17 +70,17 @@ public abstract class ResponseValue extends Response {
     /**
      * Null is accepted here and is only rejected when the response is built.
      */
-    @Override    public Builder a(ArrayList<Receipt> receipts) {
+    @Override    public Builder setReceipts(ArrayList<Receipt> receipts) {
       this.receipts = receipts;
       return this;
     }
 
-    @Override    public Builder a(String message) {
+    @Override    public Builder setPassengerInformationMessage(String message) {
       this.message = message;
       return this;
     }
 
-    @Override    public Response a() {
+    @Override    public Response build() {
       String missing = "";
       if (this.receipts == null) {
         missing += " receipts";

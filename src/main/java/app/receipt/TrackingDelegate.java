@@ -11,47 +11,47 @@ import timber.log.Timber;
  */
 public class TrackingDelegate implements MpcSdkTrackingDelegate {
 
-  @Override public void a() {
-    Timber.a("onAirsideTosNoticeAccepted() called", new Object[0]);
+  @Override public void trackTosAccepted() {
+    Timber.d("onAirsideTosNoticeAccepted() called", new Object[0]);
   }
 
-  @Override public void b() {
-    Timber.a("onCbpNoticeAcknowledged() called", new Object[0]);
+  @Override public void trackCbpNoticeAcknowledged() {
+    Timber.d("onCbpNoticeAcknowledged() called", new Object[0]);
   }
 
-  @Override public void c() {
-    Timber.a("onQuestionOneAnswered() called", new Object[0]);
+  @Override public void trackQuestionOneAnswered() {
+    Timber.d("onQuestionOneAnswered() called", new Object[0]);
   }
 
-  @Override public void d() {
-    Timber.a("onQuestionTwoAnswered() called", new Object[0]);
+  @Override public void trackQuestionTwoAnswered() {
+    Timber.d("onQuestionTwoAnswered() called", new Object[0]);
   }
 
-  @Override public void e() {
-    Timber.a("onQuestionThreeAnswered() called", new Object[0]);
+  @Override public void trackQuestionThreeAnswered() {
+    Timber.d("onQuestionThreeAnswered() called", new Object[0]);
   }
 
-  @Override public void f() {
-    Timber.a("onQuestionFourAnswered() called", new Object[0]);
+  @Override public void trackQuestionFourAnswered() {
+    Timber.d("onQuestionFourAnswered() called", new Object[0]);
   }
 
-  @Override public void g() {
-    Timber.a("onQuestionFiveAnswered() called", new Object[0]);
+  @Override public void trackQuestionFiveAnswered() {
+    Timber.d("onQuestionFiveAnswered() called", new Object[0]);
   }
 
-  @Override public void h() {
-    Timber.a("onQuestionSixAnswered() called", new Object[0]);
+  @Override public void trackQuestionSixAnswered() {
+    Timber.d("onQuestionSixAnswered() called", new Object[0]);
   }
 
-  @Override public void i() {
-    Timber.a("onQuestionPurposeOfTravelAnswered() called", new Object[0]);
+  @Override public void trackClassOfAdmissionSelected() {
+    Timber.d("onQuestionPurposeOfTravelAnswered() called", new Object[0]);
   }
 
-  @Override public void j() {
-    Timber.a("onDeclarationOverviewAccepted() called", new Object[0]);
+  @Override public void trackOverviewSubmit() {
+    Timber.d("onDeclarationOverviewAccepted() called", new Object[0]);
   }
 
-  @Override public void k() {
-    Timber.a("onDeclarationSubmitted() called", new Object[0]);
+  @Override public void trackSubmitProceed() {
+    Timber.d("onDeclarationSubmitted() called", new Object[0]);
   }
 }

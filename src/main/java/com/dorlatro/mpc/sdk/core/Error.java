@@ -9,7 +9,7 @@ import app.receipt.ErrorValue;
 public abstract class Error {
 
     public static Builder builder() {
-        return new ErrorValue.Builder();
+        return new ErrorValue.ErrorBuilder();
     }
 
     /**

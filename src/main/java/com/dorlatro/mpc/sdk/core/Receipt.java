@@ -1,6 +1,6 @@
 package com.dorlatro.mpc.sdk.core;
 
-import mpc.sdk.generated.core.model.AutoValue_Receipt;
+import app.receipt.ReceiptValue;
 
 import android.graphics.Bitmap;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import java.util.Date;
 public abstract class Receipt implements Parcelable {
 
     public static Builder newBuilder() {
-        return new AutoValue_Receipt.Builder();
+        return new ReceiptValue.ReceiptBuilder();
     }
 
     public abstract String getDocumentNumber();
@@ -34,19 +34,19 @@ public abstract class Receipt implements Parcelable {
 
     public abstract Calendar getExpirationDate();
 
-    public abstract String getSex();
+    public abstract String getQrCode();
 
     public abstract String getUuid();
 
-    public abstract String getReference();
+    public abstract String getQrGuidance();
 
-    public abstract Calendar getArrivalDate();
+    public abstract Calendar getValidUntil();
 
     public abstract Bitmap getPicture();
 
     public abstract ClassOfAdmission getClassOfAdmission();
 
-    public abstract String getNotes();
+    public abstract String getValidUntilText();
 
     public static abstract class Builder {
 
@@ -76,23 +76,23 @@ public abstract class Receipt implements Parcelable {
 
         public abstract Builder setExpirationDate(Calendar expirationDate);
 
-        public abstract Builder setSex(String sex);
+        public abstract Builder setQrCode(String qrCode);
 
         public abstract Builder setUuid(String uuid);
 
-        public abstract Builder setReference(String reference);
+        public abstract Builder setQrGuidance(String qrGuidance);
 
-        public Builder setArrivalDate(Date arrivalDate) {
-            return setArrivalDate(DateUtil.toUtcCalendar(arrivalDate));
+        public Builder setValidUntil(Date validUntil) {
+            return setValidUntil(DateUtil.toUtcCalendar(validUntil));
         }
 
-        public abstract Builder setArrivalDate(Calendar arrivalDate);
+        public abstract Builder setValidUntil(Calendar validUntil);
 
         public abstract Builder setPicture(Bitmap picture);
 
         public abstract Builder setClassOfAdmission(ClassOfAdmission classOfAdmission);
 
-        public abstract Builder setNotes(String notes);
+        public abstract Builder setValidUntilText(String validUntilText);
 
         /**
          * Assembles the Receipt from the values given to the setters above.
