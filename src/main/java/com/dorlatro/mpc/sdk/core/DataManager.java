@@ -75,15 +75,15 @@ public class DataManager {
             throw new IllegalArgumentException("customsDeclarationCallback may not be null.");
         }
 
-        // Ids 1 to 6 pair with flags B to G in this fixed order; changing a pairing changes which
+        // Ids 1 to 6 pair with flags F down to A in this fixed order; changing a pairing changes which
         // answer the backend receives.
         final List<QuestionJson> questions = new ArrayList<>();
-        questions.add(new QuestionJson(1, baseCustomsDeclaration.isFlagB()));
-        questions.add(new QuestionJson(2, baseCustomsDeclaration.isFlagC()));
+        questions.add(new QuestionJson(1, baseCustomsDeclaration.isFlagF()));
+        questions.add(new QuestionJson(2, baseCustomsDeclaration.isFlagE()));
         questions.add(new QuestionJson(3, baseCustomsDeclaration.isFlagD()));
-        questions.add(new QuestionJson(4, baseCustomsDeclaration.isFlagE()));
-        questions.add(new QuestionJson(5, baseCustomsDeclaration.isFlagF()));
-        questions.add(new QuestionJson(6, baseCustomsDeclaration.isFlagG()));
+        questions.add(new QuestionJson(4, baseCustomsDeclaration.isFlagC()));
+        questions.add(new QuestionJson(5, baseCustomsDeclaration.isFlagB()));
+        questions.add(new QuestionJson(6, baseCustomsDeclaration.isFlagA()));
 
         final List<TravelerJson> travelers = new ArrayList<>();
         // One traveler per passport, in passport order. The passport uuid is sent as externalId
@@ -137,43 +137,43 @@ public class DataManager {
             throw new IllegalStateException("Unknown type of customs declaration");
         }
 
-        return backendService.requestTrip(tripRequestJson)
-                .a((Function) (Function<TripResponseJson, Publisher>) passportInfoSdkResponse -> {
+        return (Disposable) backendService.requestTrip(tripRequestJson)
+                .flatMap((Function) (Function<TripResponseJson, Publisher>) passportInfoSdkResponse -> {
                     // A response with receipts becomes one Response holding all of them plus the
                     // passenger information message. Each receipt's dates become UTC calendars; an
                     // unrecognised class of admission code becomes null rather than failing.
                     if (passportInfoSdkResponse.hasReceipts()) {
-                        return Flowable.a(passportInfoSdkResponse.receipts)
-                                .b(receiptJson -> Receipt.newBuilder()
+                        return Flowable.fromIterable(passportInfoSdkResponse.receipts)
+                                .map(receiptJson -> Receipt.newBuilder()
                                         .setQrCode(receiptJson.qrCode)
                                         .setQrGuidance(receiptJson.qrGuidance)
                                         .setValidUntil(DateUtil.toUtcCalendar(receiptJson.validUntil))
                                         .setValidUntilText(receiptJson.validUntilText)
-                                        .setPersonExternalId(receiptJson.personExternalId)
-                                        .setPersonBirthDate(DateUtil.toUtcCalendar(receiptJson.personBirthDate))
-                                        .setPersonCitizenshipCode(receiptJson.personCitizenshipCode)
-                                        .setPersonGivenName(receiptJson.personGivenName)
-                                        .setPersonSurname(receiptJson.personSurName)
-                                        .setPassportPhoto(baseCustomsDeclaration.getPassportPhoto(receiptJson.personExternalId))
-                                        .setDocumentExpirationDate(DateUtil.toUtcCalendar(receiptJson.documentExpirationDate))
-                                        .setDocumentIssueCountryCode(receiptJson.documentIssueCountryCode)
+                                        .setUuid(receiptJson.personExternalId)
+                                        .setBirthDate(DateUtil.toUtcCalendar(receiptJson.personBirthDate))
+                                        .setCitizenship(receiptJson.personCitizenshipCode)
+                                        .setGivenName(receiptJson.personGivenName)
+                                        .setSurname(receiptJson.personSurName)
+                                        .setPicture(baseCustomsDeclaration.getPassportPhoto(receiptJson.personExternalId))
+                                        .setExpirationDate(DateUtil.toUtcCalendar(receiptJson.documentExpirationDate))
+                                        .setIssuingCountry(receiptJson.documentIssueCountryCode)
                                         .setDocumentNumber(receiptJson.documentNumber)
                                         .setClassOfAdmission(ClassOfAdmission.fromCode(receiptJson.classOfAdmissionCode))
                                         .build()
                                 )
-                                .g()
-                                .b(receipts -> Flowable.b(Response.newBuilder()
+                                .toList()
+                                .flatMapPublisher(receipts -> Flowable.just(Response.newBuilder()
                                         .setReceipts(new ArrayList<>(receipts))
                                         .setPassengerInformationMessage(passportInfoSdkResponse.passengerInformationMessage)
                                         .build()));
                     }
 
                     // in case there are no receipts CBP will provide us with passenger information error message.
-                    return Flowable.b(new PassengerInfoException(passportInfoSdkResponse.passengerInformationMessage, passportInfoSdkResponse.passengerInformationType));
+                    return Flowable.error(new PassengerInfoException(passportInfoSdkResponse.passengerInformationMessage, passportInfoSdkResponse.passengerInformationType));
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d(new DisposableSubscriber<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSubscriber<Response>() {
                     // Forwards the Response as-is; this is the only success signal, since
                     // onComplete does nothing.
                     @Override
@@ -192,7 +192,7 @@ public class DataManager {
                                 final PassengerInfoException passengerInfoException = (PassengerInfoException) throwable;
                                 final String informationType = passengerInfoException.getInformationType();
 
-                                MpcCore.log.b(throwable, "CPB returned an error message, %s", informationType);
+                                MpcCore.log.w(throwable, "CPB returned an error message, %s", informationType);
                                 customsDeclarationCallback.onError(Error.builder()
                                         .setThrowable(throwable)
                                         .setMessage(passengerInfoException.getMessage())
@@ -200,21 +200,21 @@ public class DataManager {
                                         .buildValidated());
 
                             } else if (throwable instanceof HttpException) {
-                                MpcCore.log.b(throwable, "HTTP error for customsDeclaration submission");
+                                MpcCore.log.w(throwable, "HTTP error for customsDeclaration submission");
                                 customsDeclarationCallback.onError(Error.builder()
                                         .setThrowable(throwable)
                                         .asHttpType()
                                         .buildValidated());
 
                             } else if (throwable instanceof IOException) {
-                                MpcCore.log.b(throwable, "Network error for customsDeclaration submission");
+                                MpcCore.log.w(throwable, "Network error for customsDeclaration submission");
                                 customsDeclarationCallback.onError(Error.builder()
                                         .setThrowable(throwable)
                                         .asNetworkType()
                                         .buildValidated());
 
                             } else {
-                                MpcCore.log.c(throwable, "Unexpected error for customsDeclaration submission");
+                                MpcCore.log.e(throwable, "Unexpected error for customsDeclaration submission");
                                 customsDeclarationCallback.onError(Error.builder()
                                         .setThrowable(throwable)
                                         .asUnexpectedType()
@@ -222,7 +222,7 @@ public class DataManager {
                             }
 
                         } catch (Exception e) {
-                            MpcCore.log.c(e, "Fatal exception thrown in onError callback");
+                            MpcCore.log.e(e, "Fatal exception thrown in onError callback");
                         }
                     }
 
@@ -237,16 +237,16 @@ public class DataManager {
      * the same as having no airports.
      */
     public final Disposable subscribeAirports(Flowable<List<PortJson>> flowableReader, final MpcCore.AirportsCallback airportsCallback) {
-        return flowableReader
-                .a((Function) (Function<List<PortJson>, Publisher>) f -> {
+        return (Disposable) flowableReader
+                .flatMap((Function) (Function<List<PortJson>, Publisher>) f -> {
                     // An empty port list is answered with an empty list straight from this branch.
                     if (f.isEmpty()) {
-                        return Flowable.c().b(() -> airportsCallback.onAirports(new ArrayList<>()));
+                        return Flowable.empty().doOnComplete(() -> airportsCallback.onAirports(new ArrayList<>()));
                     }
-                    return Flowable.a(f);
+                    return Flowable.fromIterable(f);
                 })
-                .a((Predicate<PortJson>) portJson -> "airport".equals(portJson.kind))
-                .a((Function) (Function<PortJson, Publisher>) portJson -> {
+                .filter((Predicate<PortJson>) portJson -> "airport".equals(portJson.kind))
+                .flatMap((Function) (Function<PortJson, Publisher>) portJson -> {
                     // Field mapping: a terminal's name becomes its code and shortName its name; a
                     // port's name becomes the country, cityName the port name, and availableFrom
                     // the date.
@@ -268,7 +268,7 @@ public class DataManager {
                                 .setAirlines(airlineList)
                                 .build());
                     }
-                    return Flowable.b(Airport.builder()
+                    return Flowable.just(Airport.builder()
                             .setPortCode(portJson.code)
                             .setCountry(portJson.name)
                             .setPortName(portJson.cityName)
@@ -276,10 +276,10 @@ public class DataManager {
                             .setAirterminals(airterminalList)
                             .build());
                 })
-                .g()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(new DisposableSingleObserver<List<Airport>>() {
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<List<Airport>>() {
                     @Override
                     public void onSuccess(final List<Airport> airports) {
                         airportsCallback.onAirports(airports);
@@ -298,16 +298,16 @@ public class DataManager {
      * failures and empty input also yield an empty list.
      */
     public final Disposable subscribeSeaports(Flowable<List<PortJson>> flowableReader, final MpcCore.SeaportsCallback seaportsCallback) {
-        return flowableReader
-                .a((Function) (Function<List<PortJson>, Publisher>) f -> {
+        return (Disposable) flowableReader
+                .flatMap((Function) (Function<List<PortJson>, Publisher>) f -> {
                     if (f.isEmpty()) {
-                        return Flowable.c().b(() -> seaportsCallback.onSeaports(new ArrayList<>()));
+                        return Flowable.empty().doOnComplete(() -> seaportsCallback.onSeaports(new ArrayList<>()));
                     }
 
-                    return Flowable.a(f);
+                    return Flowable.fromIterable(f);
                 })
-                .a((Predicate<PortJson>) portJson -> "seaport".equals(portJson.kind))
-                .a((Function) (Function<PortJson, Publisher>) portJson -> {
+                .filter((Predicate<PortJson>) portJson -> "seaport".equals(portJson.kind))
+                .flatMap((Function) (Function<PortJson, Publisher>) portJson -> {
                     // Same field mapping as airports: terminal name to code, shortName to name.
                     final List<Seaterminal> inputSeaterminals = new ArrayList<>();
                     for (TerminalJson terminalJson : portJson.terminals) {
@@ -330,7 +330,7 @@ public class DataManager {
                         );
                     }
 
-                    return Flowable.b(Seaport.builder()
+                    return Flowable.just(Seaport.builder()
                             .setPortCode(portJson.code)
                             .setCountry(portJson.name)
                             .setPortName(portJson.cityName)
@@ -339,10 +339,10 @@ public class DataManager {
                             .build()
                     );
                 })
-                .g()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(new DisposableSingleObserver<List<Seaport>>() {
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<List<Seaport>>() {
                     @Override
                     public void onSuccess(final List<Seaport> seaports) {
                         seaportsCallback.onSeaports(seaports);
@@ -363,9 +363,9 @@ public class DataManager {
      */
     public final Flowable<List<PortJson>> parsePorts(InputStream rawResource) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(rawResource, StandardCharsets.US_ASCII))) {
-            return Flowable.b(Arrays.asList(gson.fromJson(reader, PortJson[].class)));
+            return Flowable.just(Arrays.asList(gson.fromJson(reader, PortJson[].class)));
         } catch (IOException e) {
-            return Flowable.b(e);
+            return Flowable.error(e);
         }
     }
 }

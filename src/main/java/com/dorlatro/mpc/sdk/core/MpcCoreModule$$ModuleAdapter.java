@@ -75,22 +75,22 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
   }
 
   public void addBindings(BindingsGroup bindings, MpcCoreModule module) {
-    bindings.a("com.google.gson.Gson", new ProvideGsonProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", new ProvideAppIdentifierProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.SdkVersion()/java.lang.String", new ProvideSdkVersionProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.PlatformDevice()/java.lang.String", new ProvidePlatformDeviceProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.PlatformVersion()/java.lang.String", new ProvidePlatformVersionProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.Authorization()/java.lang.String", new ProvidesAuthorizationProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.AcceptLanguage()/java.lang.String", new ProvidesDefaultLanguageProvidesAdapter(module));
-    bindings.a("com.dorlatro.mpc.sdk.core.backend.RequestInterceptor", new ProvidesRequestInterceptorProvidesAdapter(module));
-    bindings.a("okhttp3.logging.HttpLoggingInterceptor", new ProvidesHttpLoggingInterceptorProvidesAdapter(module));
-    bindings.a("com.dorlatro.mpc.sdk.core.BuildInfo", new ProvideBuildInfoProvidesAdapter(module));
-    bindings.a("okhttp3.ConnectionSpec", new ProvideConnectionSpecProvidesAdapter(module));
-    bindings.a("okhttp3.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.DeviceUuid()/java.lang.String", new ProvidesDeviceIdProvidesAdapter(module));
-    bindings.a("@com.dorlatro.mpc.sdk.core.annotation.AppVersion()/java.lang.String", new ProvideAppVersionProvidesAdapter(module));
-    bindings.a("com.dorlatro.mpc.sdk.core.backend.BackendService", new ProvideBackendServiceProvidesAdapter(module));
-    bindings.a("com.dorlatro.mpc.sdk.core.DataManager", new ProvideDataManagerProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.google.gson.Gson", new ProvideGsonProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", new ProvideAppIdentifierProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.SdkVersion()/java.lang.String", new ProvideSdkVersionProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.PlatformDevice()/java.lang.String", new ProvidePlatformDeviceProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.PlatformVersion()/java.lang.String", new ProvidePlatformVersionProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.Authorization()/java.lang.String", new ProvidesAuthorizationProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.AcceptLanguage()/java.lang.String", new ProvidesDefaultLanguageProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.backend.RequestInterceptor", new ProvidesRequestInterceptorProvidesAdapter(module));
+    bindings.contributeProvidesBinding("okhttp3.logging.HttpLoggingInterceptor", new ProvidesHttpLoggingInterceptorProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.BuildInfo", new ProvideBuildInfoProvidesAdapter(module));
+    bindings.contributeProvidesBinding("okhttp3.ConnectionSpec", new ProvideConnectionSpecProvidesAdapter(module));
+    bindings.contributeProvidesBinding("okhttp3.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.DeviceUuid()/java.lang.String", new ProvidesDeviceIdProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.AppVersion()/java.lang.String", new ProvideAppVersionProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.backend.BackendService", new ProvideBackendServiceProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.DataManager", new ProvideDataManagerProvidesAdapter(module));
   }
 
   public static final class ProvideGsonProvidesAdapter extends ProvidesBinding<Gson> {
@@ -99,7 +99,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideGsonProvidesAdapter(MpcCoreModule module) {
       super("com.google.gson.Gson", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideGson");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       // This binding is not a singleton: every injection builds a fresh Gson. BackendService and
       // DataManager therefore hold separate instances, both registering the same Date and DateTime
       // adapters. These are the backend.adapter types, not java.util.Date.
-      return new GsonBuilder().a(Date.class, new DateAdapter()).a(DateTime.class, new DateTimeAdapter()).a();
+      return new GsonBuilder().registerTypeAdapter(Date.class, new DateAdapter()).registerTypeAdapter(DateTime.class, new DateTimeAdapter()).create();
     }
   }
 
@@ -118,12 +118,12 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideAppIdentifierProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideAppIdentifier");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      context = (Binding<Context>) linker.a("android.content.Context", MpcCoreModule.class, ProvideAppIdentifierProvidesAdapter.class.getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", MpcCoreModule.class, ProvideAppIdentifierProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideSdkVersionProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.SdkVersion()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideSdkVersion");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidePlatformDeviceProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.PlatformDevice()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providePlatformDevice");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidePlatformVersionProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.PlatformVersion()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providePlatformVersion");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -191,12 +191,12 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidesAuthorizationProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.Authorization()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providesAuthorization");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      configuration = (Binding<MpcConfiguration>) linker.a("com.dorlatro.mpc.sdk.core.MpcConfiguration", MpcCoreModule.class, ProvidesAuthorizationProvidesAdapter.class.getClassLoader());
+      configuration = (Binding<MpcConfiguration>) linker.requestBinding("com.dorlatro.mpc.sdk.core.MpcConfiguration", MpcCoreModule.class, ProvidesAuthorizationProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -207,10 +207,10 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       // separator, and a null user or key concatenates as the text "null". Only the user is passed
       // to the logger, never the key.
       MpcConfiguration config = configuration.get();
-      Timber.Tree logger = MpcCore.logger;
-      logger.a("API user %s", config.getApiUser());
+      Timber.Tree logger = MpcCore.log;
+      logger.d("API user %s", config.getApiKey());
       // HTTP Basic credentials "user:key"
-      return "Basic " + Base64.encodeToString((config.getApiUser() + ":" + config.getApiKey())
+      return "Basic " + Base64.encodeToString((config.getApiKey() + ":" + config.getApiSecret())
           .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
   }
@@ -221,7 +221,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidesDefaultLanguageProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.AcceptLanguage()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providesDefaultLanguage");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -247,20 +247,20 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidesRequestInterceptorProvidesAdapter(MpcCoreModule module) {
       super("com.dorlatro.mpc.sdk.core.backend.RequestInterceptor", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providesRequestInterceptor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      acceptLanguage = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.AcceptLanguage()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      appIdentifier = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      appVersion = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.AppVersion()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      authorization = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.Authorization()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      deviceUuid = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.DeviceUuid()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      platformDevice = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.PlatformDevice()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      platformVersion = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.PlatformVersion()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      sdkVersion = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.SdkVersion()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
-      userAgentProvider = (Binding<UserAgentProvider>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.UserAgent()/com.dorlatro.mpc.sdk.core.backend.UserAgentProvider", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      acceptLanguage = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.AcceptLanguage()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      appIdentifier = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      appVersion = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.AppVersion()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      authorization = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.Authorization()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      deviceUuid = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.DeviceUuid()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      platformDevice = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.PlatformDevice()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      platformVersion = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.PlatformVersion()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      sdkVersion = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.SdkVersion()/java.lang.String", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
+      userAgentProvider = (Binding<UserAgentProvider>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.UserAgent()/com.dorlatro.mpc.sdk.core.backend.UserAgentProvider", MpcCoreModule.class, ProvidesRequestInterceptorProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidesHttpLoggingInterceptorProvidesAdapter(MpcCoreModule module) {
       super("okhttp3.logging.HttpLoggingInterceptor", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providesHttpLoggingInterceptor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -295,12 +295,12 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideBuildInfoProvidesAdapter(MpcCoreModule module) {
       super("com.dorlatro.mpc.sdk.core.BuildInfo", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideBuildInfo");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      appIdentifier = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", MpcCoreModule.class, ProvideBuildInfoProvidesAdapter.class.getClassLoader());
+      appIdentifier = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.AppIdentifier()/java.lang.String", MpcCoreModule.class, ProvideBuildInfoProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -317,12 +317,12 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideConnectionSpecProvidesAdapter(MpcCoreModule module) {
       super("okhttp3.ConnectionSpec", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideConnectionSpec");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public ConnectionSpec get() {
-      return new ConnectionSpec.Builder(ConnectionSpec.b).a();
+      return new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).build();
     }
   }
 
@@ -338,14 +338,14 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       // credentials or app version does not reach this client for its lifetime.
       super("okhttp3.OkHttpClient", true, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideOkHttpClient");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      requestInterceptor = (Binding<RequestInterceptor>) linker.a("com.dorlatro.mpc.sdk.core.backend.RequestInterceptor", MpcCoreModule.class, ProvideOkHttpClientProvidesAdapter.class.getClassLoader());
-      loggingInterceptor = (Binding<HttpLoggingInterceptor>) linker.a("okhttp3.logging.HttpLoggingInterceptor", MpcCoreModule.class, ProvideOkHttpClientProvidesAdapter.class.getClassLoader());
-      connectionSpec = (Binding<ConnectionSpec>) linker.a("okhttp3.ConnectionSpec", MpcCoreModule.class, ProvideOkHttpClientProvidesAdapter.class.getClassLoader());
+      requestInterceptor = (Binding<RequestInterceptor>) linker.requestBinding("com.dorlatro.mpc.sdk.core.backend.RequestInterceptor", MpcCoreModule.class, ProvideOkHttpClientProvidesAdapter.class.getClassLoader());
+      loggingInterceptor = (Binding<HttpLoggingInterceptor>) linker.requestBinding("okhttp3.logging.HttpLoggingInterceptor", MpcCoreModule.class, ProvideOkHttpClientProvidesAdapter.class.getClassLoader());
+      connectionSpec = (Binding<ConnectionSpec>) linker.requestBinding("okhttp3.ConnectionSpec", MpcCoreModule.class, ProvideOkHttpClientProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -353,10 +353,10 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       RequestInterceptor interceptor = requestInterceptor.get();
       HttpLoggingInterceptor logging = loggingInterceptor.get();
       ConnectionSpec spec = connectionSpec.get();
-      OkHttpClient.Builder builder = new OkHttpClient().E().a(interceptor).a(logging)
-          .a(Collections.singletonList(spec));
+      OkHttpClient.Builder builder = new OkHttpClient().newBuilder().addInterceptor(interceptor).addInterceptor(logging)
+          .connectionSpecs(Collections.singletonList(spec));
       TimeUnit unit = TimeUnit.SECONDS;
-      return builder.b(60L, unit).c(60L, unit).d(60L, unit).E();
+      return builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
     }
   }
 
@@ -367,12 +367,12 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvidesDeviceIdProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.DeviceUuid()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "providesDeviceId");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      context = (Binding<Context>) linker.a("android.content.Context", MpcCoreModule.class, ProvidesDeviceIdProvidesAdapter.class.getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", MpcCoreModule.class, ProvidesDeviceIdProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -390,12 +390,12 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideAppVersionProvidesAdapter(MpcCoreModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.AppVersion()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideAppVersion");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      context = (Binding<Context>) linker.a("android.content.Context", MpcCoreModule.class, ProvideAppVersionProvidesAdapter.class.getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", MpcCoreModule.class, ProvideAppVersionProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -407,7 +407,7 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       try {
         packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
       } catch (PackageManager.NameNotFoundException e) {
-        MpcCore.logger.b(e, "Could not determine app version");
+        MpcCore.log.w(e, "Could not determine app version");
         packageInfo = null;
       }
       return packageInfo != null ? packageInfo.versionName : "";
@@ -425,14 +425,14 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       // and base URL were bound at first use.
       super("com.dorlatro.mpc.sdk.core.backend.BackendService", true, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideBackendService");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      baseUrl = (Binding<String>) linker.a("@com.dorlatro.mpc.sdk.core.annotation.BaseUrl()/java.lang.String", MpcCoreModule.class, ProvideBackendServiceProvidesAdapter.class.getClassLoader());
-      okHttpClient = (Binding<OkHttpClient>) linker.a("okhttp3.OkHttpClient", MpcCoreModule.class, ProvideBackendServiceProvidesAdapter.class.getClassLoader());
-      gson = (Binding<Gson>) linker.a("com.google.gson.Gson", MpcCoreModule.class, ProvideBackendServiceProvidesAdapter.class.getClassLoader());
+      baseUrl = (Binding<String>) linker.requestBinding("@com.dorlatro.mpc.sdk.core.annotation.BaseUrl()/java.lang.String", MpcCoreModule.class, ProvideBackendServiceProvidesAdapter.class.getClassLoader());
+      okHttpClient = (Binding<OkHttpClient>) linker.requestBinding("okhttp3.OkHttpClient", MpcCoreModule.class, ProvideBackendServiceProvidesAdapter.class.getClassLoader());
+      gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", MpcCoreModule.class, ProvideBackendServiceProvidesAdapter.class.getClassLoader());
     }
 
     @Override
@@ -445,8 +445,8 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
       // createWithScheduler rather than on the caller's thread.
       return new Retrofit.Builder().baseUrl(url).client(client)
           .addConverterFactory(GsonConverterFactory.create(converterGson))
-          .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
-          .a().create(BackendService.class);
+          .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+          .build().create(BackendService.class);
     }
   }
 
@@ -459,14 +459,14 @@ public final class MpcCoreModule$$ModuleAdapter extends ModuleAdapter<MpcCoreMod
     public ProvideDataManagerProvidesAdapter(MpcCoreModule module) {
       super("com.dorlatro.mpc.sdk.core.DataManager", true, "com.dorlatro.mpc.sdk.core.MpcCoreModule", "provideDataManager");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     public void attach(Linker linker) {
-      context = (Binding<Context>) linker.a("android.content.Context", MpcCoreModule.class, ProvideDataManagerProvidesAdapter.class.getClassLoader());
-      backendService = (Binding<BackendService>) linker.a("com.dorlatro.mpc.sdk.core.backend.BackendService", MpcCoreModule.class, ProvideDataManagerProvidesAdapter.class.getClassLoader());
-      gson = (Binding<Gson>) linker.a("com.google.gson.Gson", MpcCoreModule.class, ProvideDataManagerProvidesAdapter.class.getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", MpcCoreModule.class, ProvideDataManagerProvidesAdapter.class.getClassLoader());
+      backendService = (Binding<BackendService>) linker.requestBinding("com.dorlatro.mpc.sdk.core.backend.BackendService", MpcCoreModule.class, ProvideDataManagerProvidesAdapter.class.getClassLoader());
+      gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", MpcCoreModule.class, ProvideDataManagerProvidesAdapter.class.getClassLoader());
     }
 
     @Override

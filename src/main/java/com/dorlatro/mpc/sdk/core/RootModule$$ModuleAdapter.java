@@ -29,11 +29,11 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
    * Registers the bindings this module provides.
    */
   @Override
-  public void a(BindingsGroup map, RootModule module) {
-    map.a("android.content.Context", new ProvidesContextProvidesAdapter(module));
+  public void getBindings(BindingsGroup map, RootModule module) {
+    map.contributeProvidesBinding("android.content.Context", new ProvidesContextProvidesAdapter(module));
     // This key must match exactly the string UserConfigModule$$ModuleAdapter looks up for
     // MpcConfiguration.
-    map.a("com.dorlatro.mpc.sdk.core.MpcConfiguration", new ProvidesMpcConfigurationProvidesAdapter(module));
+    map.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.MpcConfiguration", new ProvidesMpcConfigurationProvidesAdapter(module));
   }
 
   /**
@@ -45,10 +45,10 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvidesContextProvidesAdapter(RootModule module) {
       super("android.content.Context", false, "com.dorlatro.mpc.sdk.core.RootModule", "providesContext");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
-    @Override public Context b() {
+    @Override public Context get() {
       // Returns the Context held by the module, or null if the module got null.
       return module.context;
     }
@@ -63,10 +63,10 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvidesMpcConfigurationProvidesAdapter(RootModule module) {
       super("com.dorlatro.mpc.sdk.core.MpcConfiguration", false, "com.dorlatro.mpc.sdk.core.RootModule", "providesMpcConfiguration");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
-    @Override public MpcConfiguration b() {
+    @Override public MpcConfiguration get() {
       // Returns whatever configuration the module currently holds; the field is public and not
       // final.
       return module.configuration;

@@ -24,7 +24,7 @@ public final class UserConfigModule$$ModuleAdapter extends ModuleAdapter<UserCon
   /**
    * Creates the module instance.
    */
-  @Override public UserConfigModule b() {
+  @Override public UserConfigModule newModule() {
     return new UserConfigModule();
   }
 
@@ -32,11 +32,11 @@ public final class UserConfigModule$$ModuleAdapter extends ModuleAdapter<UserCon
    * Registers the bindings this module provides.
    */
   @Override
-  public void a(BindingsGroup map, UserConfigModule module) {
+  public void getBindings(BindingsGroup map, UserConfigModule module) {
     // Keys carry the qualifier prefix, such as "@...BaseUrl()/java.lang.String". A consumer must
     // use the same qualifier, since a plain String key would not match.
-    map.a("@com.dorlatro.mpc.sdk.core.annotation.BaseUrl()/java.lang.String", new ProvideBaseUrlProvidesAdapter(module));
-    map.a("@com.dorlatro.mpc.sdk.core.annotation.UserAgent()/com.dorlatro.mpc.sdk.core.backend.UserAgentProvider", new ProvideUserAgentProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.BaseUrl()/java.lang.String", new ProvideBaseUrlProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.dorlatro.mpc.sdk.core.annotation.UserAgent()/com.dorlatro.mpc.sdk.core.backend.UserAgentProvider", new ProvideUserAgentProvidesAdapter(module));
   }
 
   /**
@@ -45,26 +45,26 @@ public final class UserConfigModule$$ModuleAdapter extends ModuleAdapter<UserCon
   public static final class ProvideBaseUrlProvidesAdapter extends ProvidesBinding<String>  {
     public final UserConfigModule module;
     /**
-     * Stays null until the linking method below assigns it, and b() dereferences it.
+     * Stays null until attach below assigns it, and get() dereferences it.
      */
     public Binding<MpcConfiguration> configurationBinding;
 
     public ProvideBaseUrlProvidesAdapter(UserConfigModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.BaseUrl()/java.lang.String", false, "com.dorlatro.mpc.sdk.core.UserConfigModule", "provideBaseUrl");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
       // This key string has to equal the one RootModule$$ModuleAdapter registers, or no
       // configuration is found.
-      configurationBinding = (Binding<MpcConfiguration>) linker.a("com.dorlatro.mpc.sdk.core.MpcConfiguration", UserConfigModule.class, ProvideBaseUrlProvidesAdapter.class.getClassLoader());
+      configurationBinding = (Binding<MpcConfiguration>) linker.requestBinding("com.dorlatro.mpc.sdk.core.MpcConfiguration", UserConfigModule.class, ProvideBaseUrlProvidesAdapter.class.getClassLoader());
     }
 
-    @Override public String b() {
+    @Override public String get() {
       // Reads the configuration on every call, so the current base URL is returned as is.
-      MpcConfiguration configuration = configurationBinding.b();
+      MpcConfiguration configuration = configurationBinding.get();
       return configuration.getBaseUrl();
     }
   }
@@ -80,19 +80,19 @@ public final class UserConfigModule$$ModuleAdapter extends ModuleAdapter<UserCon
     public ProvideUserAgentProvidesAdapter(UserConfigModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.UserAgent()/com.dorlatro.mpc.sdk.core.backend.UserAgentProvider", false, "com.dorlatro.mpc.sdk.core.UserConfigModule", "provideUserAgent");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      configurationBinding = (Binding<MpcConfiguration>) linker.a("com.dorlatro.mpc.sdk.core.MpcConfiguration", UserConfigModule.class, ProvideUserAgentProvidesAdapter.class.getClassLoader());
+    public void attach(Linker linker) {
+      configurationBinding = (Binding<MpcConfiguration>) linker.requestBinding("com.dorlatro.mpc.sdk.core.MpcConfiguration", UserConfigModule.class, ProvideUserAgentProvidesAdapter.class.getClassLoader());
       // BuildInfo is looked up even when the configuration supplies its own user agent provider.
-      buildInfoBinding = (Binding<BuildInfo>) linker.a("com.dorlatro.mpc.sdk.core.BuildInfo", UserConfigModule.class, ProvideUserAgentProvidesAdapter.class.getClassLoader());
+      buildInfoBinding = (Binding<BuildInfo>) linker.requestBinding("com.dorlatro.mpc.sdk.core.BuildInfo", UserConfigModule.class, ProvideUserAgentProvidesAdapter.class.getClassLoader());
     }
 
-    @Override public UserAgentProvider b() {
-      MpcConfiguration configuration = configurationBinding.b();
-      BuildInfo buildInfo = buildInfoBinding.b();
+    @Override public UserAgentProvider get() {
+      MpcConfiguration configuration = configurationBinding.get();
+      BuildInfo buildInfo = buildInfoBinding.get();
       // A provider from the configuration wins. Otherwise each call builds a new DefaultUserAgent
       // from BuildInfo.
       return configuration.getUserAgentProvider() != null ? configuration.getUserAgentProvider() : new DefaultUserAgent(buildInfo);

@@ -42,26 +42,26 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // The user agent is fetched on each request, so a provider can change it between calls.
         // mpc-platform-system is always "Android".
-        Request request = chain.a().b()
-                .b("Accept-Language", acceptLanguage)
-                .b("mpc-app-identifier", appIdentifier)
-                .b("mpc-app-version", appVersion)
-                .b("Authorization", authorization)
-                .b("mpc-device-uuid", deviceUuid)
-                .b("mpc-platform-device", platformDevice)
-                .b("mpc-platform-system", "Android")
-                .b("mpc-platform-version", platformVersion)
-                .b("mpc-sdk-version", sdkVersion)
-                .b("User-Agent", userAgentProvider.userAgent())
-                .a();
+        Request request = chain.request().newBuilder()
+                .header("Accept-Language", acceptLanguage)
+                .header("mpc-app-identifier", appIdentifier)
+                .header("mpc-app-version", appVersion)
+                .header("Authorization", authorization)
+                .header("mpc-device-uuid", deviceUuid)
+                .header("mpc-platform-device", platformDevice)
+                .header("mpc-platform-system", "Android")
+                .header("mpc-platform-version", platformVersion)
+                .header("mpc-sdk-version", sdkVersion)
+                .header("User-Agent", userAgentProvider.userAgent())
+                .build();
 
         // The response is returned unchanged whether or not the check below passes, so failures
         // still reach the caller.
         Response response = chain.proceed(request);
-        if (!response.a()) {
-            // Both e() and the full response are logged. Nothing is thrown here.
-            MpcCore.log.c(response.e().toString());
-            MpcCore.log.c(response.toString());
+        if (!response.isSuccessful()) {
+            // Both the headers and the full response are logged. Nothing is thrown here.
+            MpcCore.log.e(response.headers().toString());
+            MpcCore.log.e(response.toString());
         }
         return response;
     }

@@ -30,11 +30,11 @@ public final class DateAdapter extends TypeAdapter<Date> {
 
     public Date readDate(JsonReader in) {
         // A JSON null maps to a null Date instead of a parse failure.
-        if (in.f() == JsonToken.NULL) {
-            in.j();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String json = in.h();
+        String json = in.nextString();
         try {
             Locale locale = Locale.getDefault();
             // A new formatter is made per call, so no SimpleDateFormat instance is shared between
@@ -51,11 +51,11 @@ public final class DateAdapter extends TypeAdapter<Date> {
     public void writeDate(JsonWriter jsonWriter, Date date) throws IOException {
         // Null is written as JSON null, mirroring readDate.
         if (date == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
             return;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        jsonWriter.b(dateFormat.format(date));
+        jsonWriter.value(dateFormat.format(date));
     }
 }

@@ -28,11 +28,11 @@ public final class DateTimeAdapter extends TypeAdapter<DateTime> {
     }
 
     public DateTime readDateTime(JsonReader in) {
-        if (in.f() == JsonToken.NULL) {
-            in.j();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String json = in.h();
+        String json = in.nextString();
         try {
             Locale locale = Locale.getDefault();
             // 'Z' is a quoted literal, not a zone pattern, so the zone comes only from the UTC
@@ -47,13 +47,13 @@ public final class DateTimeAdapter extends TypeAdapter<DateTime> {
 
     public void writeDateTime(JsonWriter jsonWriter, DateTime dateTime) throws IOException {
         if (dateTime == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
             return;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Milliseconds are dropped on write, so a value written and read back can differ by up to
         // 999 ms.
-        jsonWriter.b(dateFormat.format(dateTime));
+        jsonWriter.value(dateFormat.format(dateTime));
     }
 }
