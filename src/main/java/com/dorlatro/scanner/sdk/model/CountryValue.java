@@ -71,7 +71,7 @@ abstract class CountryValue extends Country {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new CountryImpl(code);
+            return new CountryParcelable(code);
         }
     }
 }

@@ -87,7 +87,7 @@ public abstract class Passport extends Document implements Parcelable {
 
         public abstract Builder setGlobalChecksumCorrect(boolean valid);
 
-        public abstract Builder setOptionalData1(String optionalData1);
+        public abstract Builder setPersonalNumber(String optionalData1);
 
         public abstract Passport build();
     }

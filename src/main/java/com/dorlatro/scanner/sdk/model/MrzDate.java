@@ -5,13 +5,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-public class DateOfBirth implements Serializable {
+public class MrzDate implements Serializable {
 
     public final String year;
     public final String month;
     public final String day;
 
-    public DateOfBirth(String year, String month, String day) {
+    public MrzDate(String year, String month, String day) {
         this.year = year;
         this.month = month;
         this.day = day;
@@ -21,7 +21,7 @@ public class DateOfBirth implements Serializable {
      * Non-lenient, so impossible values such as day 30 of month 2 throw at getTime() instead of
      * rolling over. The time of day comes from the current time.
      */
-    public Date toDate() {
+    public Date getDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.setLenient(false);
         calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day));
@@ -38,7 +38,7 @@ public class DateOfBirth implements Serializable {
      */
     public boolean isValid() {
         try {
-            toDate();
+            getDate();
         } catch (IllegalArgumentException e) {
             return false;
         }
@@ -48,10 +48,10 @@ public class DateOfBirth implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (o == this) return true;
-        if (!(o instanceof DateOfBirth)) {
+        if (!(o instanceof MrzDate)) {
             return false;
         }
-        DateOfBirth dateOfBirth = (DateOfBirth) o;
+        MrzDate dateOfBirth = (MrzDate) o;
         // Raw strings are compared, so "01" and "1" are not equal although they name the same day.
         return Objects.equals(year, dateOfBirth.year) &&
                Objects.equals(month, dateOfBirth.month) &&
