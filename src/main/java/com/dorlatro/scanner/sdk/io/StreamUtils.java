@@ -50,12 +50,12 @@ public final class StreamUtils {
                 bytesRead += count;
             }
 
-            Timber.a("Total bytes were read %s", bytesRead);
+            Timber.d("Total bytes were read %s", bytesRead);
 
             return new String(buffer, StandardCharsets.UTF_8);
 
         } catch (IOException e) {
-            Timber.c(e, "Could not load String");
+            Timber.e(e, "Could not load String");
         }
 
         return null;
