@@ -30,15 +30,15 @@ public abstract class AbstractFragmentView extends Fragment implements View {
     protected Handler handler;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection fills buildConfiguration, which the delayed launch and finish methods need.
-        MelriNexApp.from(t().getApplication()).inject(this);
+        MelriNexApp.from(requireActivity().getApplication()).inject(this);
     }
 
     @Override
-    public void d(Bundle outState) {
-        super.d(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         getPresenter().onSaveInstanceState(outState);
     }
 
@@ -55,29 +55,29 @@ public abstract class AbstractFragmentView extends Fragment implements View {
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Each view gets a fresh handler, and aJ_ clears it, so delayed work never outlives the
+        // Each view gets a fresh handler, and onDestroyView clears it, so delayed work never outlives the
         // view.
         handler = new Handler();
-        getPresenter().attach(this, n());
+        getPresenter().attach(this, getArguments());
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         getPresenter().start();
     }
 
     @Override
-    public void H() {
-        // The presenter stops before super runs. This mirrors G, where super runs before start.
+    public void onPause() {
+        // The presenter stops before super runs. This mirrors onResume, where super runs before start.
         getPresenter().stop();
-        super.H();
+        super.onPause();
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         getPresenter().onCreate(savedInstanceState);
-        super.e(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -87,27 +87,32 @@ public abstract class AbstractFragmentView extends Fragment implements View {
     }
 
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         // A null token removes every pending callback, so no delayed launch or finish fires after
         // teardown. Only then is the presenter detached.
         handler.removeCallbacksAndMessages(null);
         getPresenter().detach();
-        super.aJ_();
+        super.onDestroyView();
     }
 
     @Override
     public void overrideTransition(int enterAnim, int exitAnim) {
-        t().overridePendingTransition(enterAnim, exitAnim);
+        requireActivity().overridePendingTransition(enterAnim, exitAnim);
     }
 
     @Override
     public void startActivity(Intent intent) {
-        t().startActivity(intent);
+        requireActivity().startActivity(intent);
+    }
+
+    @Override
+    public void startActivity2(Intent intent) {
+        startActivity(intent);
     }
 
     @Override
     public void startActivityDelayed(Intent intent, int delay) {
-        // The delay is scaled by buildConfiguration before posting. The launch is dropped if aJ_
+        // The delay is scaled by buildConfiguration before posting. The launch is dropped if onDestroyView
         // runs first.
         handler.postDelayed(() -> launchActivity(intent), buildConfiguration.scaleDuration(delay));
     }
@@ -119,13 +124,13 @@ public abstract class AbstractFragmentView extends Fragment implements View {
 
     @Override
     public void finishActivity() {
-        t().finish();
+        requireActivity().finish();
     }
 
     @Override
     public void finishWithResult(Intent intent) {
-        t().setResult(Activity.RESULT_OK, intent);
-        t().finish();
+        requireActivity().setResult(Activity.RESULT_OK, intent);
+        requireActivity().finish();
     }
 
     @Override
@@ -135,28 +140,33 @@ public abstract class AbstractFragmentView extends Fragment implements View {
 
     @Override
     public void startService(Intent intent) {
-        t().startService(intent);
+        requireActivity().startService(intent);
+    }
+
+    @Override
+    public void startService2(Intent intent) {
+        startService(intent);
     }
 
     @Override
     public void showShortToast(int messageResId) {
-        Toast.makeText(r(), messageResId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), messageResId, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showLongToast(int messageResId) {
-        Toast.makeText(r(), messageResId, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), messageResId, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showLongToast(String message) {
-        Toast.makeText(r(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showMessage(int stringResId){
         // Opens the resource through openLink rather than showing a toast.
-        ContextExtenstionsKt.openLink(r(), stringResId);
+        ContextExtenstionsKt.openLink(requireContext(), stringResId);
     }
 
     public abstract Presenter getPresenter();

@@ -58,7 +58,7 @@ public abstract class AbstractPresenter<T extends View> implements Presenter<T> 
 
     @Override
     public void stop() {
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

@@ -12,6 +12,8 @@ public interface View {
 
     void startActivity(Intent intent);
 
+    void startActivity2(Intent intent);
+
     void startActivityDelayed(Intent intent, int delay);
 
     void launchForResult(Intent intent, int requestCode);
@@ -23,6 +25,8 @@ public interface View {
     void finishWithResultDelayed(Intent resultIntent, int delay);
 
     void startService(Intent intent);
+
+    void startService2(Intent intent);
 
     void showShortToast(int messageResId);
 

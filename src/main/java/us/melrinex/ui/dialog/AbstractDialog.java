@@ -29,7 +29,7 @@ public abstract class AbstractDialog extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if(needsInjection) {
-            MelriNexApp.get(s().getApplication()).inject(this);
+            MelriNexApp.get(getActivity().getApplication()).inject(this);
             needsInjection = false;
         }
     }
@@ -43,8 +43,8 @@ public abstract class AbstractDialog extends DialogFragment {
     }
 
     @Override
-    public void aJ_() {
-        disposables.a();
-        super.aJ_();
+    public void onDestroyView() {
+        disposables.dispose();
+        super.onDestroyView();
     }
 }

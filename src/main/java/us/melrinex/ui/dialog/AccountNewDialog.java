@@ -46,16 +46,16 @@ public class AccountNewDialog extends AbstractDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .a(2131755050)
-                .b(2131755049)
-                .b(R.string.general_no, this::onCancelClicked)
-                .a(R.string.general_yes, this::onResetConfirmed)
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(2131755050)
+                .setMessage(2131755049)
+                .setNegativeButton(R.string.general_no, this::onCancelClicked)
+                .setPositiveButton(R.string.general_yes, this::onResetConfirmed)
+                .create();
     }
 
     private void onCancelClicked(DialogInterface dialogInterface, int i) {
-        a();
+        dismiss();
     }
 
     private void onResetConfirmed(DialogInterface dialogInterface, int i) {
@@ -64,8 +64,8 @@ public class AccountNewDialog extends AbstractDialog {
         // Local state is removed in this order: database, jpg files in the files directory,
         // cryptography helper, fingerprint state, both offline-update version codes, the
         // device-integrity and benefit-screen flags, and finally the SDK's realm data.
-        realmFileManager.deleteDatabase(s());
-        FileExtensionsKt.deleteFilesWithExtension(q().getFilesDir(),"jpg",false);
+        realmFileManager.deleteDatabase(getActivity());
+        FileExtensionsKt.deleteFilesWithExtension(getContext().getFilesDir(),"jpg",false);
         cryptographyHelper.clear();
         fingerprintHelper.reset();
         lastAirportsVersionPref.reset();
@@ -73,11 +73,11 @@ public class AccountNewDialog extends AbstractDialog {
         deviceIntegrityAcknowledgedPref.reset();
         benefitScreenShownPref.reset();
 
-        MpcUi.clearRealmData(q());
+        MpcUi.clearRealmData(getContext());
 
         // Started only after every store above has been cleared, so the new screen sees the reset
         // state.
-        MainActivity.start(s());
-        a();
+        MainActivity.start(getActivity());
+        dismiss();
     }
 }

@@ -31,19 +31,19 @@ import us.melrinex.ui.base.AbstractFragmentView;
 public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerprintView> extends AbstractFragmentView
         implements RegisterFingerprintView {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tvDescription)
     TextView tvDescription;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.bSkip)
     Button bSkip;
 
     /**
@@ -81,7 +81,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
             }
         });
 
-        interpolator = AnimationUtils.loadInterpolator(q(), android.R.interpolator.fast_out_slow_in);
+        interpolator = AnimationUtils.loadInterpolator(getContext(), android.R.interpolator.fast_out_slow_in);
     }
 
     private void runIconAnimation() {
@@ -104,7 +104,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
         // feedback.
         stopIconAnimation();
 
-        Drawable animatedProgress2 = ContextCompat.getDrawable(q(), R.drawable.animated_progress_success_2);
+        Drawable animatedProgress2 = ContextCompat.getDrawable(getContext(), R.drawable.animated_progress_success_2);
         animateProgress(animatedProgress2);
         animateSuccessTint();
 
@@ -119,7 +119,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
 
         stopIconAnimation();
 
-        Drawable animatedProgress2 = ContextCompat.getDrawable(q(), R.drawable.animated_progress_failure_2);
+        Drawable animatedProgress2 = ContextCompat.getDrawable(getContext(), R.drawable.animated_progress_failure_2);
         animateProgress(animatedProgress2);
         animateFailureTint();
     }
@@ -145,8 +145,8 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
         // Tints the icon background from aqua to green over 250 ms (scaled). After another 1000 ms
         // it puts back the aqua tint and a grey circle background.
         ValueAnimator animator = ValueAnimator.ofArgb(
-                ContextCompat.getColor(q(), R.color.theme_aqua),
-                ContextCompat.getColor(q(), R.color.sharp_green));
+                ContextCompat.getColor(getContext(), R.color.theme_aqua),
+                ContextCompat.getColor(getContext(), R.color.sharp_green));
 
         animator.addUpdateListener(animator1 -> updateSuccessTint(animator1));
 
@@ -159,7 +159,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
             }
 
             private void finishSuccess() {
-                ivIcon.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(q(), R.color.theme_aqua)));
+                ivIcon.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.theme_aqua)));
                 ivIcon.setBackgroundResource(R.drawable.grey_circle);
             }
         });
@@ -177,8 +177,8 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
         // Same sequence as success but towards red. After 1000 ms the screen returns to its
         // waiting state.
         ValueAnimator animator = ValueAnimator.ofArgb(
-                ContextCompat.getColor(q(), R.color.theme_aqua),
-                ContextCompat.getColor(q(), R.color.strong_red));
+                ContextCompat.getColor(getContext(), R.color.theme_aqua),
+                ContextCompat.getColor(getContext(), R.color.strong_red));
 
         animator.addUpdateListener(animator1 -> updateFailureTint(animator1));
 
@@ -194,7 +194,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
 
                 // Resume the animation which has now finished
                 animationPaused = false;
-                ivIcon.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(q(), R.color.theme_aqua)));
+                ivIcon.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.theme_aqua)));
                 // Starts the icon directly, not through scheduleIconAnimation, so there is no 2000
                 // ms pause after a failure.
                 iconAnimation.start();

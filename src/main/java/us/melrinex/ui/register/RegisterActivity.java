@@ -15,9 +15,9 @@ public class RegisterActivity extends AbstractActivity {
         setContentView(R.layout.activity_screen);
 
         // Registration opens with the PIN screen in the container, tagged "RegisterView".
-        m().a()
-                .b(R.id.container, RegisterViewImpl.newInstance(), "RegisterView")
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, RegisterViewImpl.newInstance(), "RegisterView")
+                .commit();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -42,11 +42,11 @@ public class RegisterActivity extends AbstractActivity {
      * The PIN is passed on so the fingerprint screen can encrypt it after a successful scan.
      */
     public void showFingerprintScreen(String pin) {
-        m()
-                .a()
-                .b(R.id.container, RegisterFingerprintViewImpl.newInstance(pin), "RegisterFingerprintView")
-                .a((String) null)
-                .b();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.container, RegisterFingerprintViewImpl.newInstance(pin), "RegisterFingerprintView")
+                .addToBackStack((String) null)
+                .commit();
     }
 
 }

@@ -6,6 +6,7 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
+import us.melrinex.R;
 import us.melrinex.ui.base.Presenter;
 
 public class RegisterFingerprintViewImpl extends AbstractRegisterFingerprintView<RegisterFingerprintView> {
@@ -16,7 +17,7 @@ public class RegisterFingerprintViewImpl extends AbstractRegisterFingerprintView
         Bundle args = new Bundle();
         // Stored under "pin", the same key the presenter reads when it encrypts.
         args.putString("pin", pin);
-        view.g(args);
+        view.setArguments(args);
 
         return view;
     }
@@ -29,7 +30,7 @@ public class RegisterFingerprintViewImpl extends AbstractRegisterFingerprintView
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.bSkip)
     void onSkipClick() {
         // Drops pending icon loops and delayed success or failure steps before the presenter
         // finishes the screen.

@@ -80,7 +80,7 @@ public class RegisterPresenterImpl extends AbstractPresenter<RegisterView> imple
             // A false return is only logged. The screen stays open and the user sees no message.
             if (realmFileManager.unlock(getContext(), getView().getPin())) {
                 // Runs only after a successful unlock, using the key from cryptographyHelper.
-                MpcUi.a(getContext(), mpcConfiguration, cryptographyHelper.getSecretKey()).f(getContext());
+                MpcUi.initialize(getContext(), mpcConfiguration, cryptographyHelper.getSecretKey()).hasReceipts(getContext());
 
                 getView().startService(primaryIntent);
                 getView().startService(secondaryIntent);
@@ -96,7 +96,7 @@ public class RegisterPresenterImpl extends AbstractPresenter<RegisterView> imple
                     getView().finishWithResult(null);
                 }
             } else {
-                Timber.d("Realm initialization failed!");
+                Timber.w("Realm initialization failed!");
             }
         } catch (ReEncryptionFailedException e) {
             Toast.makeText(getContext(), R.string.re_encryption_failed, Toast.LENGTH_LONG).show();

@@ -30,10 +30,10 @@ public class RegisterViewImpl extends AbstractFragmentView implements RegisterVi
     @Inject
     RegisterPresenter<RegisterView> presenter;
 
-    @BindView
+    @BindView(R.id.pinEntryEditText)
     PinEntryEditText pinEntryEditText;
 
-    @BindView
+    @BindView(R.id.btSave)
     Button btSave;
 
     @Override
@@ -52,8 +52,8 @@ public class RegisterViewImpl extends AbstractFragmentView implements RegisterVi
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
 
         // Empties the PIN field every time this runs, after the parent's handling.
         pinEntryEditText.clear();
@@ -62,14 +62,14 @@ public class RegisterViewImpl extends AbstractFragmentView implements RegisterVi
     @Override
     public void onPinEntered(CharSequence pin) {
         // Only hides the keyboard here. Validation stays with the presenter.
-        TextViewUtil.hideKeyboard(r(), pinEntryEditText);
+        TextViewUtil.hideKeyboard(requireContext(), pinEntryEditText);
 
         presenter.onPinChanged();
     }
 
     @Override
     public void showPinError() {
-        Toast.makeText(q(), a(R.string.invalid_pin), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.invalid_pin), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -87,16 +87,16 @@ public class RegisterViewImpl extends AbstractFragmentView implements RegisterVi
         return pinEntryEditText.getText().toString();
     }
 
-    @OnClick
+    @OnClick(R.id.btSave)
     void onSaveClick() {
         presenter.onSave();
     }
 
     @Override
     public void navigateToFingerprint() {
-        // If s() returns null, navigation is skipped silently. The cast requires that
+        // If getActivity() returns null, navigation is skipped silently. The cast requires that
         // RegisterActivity hosts this view.
-        RegisterActivity activity = (RegisterActivity) s();
+        RegisterActivity activity = (RegisterActivity) getActivity();
 
         if (activity != null) {
             // Passes the PIN as typed. onSave has already validated it before calling this.

@@ -35,4 +35,17 @@ public class RegisterViewImpl_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RegisterViewImpl target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pinEntryEditText = null;
+    target.btSave = null;
+
+    btSaveView.setOnClickListener(null);
+    btSaveView = null;
+  }
 }

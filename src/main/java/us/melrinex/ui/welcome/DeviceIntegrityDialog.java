@@ -25,19 +25,19 @@ public class DeviceIntegrityDialog extends AbstractDialog
 	public static DeviceIntegrityDialog showForFragment(Fragment fragment)
 	{
 		DeviceIntegrityDialog newDeviceIntegrityDialog = new DeviceIntegrityDialog();
-		newDeviceIntegrityDialog.a(false);
-		newDeviceIntegrityDialog.a(fragment, REQUEST_CODE);
+		newDeviceIntegrityDialog.setCancelable(false);
+		newDeviceIntegrityDialog.setTargetFragment(fragment, REQUEST_CODE);
 		return newDeviceIntegrityDialog;
 	}
 
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState)
 	{
-		return new AlertDialog.Builder(s())
-			       .a(R.string.dialog_device_integrity_title)
-			       .b(R.string.dialog_device_integrity_message)
-			       .a(R.string.button_action_unlock, this::onPositiveClick)
-			       .b();
+		return new AlertDialog.Builder(getActivity())
+			       .setTitle(R.string.dialog_device_integrity_title)
+			       .setMessage(R.string.dialog_device_integrity_message)
+			       .setPositiveButton(R.string.button_action_unlock, this::onPositiveClick)
+			       .create();
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class DeviceIntegrityDialog extends AbstractDialog
 	private void onPositiveClick(DialogInterface dialog, int which)
 	{
 		Intent intent = new Intent();
-		aN_().a(REQUEST_CODE, Activity.RESULT_OK, intent);
-		a();
+		getTargetFragment().onActivityResult(REQUEST_CODE, Activity.RESULT_OK, intent);
+		dismiss();
 	}
 }

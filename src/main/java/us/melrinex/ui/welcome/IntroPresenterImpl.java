@@ -148,21 +148,21 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 			@Override
 			public void onSuccess()
 			{
-				Timber.b(logFormat, "passport_scanner_enabled", remoteConfig.isPassportScannerEnabled());
-				Timber.b(logFormat, "passport_scanner_by_spec_enabled", remoteConfig.isPassportScannerBySpecEnabled());
-				Timber.b(logFormat, "passport_scanner_blacklist", remoteConfig.getPassportScannerBlacklist());
-				Timber.b(logFormat, "passport_scanner_whitelist", remoteConfig.getPassportScannerWhitelist());
-				Timber.b(logFormat, "android_minimum_required_mpc_version_code", remoteConfig.getMinimumRequiredMpcVersionCode());
-				Timber.b(logFormat, "android_mpplus_subscription_id_default", remoteConfig.getDefaultSubscriptionId());
-				Timber.b(logFormat, "android_mpplus_subscription_id_monthly", remoteConfig.getMonthlySubscriptionId());
-				Timber.b(logFormat, "android_mpplus_subscription_ids", remoteConfig.getSubscriptionIds());
-				Timber.b(logFormat, "mpc_sdk_cbp_notice_expiration_date", remoteConfig.getCbpNoticeExpirationDate());
+				Timber.d(logFormat, "passport_scanner_enabled", remoteConfig.isPassportScannerEnabled());
+				Timber.d(logFormat, "passport_scanner_by_spec_enabled", remoteConfig.isPassportScannerBySpecEnabled());
+				Timber.d(logFormat, "passport_scanner_blacklist", remoteConfig.getPassportScannerBlacklist());
+				Timber.d(logFormat, "passport_scanner_whitelist", remoteConfig.getPassportScannerWhitelist());
+				Timber.d(logFormat, "android_minimum_required_mpc_version_code", remoteConfig.getMinimumRequiredMpcVersionCode());
+				Timber.d(logFormat, "android_mpplus_subscription_id_default", remoteConfig.getDefaultSubscriptionId());
+				Timber.d(logFormat, "android_mpplus_subscription_id_monthly", remoteConfig.getMonthlySubscriptionId());
+				Timber.d(logFormat, "android_mpplus_subscription_ids", remoteConfig.getSubscriptionIds());
+				Timber.d(logFormat, "mpc_sdk_cbp_notice_expiration_date", remoteConfig.getCbpNoticeExpirationDate());
 			}
 
 			@Override
 			public void onFailure()
 			{
-				Timber.c("Could not update fetch remote config!");
+				Timber.i("Could not update fetch remote config!");
 			}
 		});
 	}
@@ -207,11 +207,11 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 		if (!introPreference.getValue())
 		{
 			// Without Google Play services, attestation is skipped and only tracked.
-			if (apiAvailability.a(getContext()) == ConnectionResult.SUCCESS)
+			if (apiAvailability.isGooglePlayServicesAvailable(getContext()) == ConnectionResult.SUCCESS)
 			{
 				// Kept in the presenter's disposables so the subscription follows the presenter's
 				// lifecycle.
-				getDisposables().a(safetyNetHelper.attest(getContext()).c(new DisposableSingleObserver<SafetyNetResponse>()
+				getDisposables().add(safetyNetHelper.attest(getContext()).subscribeWith(new DisposableSingleObserver<SafetyNetResponse>()
 				{
 					@Override
 					public void onSuccess(final SafetyNetResponse response)
@@ -246,19 +246,19 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 						// tested before the IOException branch.
 						if (e instanceof UnsupportedEncodingException)
 						{
-							Timber.c(e, "Couldn't parse SafetyNet response because of unsupported UTF-8 encoding.");
+							Timber.i(e, "Couldn't parse SafetyNet response because of unsupported UTF-8 encoding.");
 						}
 						else if (e instanceof IllegalArgumentException)
 						{
-							Timber.d("Failure: Illegal JWS signature format. The JWS does not consist of 3 parts.");
+							Timber.w("Failure: Illegal JWS signature format. The JWS does not consist of 3 parts.");
 						}
 						else if (e instanceof IOException)
 						{
-							Timber.c(e, "Couldn't parse SafetyNet response.");
+							Timber.i(e, "Couldn't parse SafetyNet response.");
 						}
 						else
 						{
-							Timber.c(e, "An Error occured while communicating with the SafetyNet Service!");
+							Timber.i(e, "An Error occured while communicating with the SafetyNet Service!");
 						}
 					}
 				}));
@@ -289,7 +289,7 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 			catch (Exception e)
 			{
 				// A launch failure is only logged, and the welcome screen stays usable.
-				Timber.c(e, "Failed to launch update enforcer activity");
+				Timber.i(e, "Failed to launch update enforcer activity");
 			}
 		}
 	}
@@ -304,13 +304,13 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 
 			// Results are delivered on the main thread, and the disposable is tracked in
 			// onSubscribe.
-			remoteManager.fetchSubscriptionSummary(id).a(AndroidSchedulers.mainThread())
-				.a(new SingleObserver<SubscriptionDetailsResponse>()
+			remoteManager.fetchSubscriptionSummary(id).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<SubscriptionDetailsResponse>()
 				{
 					@Override
 					public void onSubscribe(final Disposable d)
 					{
-						getDisposables().a(d);
+						getDisposables().add(d);
 					}
 
 					@Override
@@ -322,7 +322,7 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 					@Override
 					public void onError(final Throwable error)
 					{
-						Timber.b(error, "Could not update subscription!");
+						Timber.d(error, "Could not update subscription!");
 					}
 				});
 		}

@@ -39,8 +39,8 @@ class IntroViewImpl : AbstractFragmentView(), IntroView {
     presenter.onRegisterClick()
   }
 
-  override val presenter: IntroPresenter<IntroView>
-    get() = introPresenter
+  override fun getPresenter(): IntroPresenter<IntroView>
+    = introPresenter
 
   override fun showProgress() {
     PlayStore.open(requireActivity(), "us.melrinex")
@@ -113,8 +113,8 @@ class IntroViewImpl : AbstractFragmentView(), IntroView {
     // No text or icon is set on the tabs
   }
 
-  override val layoutResId: Int
-    get() = R.layout.view_intro
+  override fun getLayoutResId(): Int
+    = R.layout.view_intro
 
   companion object {
     /**

@@ -27,12 +27,12 @@ public final class IntroViewImpl_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.pager = Utils.a(source, R.id.pager, "field 'pager'", ViewPager2.class);
-		target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager2.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
 		View view;
 		// The login button calls onUnlockClick. Debouncing drops rapid repeat taps.
-		view = Utils.a(source, R.id.button_login, "field 'loginButton' and method 'onUnlockClick'");
-		target.loginButton = Utils.b(view, R.id.button_login, "field 'loginButton'", Button.class);
+		view = Utils.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'onUnlockClick'");
+		target.loginButton = Utils.castView(view, R.id.button_login, "field 'loginButton'", Button.class);
 		loginButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -43,8 +43,8 @@ public final class IntroViewImpl_ViewBinding implements Unbinder
 			}
 		});
 		// The registration button calls onGetStartedClick.
-		view = Utils.a(source, R.id.button_registration, "field 'registrationButton' and method 'onGetStartedClick'");
-		target.registrationButton = Utils.b(view, R.id.button_registration, "field 'registrationButton'", Button.class);
+		view = Utils.findRequiredView(source, R.id.button_registration, "field 'registrationButton' and method 'onGetStartedClick'");
+		target.registrationButton = Utils.castView(view, R.id.button_registration, "field 'registrationButton'", Button.class);
 		registrationButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{

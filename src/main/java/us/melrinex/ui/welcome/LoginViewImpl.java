@@ -27,8 +27,8 @@ import us.melrinex.util.TextViewUtil;
 public class LoginViewImpl extends AbstractFragmentView implements LoginView, PinEntryEditText.OnPinEnteredListener
 {
 	@Inject LoginPresenter<LoginView> presenter;
-	@BindView                         PinEntryEditText                    pinEntryEditText;
-	@BindView                         ViewGroup                           vgFingerprint;
+	@BindView(R.id.pin_entry_edit_text) PinEntryEditText                    pinEntryEditText;
+	@BindView(R.id.vg_login_fingerprint_layout) ViewGroup                           vgFingerprint;
 
 	public static LoginViewImpl newInstance()
 	{
@@ -46,7 +46,7 @@ public class LoginViewImpl extends AbstractFragmentView implements LoginView, Pi
 	{
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		pinEntryEditText.setOnPinEnteredListener(this);
-		ActivityUtilKt.setUpActivity(s());
+		ActivityUtilKt.setUpActivity(getActivity());
 		return view;
 	}
 
@@ -57,9 +57,9 @@ public class LoginViewImpl extends AbstractFragmentView implements LoginView, Pi
 	}
 
 	@Override
-	public void G()
+	public void onResume()
 	{
-		super.G();
+		super.onResume();
 		pinEntryEditText.focus();
 	}
 
@@ -69,7 +69,7 @@ public class LoginViewImpl extends AbstractFragmentView implements LoginView, Pi
 		presenter.onPinEntered(pin.toString());
 	}
 
-	@OnClick
+	@OnClick(R.id.button_reset_pin)
 	void onResetPinClick()
 	{
 		presenter.onResetPin();
@@ -81,7 +81,7 @@ public class LoginViewImpl extends AbstractFragmentView implements LoginView, Pi
 		// Shake over 500 ms with horizontal offsets shrinking 25, 15, 6 to 0. The field is then
 		// cleared for the next attempt.
 		ObjectAnimator.ofFloat(pinEntryEditText, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(500).start();
-		Toast.makeText(q(), a(R.string.error_message_wrong_pin), Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), getString(R.string.error_message_wrong_pin), Toast.LENGTH_SHORT).show();
 		pinEntryEditText.setText(null);
 	}
 
@@ -89,22 +89,22 @@ public class LoginViewImpl extends AbstractFragmentView implements LoginView, Pi
 	public void startActivity2(Intent intent)
 	{
 		// The keyboard is hidden and the transition set before launching.
-		TextViewUtil.hideKeyboard(s(), pinEntryEditText);
-		s().overridePendingTransition(R.anim.slide_in_up_fast, R.anim.disapear);
+		TextViewUtil.hideKeyboard(getActivity(), pinEntryEditText);
+		getActivity().overridePendingTransition(R.anim.slide_in_up_fast, R.anim.disapear);
 		super.startActivity2(intent);
 	}
 
 	@Override
 	public void showAccountCreation()
 	{
-		AccountNewDialog.newInstance().a(w(), "account_new_dialog");
+		AccountNewDialog.newInstance().show(getParentFragmentManager(), "account_new_dialog");
 	}
 
 	@Override
 	public void submitPin()
 	{
-		TextViewUtil.hideKeyboard(s(), pinEntryEditText);
-		((WelcomeActivity)s()).showRegisterFingerprint(pinEntryEditText.getText().toString());
+		TextViewUtil.hideKeyboard(getActivity(), pinEntryEditText);
+		((WelcomeActivity)getActivity()).showRegisterFingerprint(pinEntryEditText.getText().toString());
 	}
 
 	@Override

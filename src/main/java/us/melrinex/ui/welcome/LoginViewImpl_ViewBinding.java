@@ -24,11 +24,11 @@ public class LoginViewImpl_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.pinEntryEditText = Utils.a(source, R.id.pin_entry_edit_text, "field 'pinEntryEditText'", PinEntryEditText.class);
-		target.vgFingerprint = Utils.a(source, R.id.vg_login_fingerprint_layout, "field 'vgFingerprint'", ViewGroup.class);
+		target.pinEntryEditText = Utils.findRequiredViewAsType(source, R.id.pin_entry_edit_text, "field 'pinEntryEditText'", PinEntryEditText.class);
+		target.vgFingerprint = Utils.findRequiredViewAsType(source, R.id.vg_login_fingerprint_layout, "field 'vgFingerprint'", ViewGroup.class);
 		View view;
 		// The reset button has no field, only its click handler.
-		view = Utils.a(source, R.id.button_reset_pin, "method 'onResetPinClick'");
+		view = Utils.findRequiredView(source, R.id.button_reset_pin, "method 'onResetPinClick'");
 		resetPinButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{

@@ -17,7 +17,8 @@ import us.melrinex.util.setUpActivity
 
 class PrivacyAndTermsViewImpl : AbstractFragmentView(), PrivacyAndTermsView {
   @BindView(R.id.terms_textView_privacy_statement) lateinit var tvPrivacyStatement: TextView
-  @Inject override lateinit var presenter: PrivacyAndTermsPresenter<PrivacyAndTermsView>
+  @Inject @get:JvmName("getTermsPresenter") lateinit var presenter: PrivacyAndTermsPresenter<PrivacyAndTermsView>
+  override fun getPresenter() = presenter
 
   @OnClick(R.id.terms_button_accept) fun onAcceptButtonClick() {
     presenter.onAcceptClick()
@@ -51,8 +52,8 @@ class PrivacyAndTermsViewImpl : AbstractFragmentView(), PrivacyAndTermsView {
     tvPrivacyStatement.movementMethod = LinkMovementMethod.getInstance()
   }
 
-  override val layoutResId: Int
-    get() = R.layout.view_terms
+  override fun getLayoutResId(): Int
+    = R.layout.view_terms
 
   companion object {
     @JvmStatic fun newInstance(): PrivacyAndTermsViewImpl {

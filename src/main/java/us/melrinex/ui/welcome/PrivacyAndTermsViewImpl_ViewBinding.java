@@ -17,7 +17,7 @@ public final class PrivacyAndTermsViewImpl_ViewBinding implements Unbinder {
 
     public PrivacyAndTermsViewImpl_ViewBinding(final PrivacyAndTermsViewImpl target, View source) {
         this.target = target;
-        target.tvPrivacyStatement = Utils.a(source, 2131296681, "field 'tvPrivacyStatement'", TextView.class);
+        target.tvPrivacyStatement = Utils.findRequiredViewAsType(source, 2131296681, "field 'tvPrivacyStatement'", TextView.class);
         // findRequiredView throws if the view is absent, so the layout must contain this view.
         View view = Utils.findRequiredView(source, 2131296679, "method 'onAcceptButtonClick'");
         this.acceptView = view;

@@ -6,6 +6,7 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
+import us.melrinex.R;
 import us.melrinex.ui.base.Presenter;
 import us.melrinex.ui.register.AbstractRegisterFingerprintView;
 
@@ -21,7 +22,7 @@ public class RegisterFingerprintViewImpl2
         Bundle args = new Bundle();
         // The proposed PIN is stored in the arguments under the key "pin".
         args.putString("pin", proposedPin);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,7 +31,7 @@ public class RegisterFingerprintViewImpl2
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.bSkip)
     void onSkipClick() {
         // A null token removes every pending callback and message, so delayed work posted earlier
         // cannot run after the user skips.

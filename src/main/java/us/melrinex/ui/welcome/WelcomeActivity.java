@@ -23,31 +23,31 @@ public class WelcomeActivity extends AbstractActivity {
         this.setContentView(2131492908);
 
         // display the privacy statement initially
-        this.m().a().b(R.id.container, PrivacyAndTermsViewImpl.newInstance(), "PrivacyAndTermsView").b();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.container, PrivacyAndTermsViewImpl.newInstance(), "PrivacyAndTermsView").commit();
     }
 
     public void showIntro() {
         // The launch intent's extras are passed through. getExtras returns null when the intent
         // carries none.
-        this.m().a().a(android.R.anim.fade_in, android.R.anim.fade_out)
-                .b(R.id.container, IntroViewImpl.newInstance(this.getIntent().getExtras()), "IntroViewImpl").b();
+        this.getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.container, IntroViewImpl.newInstance(this.getIntent().getExtras()), "IntroViewImpl").commit();
     }
 
     public void showLogin() {
-        this.m().a()
-                .b(R.id.container, LoginViewImpl.newInstance(), "LoginView")
-                .a((String) null)
-                .b();
+        this.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, LoginViewImpl.newInstance(), "LoginView")
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void showRegisterFingerprint(String proposedPin) {
         // clear the back stack
-        m().a(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
 
         // The proposed PIN is handed to the fragment's arguments unchanged.
-        this.m().a().b(R.id.container, RegisterFingerprintViewImpl2.newInstance(proposedPin), "RegisterFingerprintView2")
-                .a((String) null)
-                .b();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.container, RegisterFingerprintViewImpl2.newInstance(proposedPin), "RegisterFingerprintView2")
+                .addToBackStack((String) null)
+                .commit();
     }
 
 }
