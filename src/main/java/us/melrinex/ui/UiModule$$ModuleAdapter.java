@@ -163,7 +163,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
       // against UiModule, so they have to be kept in step with the method name by hand.
       super("us.melrinex.ui.welcome.PrivacyAndTermsPresenter<us.melrinex.ui.welcome.PrivacyAndTermsView>", false, "us.melrinex.ui.UiModule", "providePrivacyAndTermsOptInPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     /**
@@ -201,7 +201,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
       // The recorded method name keeps the "provice" spelling to match the call in get().
       super("us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryPresenter<us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryView>", false, "us.melrinex.ui.UiModule", "proviceEmptyDeclarationHistoryPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideRushMyPassportPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.rushmypassport.RushMyPassportPresenter<us.melrinex.ui.rushmypassport.RushMyPassportView>", false, "us.melrinex.ui.UiModule", "provideRushMyPassportPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideSelfieManagerProvidesAdapter(UiModule module) {
       super("us.melrinex.util.SelfieManager", false, "us.melrinex.ui.UiModule", "provideSelfieManager");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvidePassportSelectorPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.passports.selector.PassportSelectorPresenter<us.melrinex.ui.passports.selector.PassportSelectorView>", false, "us.melrinex.ui.UiModule", "providePassportSelectorPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -338,7 +338,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvidePassportEditPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.passports.editor.PassportEditPresenter<us.melrinex.ui.passports.editor.PassportEditView>", false, "us.melrinex.ui.UiModule", "providePassportEditPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideUpdateEnforcerPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.enforcer.update.UpdateEnforcerPresenter<us.melrinex.ui.enforcer.update.UpdateEnforcerView>", false, "us.melrinex.ui.UiModule", "provideUpdateEnforcerPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideBenefitPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.benefit.BenefitPresenter<us.melrinex.ui.benefit.BenefitView>", false, "us.melrinex.ui.UiModule", "provideBenefitPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -447,7 +447,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideCancellationSignalProvidesAdapter(UiModule module) {
       super("androidx.core.os.CancellationSignal", false, "us.melrinex.ui.UiModule", "provideCancellationSignal");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideCountryPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.iso3166.Iso3166Presenter<us.melrinex.ui.iso3166.Iso3166View>", false, "us.melrinex.ui.UiModule", "provideCountryPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -506,7 +506,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideDeclarationEntryPointPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.declarationEntryPoint.DeclarationEntryPointPresenter<us.melrinex.ui.declarationEntryPoint.DeclarationEntryPointView>", false, "us.melrinex.ui.UiModule", "provideDeclarationEntryPointPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -552,7 +552,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideServicesPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.services.ServicesPresenter<us.melrinex.ui.services.ServicesView>", false, "us.melrinex.ui.UiModule", "provideServicesPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -585,7 +585,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideAboutPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.about.AboutPresenter<us.melrinex.ui.about.AboutView>", false, "us.melrinex.ui.UiModule", "provideAboutPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -613,7 +613,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvidePartnersPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.partners.PartnersPresenter<us.melrinex.ui.partners.PartnersView>", false, "us.melrinex.ui.UiModule", "providePartnersPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -642,7 +642,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideSearchPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.search.SearchPresenter<us.melrinex.ui.search.SearchView>", false, "us.melrinex.ui.UiModule", "provideSearchPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -673,7 +673,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideRegisterFingerprintPresenter2ProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.welcome.RegisterFingerprintPresenter2<us.melrinex.ui.welcome.RegisterFingerprintView2>", false, "us.melrinex.ui.UiModule", "provideRegisterFingerprintPresenter2");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -704,7 +704,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideRegisterFingerprintPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.register.RegisterFingerprintPresenter<us.melrinex.ui.register.RegisterFingerprintView>", false, "us.melrinex.ui.UiModule", "provideRegisterFingerprintPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -739,7 +739,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideRegisterPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.register.RegisterPresenter<us.melrinex.ui.register.RegisterView>", false, "us.melrinex.ui.UiModule", "provideRegisterPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -779,7 +779,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvidePassportsPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.passports.PassportsPresenter<us.melrinex.ui.passports.PassportsView>", false, "us.melrinex.ui.UiModule", "providePassportsPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -819,7 +819,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideLoginPresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.welcome.LoginPresenter<us.melrinex.ui.welcome.LoginView>", false, "us.melrinex.ui.UiModule", "provideLoginPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -871,7 +871,7 @@ public final class UiModule$$ModuleAdapter extends ModuleAdapter<UiModule> {
     public ProvideWelcomePresenterProvidesAdapter(UiModule module) {
       super("us.melrinex.ui.welcome.IntroPresenter<us.melrinex.ui.welcome.IntroView>", false, "us.melrinex.ui.UiModule", "provideWelcomePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
