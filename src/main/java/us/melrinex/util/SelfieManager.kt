@@ -119,7 +119,7 @@ class SelfieManager(private val appContext: Context) {
     }
 
     private fun launchCamera() {
-        Timber.b("About to start camera app from Selfie SDK")
+        Timber.i("About to start camera app from Selfie SDK")
 
         val intent = Intent(appContext, SelfieActivity::class.java)
 
@@ -158,7 +158,7 @@ class SelfieManager(private val appContext: Context) {
         var originalSelfiePath = String.EMPTY_STRING
         val realm = realmRepository.realm
         if (realm != null) {
-            realm.a { realm1: Realm ->
+            realm.executeTransaction { realm1: Realm ->
                 val passport = PassportRepository.findByUuid(realm1, passportUuid)
                 if (passport != null) {
                     originalSelfiePath = passport.selfiePicturePath
@@ -200,9 +200,9 @@ class SelfieManager(private val appContext: Context) {
         // Delete is attempted only for a non-empty path of an existing file; every other case just
         // logs failure.
         if (path.isNotEmpty() && fileManager.fileExists(path) && fileManager.deleteFile(path)) {
-            Timber.b("Selfie deleted %s", path)
+            Timber.i("Selfie deleted %s", path)
         } else {
-            Timber.c("Selfie delete failed %s", path)
+            Timber.e("Selfie delete failed %s", path)
         }
     }
 

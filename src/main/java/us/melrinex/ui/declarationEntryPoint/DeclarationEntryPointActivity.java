@@ -28,9 +28,9 @@ public class DeclarationEntryPointActivity extends BaseActivity {
         // Skips adding the fragment when one with this tag survived recreation, so rotating does
         // not stack a second view.
         if (getSupportFragmentManager().findFragmentByTag("DeclarationEntryPointView") == null) {
-            getSupportFragmentManager().a()
-                    .a(R.id.content_container, DeclarationEntryPointViewImpl.newInstance(getIntent().getExtras()), "DeclarationEntryPointView")
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_container, DeclarationEntryPointViewImpl.newInstance(getIntent().getExtras()), "DeclarationEntryPointView")
+                    .commit();
         }
     }
 

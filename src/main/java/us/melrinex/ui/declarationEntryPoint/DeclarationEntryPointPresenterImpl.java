@@ -94,8 +94,8 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
     }
 
     @Override
-    public void onViewAttached(DeclarationEntryPointView view, Bundle bundle) {
-        super.onViewAttached(view, bundle);
+    public void attach(DeclarationEntryPointView view, Bundle bundle) {
+        super.attach(view, bundle);
 
         // A launch with "launch" set to "declaration_history" opens history right away.
         if (bundle != null && Objects.equals(bundle.getString("launch"), "declaration_history")) {
@@ -381,14 +381,14 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        StateSaver.saveInstanceState(this, savedInstanceState);
+        StateSaver.restoreInstanceState(this, savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateSaver.restoreInstanceState(this, outState);
+        StateSaver.saveInstanceState(this, outState);
         // Marks that the selection should be reapplied to the view on the next start().
         if (outState != null) {
             pendingRestore = true;
@@ -440,7 +440,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
                     reminderIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Timber.b("Setting notification to rate the app at %s", DateFormat.getDateTimeInstance().format(remindTime.getTime()));
+            Timber.i("Setting notification to rate the app at %s", DateFormat.getDateTimeInstance().format(remindTime.getTime()));
             alarmManager.set(AlarmManager.RTC, remindTime.getTime(), pendingReminderIntent);
         }
     }
@@ -497,12 +497,12 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
             scheduleRateAppReminder();
             saveDeclarationHistory();
 
-            getView().openActivity(MainActivity.createIntent(getContext()));
+            getView().startActivity(MainActivity.createIntent(getContext()));
         } else if (resultCode == 109) {
-            Timber.b("Activity was not verified <- %s", getClass().getName());
-            getView().openActivity(WelcomeActivity.createIntent(getContext()));
+            Timber.i("Activity was not verified <- %s", getClass().getName());
+            getView().startActivity(WelcomeActivity.createIntent(getContext()));
         } else {
-            getView().openActivity(MainActivity.createIntent(getContext()));
+            getView().startActivity(MainActivity.createIntent(getContext()));
         }
     }
 

@@ -62,7 +62,7 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
 
     public static DeclarationEntryPointViewImpl newInstance(Bundle args) {
         DeclarationEntryPointViewImpl declarationEntryPointFragment = new DeclarationEntryPointViewImpl();
-        declarationEntryPointFragment.g(args);
+        declarationEntryPointFragment.setArguments(args);
         return declarationEntryPointFragment;
     }
 
@@ -87,7 +87,7 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
 
     @Override
     public void showError(@StringRes int error) {
-        Toast.makeText(r(), error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -100,27 +100,27 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
     }
 
     private void setupToolbar() {
-        d(true);
-        AppCompatActivity activity = (AppCompatActivity) s();
+        setHasOptionsMenu(true);
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // If no activity is returned, toolbar setup is skipped entirely and the fragment has no
         // action bar.
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
-            activity.f().b(true);
-            activity.f().a(2131755418);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setTitle(2131755418);
         }
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the home item is handled here. Any other item goes to the superclass.
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                s().finish();
+                getActivity().finish();
                 overrideTransition(2130772026, 2130772024);
                 return true;
             default:
-                return super.a(menuItem);
+                return super.onOptionsItemSelected(menuItem);
         }
     }
 
@@ -189,7 +189,7 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
 
     @Override
     public void showTrip(List<Passport> passports, String portOfEntry, String line, String terminal) {
-        MpcUi.getInstance(r()).showNotice(t(),500,passports,portOfEntry,line,terminal);
+        MpcUi.getInstance(requireContext()).showNotice(requireActivity(),500,passports,portOfEntry,line,terminal);
     }
 
     /**
@@ -230,6 +230,6 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
     @Override
     public void showHistoryNotFound() {
         TripHistoryIncompleteDialog dialog = TripHistoryIncompleteDialog.newInstance();
-        dialog.a(x(), "trip_history_incomplete_dialog");
+        dialog.show(getParentFragmentManager(), "trip_history_incomplete_dialog");
     }
 }

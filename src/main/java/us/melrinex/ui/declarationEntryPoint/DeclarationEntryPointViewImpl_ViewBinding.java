@@ -41,12 +41,12 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.passportThumbnailView = Utils.a(source, R.id.passportThumbnailView, "field 'passportThumbnailView'", PassportThumbnailView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.passportThumbnailView = Utils.findRequiredViewAsType(source, R.id.passportThumbnailView, "field 'passportThumbnailView'", PassportThumbnailView.class);
         // The port EditText and its TextInputLayout both route to onClickPort, so a tap on either
         // one opens the port search. Line and terminal are paired the same way.
         view = Utils.findRequiredView(source, R.id.etPort, "field 'etPort' and method 'onClickPort'");
-        target.etPort = Utils.b(view, R.id.etPort, "field 'etPort'", EditText.class);
+        target.etPort = Utils.castView(view, R.id.etPort, "field 'etPort'", EditText.class);
         portView = view;
         // DebouncingOnClickListener ignores a second click that arrives before the first has
         // finished being handled. A quick double tap therefore does not open the search twice.
@@ -57,7 +57,7 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.etTerminal, "field 'etTerminal' and method 'onClickTerminal'");
-        target.etTerminal = Utils.b(view, R.id.etTerminal, "field 'etTerminal'", EditText.class);
+        target.etTerminal = Utils.castView(view, R.id.etTerminal, "field 'etTerminal'", EditText.class);
         terminalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.etLine, "field 'etLine' and method 'onClickLine'");
-        target.etLine = Utils.b(view, R.id.etLine, "field 'etLine'", EditText.class);
+        target.etLine = Utils.castView(view, R.id.etLine, "field 'etLine'", EditText.class);
         lineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.entryQuestionsButton, "field 'entryQuestionsButton' and method 'onClickEntryQuestions'");
-        target.entryQuestionsButton = Utils.b(view, R.id.entryQuestionsButton, "field 'entryQuestionsButton'", Button.class);
+        target.entryQuestionsButton = Utils.castView(view, R.id.entryQuestionsButton, "field 'entryQuestionsButton'", Button.class);
         entryQuestionsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ilPort, "field 'ilPort' and method 'onClickPort'");
-        target.ilPort = Utils.b(view, R.id.ilPort, "field 'ilPort'", TextInputLayout.class);
+        target.ilPort = Utils.castView(view, R.id.ilPort, "field 'ilPort'", TextInputLayout.class);
         portLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ilLine, "field 'ilLine' and method 'onClickLine'");
-        target.ilLine = Utils.b(view, R.id.ilLine, "field 'ilLine'", TextInputLayout.class);
+        target.ilLine = Utils.castView(view, R.id.ilLine, "field 'ilLine'", TextInputLayout.class);
         lineLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ilTerminal, "field 'ilTerminal' and method 'onClickTerminal'");
-        target.ilTerminal = Utils.b(view, R.id.ilTerminal, "field 'ilTerminal'", TextInputLayout.class);
+        target.ilTerminal = Utils.castView(view, R.id.ilTerminal, "field 'ilTerminal'", TextInputLayout.class);
         terminalLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,9 +111,9 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
         // svContainer has no click handler, so no reference to it is kept here.
-        target.svContainer = Utils.a(source, R.id.svContainer, "field 'svContainer'", ScrollView.class);
+        target.svContainer = Utils.findRequiredViewAsType(source, R.id.svContainer, "field 'svContainer'", ScrollView.class);
         view = Utils.findRequiredView(source, R.id.declarationHistoryButton, "field 'declarationHistoryButton' and method 'onClickDeclarationHistory'");
-        target.declarationHistoryButton = Utils.b(view, R.id.declarationHistoryButton, "field 'declarationHistoryButton'", Button.class);
+        target.declarationHistoryButton = Utils.castView(view, R.id.declarationHistoryButton, "field 'declarationHistoryButton'", Button.class);
         declarationHistoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,14 +17,14 @@ public class NotSupportedPassportDialog extends AbstractDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .a(2131755651)
-                .b(2131755650)
-                .a(2131755467, this::onOkClicked)
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(2131755651)
+                .setMessage(2131755650)
+                .setPositiveButton(2131755467, this::onOkClicked)
+                .create();
     }
 
     private void onOkClicked(DialogInterface dialog, int which) {
-        a();
+        dismiss();
     }
 }

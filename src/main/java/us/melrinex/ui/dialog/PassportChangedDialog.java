@@ -26,20 +26,20 @@ public class PassportChangedDialog extends AbstractDialog {
         // The error is stored as a string resource id and read back under the same "string_res"
         // key in onCreateDialog.
         args.putInt("string_res", errorRes);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Callback comes from aN_() when that is non-null, and otherwise from s(). Whichever is
+        // Callback comes from getTargetFragment() when that is non-null, and otherwise from getActivity(). Whichever is
         // used must implement Callback, or attaching throws with the message below.
         try {
-            if (aN_() != null) {
-                callback = (Callback) aN_();
+            if (getTargetFragment() != null) {
+                callback = (Callback) getTargetFragment();
             } else {
-                callback = (Callback) s();
+                callback = (Callback) getActivity();
             }
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment or activity must implement Callback interface");
@@ -48,12 +48,12 @@ public class PassportChangedDialog extends AbstractDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .a(2131755551)
-                .b(a(n().getInt("string_res")))
-                .b(2131755464, this::onRetryClicked)
-                .a(2131755469, this::onDismissClicked)
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(2131755551)
+                .setMessage(getString(getArguments().getInt("string_res")))
+                .setNegativeButton(2131755464, this::onRetryClicked)
+                .setPositiveButton(2131755469, this::onDismissClicked)
+                .create();
     }
 
     private void onRetryClicked(DialogInterface dialogInterface, int i) {
@@ -65,6 +65,6 @@ public class PassportChangedDialog extends AbstractDialog {
         if (callback != null) {
             callback.onDismissed();
         }
-        a();
+        dismiss();
     }
 }

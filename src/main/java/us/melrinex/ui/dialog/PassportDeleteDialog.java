@@ -27,7 +27,7 @@ public class PassportDeleteDialog extends AbstractDialog {
         dialog.setTargetFragment(targetFragment, requestCode);
         Bundle args = new Bundle();
         args.putString("passport_id", passportId);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -36,23 +36,23 @@ public class PassportDeleteDialog extends AbstractDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .a(2131755556)
-                .b(2131755555)
-                .b(R.string.general_no, this::onCancelClicked)
-                .a(R.string.general_yes, this::onDeleteConfirmed)
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(2131755556)
+                .setMessage(2131755555)
+                .setNegativeButton(R.string.general_no, this::onCancelClicked)
+                .setPositiveButton(R.string.general_yes, this::onDeleteConfirmed)
+                .create();
     }
 
     private void onCancelClicked(DialogInterface dialogInterface, int i) {
-        a();
+        dismiss();
     }
 
     private void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent();
         // The id is copied unchanged from the arguments into the "passport_id" extra.
-        intent.putExtra("passport_id", n().getString("passport_id"));
-        aN_().onActivityResult(requestCode, Activity.RESULT_OK, intent);
-        a();
+        intent.putExtra("passport_id", getArguments().getString("passport_id"));
+        getTargetFragment().onActivityResult(requestCode, Activity.RESULT_OK, intent);
+        dismiss();
     }
 }

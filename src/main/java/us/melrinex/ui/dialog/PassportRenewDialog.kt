@@ -23,8 +23,8 @@ class PassportRenewDialog : AbstractDialog() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         callback = try {
-            if (parentFragment != null) {
-                parentFragment as Callback?
+            if (targetFragment != null) {
+                targetFragment as Callback?
             } else {
                 activity as Callback?
             }

@@ -20,14 +20,14 @@ public class ScanSuccessfulDialog extends AbstractDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .a(2131755655)
-                .b(2131755654)
-                .a(2131755467, this::onOkClicked)
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(2131755655)
+                .setMessage(2131755654)
+                .setPositiveButton(2131755467, this::onOkClicked)
+                .create();
     }
 
     private void onOkClicked(DialogInterface dialog, int which) {
-        a();
+        dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class UsaOrCanDialog extends AbstractDialog {
         UsaOrCanDialog dialog = new UsaOrCanDialog();
         Bundle args = new Bundle();
         args.putBoolean(SAVE_PASSPORT, savePassport);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -34,13 +34,13 @@ public class UsaOrCanDialog extends AbstractDialog {
 
         // Without the flag no callback is looked up, so the host does not need to implement
         // Callback.
-        if (n().getBoolean(SAVE_PASSPORT)) {
+        if (getArguments().getBoolean(SAVE_PASSPORT)) {
             try {
-                // aN_() takes precedence, and s() is used only when aN_() is null.
-                if (aN_() != null) {
-                    callback = (Callback) aN_();
+                // getTargetFragment() takes precedence, and getActivity() is used only when it is null.
+                if (getTargetFragment() != null) {
+                    callback = (Callback) getTargetFragment();
                 } else {
-                    callback = (Callback) s();
+                    callback = (Callback) getActivity();
                 }
             } catch (ClassCastException ex) {
                 throw new ClassCastException("Calling fragment or activity must implement Callback interface");
@@ -50,19 +50,19 @@ public class UsaOrCanDialog extends AbstractDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .a(2131755653)
-                .b(2131755652)
-                .a(2131755467, (dialog, which) -> onPositiveClick(dialog, which))
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(2131755653)
+                .setMessage(2131755652)
+                .setPositiveButton(2131755467, (dialog, which) -> onPositiveClick(dialog, which))
+                .create();
     }
 
     private void onPositiveClick(DialogInterface dialogInterface, int which) {
         // The flag is checked again because callback stays null whenever it was false.
-        if (n().getBoolean(SAVE_PASSPORT) && callback != null) {
+        if (getArguments().getBoolean(SAVE_PASSPORT) && callback != null) {
             callback.onConfirm();
         }
 
-        a();
+        dismiss();
     }
 }

@@ -27,9 +27,9 @@ public class Iso3166Activity extends BaseActivity {
     setContentView(2131492898);
     // Adds the view only when nothing is found under the "Iso3166View" tag, so a recreated
     // activity does not get a second copy.
-    if (m().a("Iso3166View") == null) {
-      m().a().b(2131296509,
-          Iso3166ViewImpl.newInstance(getIntent().getExtras()), "Iso3166View").b();
+    if (getSupportFragmentManager().findFragmentByTag("Iso3166View") == null) {
+      getSupportFragmentManager().beginTransaction().replace(2131296509,
+          Iso3166ViewImpl.newInstance(getIntent().getExtras()), "Iso3166View").commit();
     }
   }
 

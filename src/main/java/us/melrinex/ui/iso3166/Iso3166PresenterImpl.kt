@@ -52,7 +52,7 @@ class Iso3166PresenterImpl(context: Context, eventTracker: Tracker, buildConfigu
         if (!query.isNullOrEmpty()) {
             // Case-insensitive match on either the code or the display name; "ab" matches code
             // "AB".
-            val filter = list.filter { o -> o.code.contains(query, true) || o.getDisplayName(appContext).contains(query, true) }
+            val filter = list.filter { o -> o.code.contains(query, true) || o.getDisplayName(context).contains(query, true) }
             view.showItems(filter, query)
         } else {
             // A null or empty query resets to the whole list with an empty query string.

@@ -79,6 +79,6 @@ public class Iso3166RecyclerAdapter extends RecyclerAdapter<Iso3166> {
     // The caller's list is kept as is, not copied.
     this.items = items;
     this.query = query;
-    d();
+    notifyDataSetChanged();
   }
 }

@@ -9,20 +9,20 @@ public final class Iso3166ViewImpl$$InjectAdapter extends Binding {
   private Binding<Iso3166Presenter<Iso3166View>> presenterBinding;
   private Binding<AbstractFragmentView> superBinding;
 
-  @Override public void a(Object o) { a((Iso3166ViewImpl)o); }
+  @Override public void injectMembers(Object o) { a((Iso3166ViewImpl)o); }
 
-  @Override public Object b() { return a(); }
+  @Override public Object get() { return a(); }
 
   public Iso3166ViewImpl$$InjectAdapter() {
     super("us.melrinex.ui.iso3166.Iso3166ViewImpl", "members/us.melrinex.ui.iso3166.Iso3166ViewImpl", false, Iso3166ViewImpl.class);
   }
 
   @Override
-  public void a(Linker linker) {
+  public void attach(Linker linker) {
     // The key must match the presenter's full generic type exactly, or the linker finds no
     // binding.
-    presenterBinding = (Binding<Iso3166Presenter<Iso3166View>>)linker.a("us.melrinex.ui.iso3166.Iso3166Presenter<us.melrinex.ui.iso3166.Iso3166View>", Iso3166ViewImpl.class, getClass().getClassLoader());
-    superBinding = (Binding<AbstractFragmentView>)linker.a("members/us.melrinex.ui.base.AbstractFragmentView", Iso3166ViewImpl.class, getClass().getClassLoader(), false, true);
+    presenterBinding = (Binding<Iso3166Presenter<Iso3166View>>)linker.requestBinding("us.melrinex.ui.iso3166.Iso3166Presenter<us.melrinex.ui.iso3166.Iso3166View>", Iso3166ViewImpl.class, getClass().getClassLoader());
+    superBinding = (Binding<AbstractFragmentView>)linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView", Iso3166ViewImpl.class, getClass().getClassLoader(), false, true);
   }
 
   public Iso3166ViewImpl a() {
@@ -33,7 +33,7 @@ public final class Iso3166ViewImpl$$InjectAdapter extends Binding {
 
   public void a(Iso3166ViewImpl object) {
     // The class's own field is filled before the superclass members are injected.
-    object.presenter = presenterBinding.b();
-    superBinding.a(object);
+    object.presenter = presenterBinding.get();
+    superBinding.injectMembers(object);
   }
 }

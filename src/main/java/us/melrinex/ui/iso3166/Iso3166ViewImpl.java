@@ -39,7 +39,7 @@ public class Iso3166ViewImpl extends AbstractFragmentView implements
    */
   public static Iso3166ViewImpl newInstance(Bundle arguments) {
     Iso3166ViewImpl view = new Iso3166ViewImpl();
-    view.g(arguments);
+    view.setArguments(arguments);
     return view;
   }
 
@@ -48,8 +48,8 @@ public class Iso3166ViewImpl extends AbstractFragmentView implements
 
   private RecyclerAdapter adapter;
   private SearchView searchView;
-  @BindView RecyclerView recyclerView;
-  @BindView Toolbar toolbar;
+  @BindView(2131296510) RecyclerView recyclerView;
+  @BindView(2131296851) Toolbar toolbar;
 
   @Override public int getLayoutResId() { return 2131492934; }
 
@@ -64,20 +64,20 @@ public class Iso3166ViewImpl extends AbstractFragmentView implements
 
   @Override
   public void showTitle(int actionbarTitle) {
-    d(true);
+    setHasOptionsMenu(true);
 
-    AppCompatActivity activity = (AppCompatActivity)s();
+    AppCompatActivity activity = (AppCompatActivity)getActivity();
     // With a null activity the toolbar and title are left unset.
     if(activity != null) {
       activity.setSupportActionBar(toolbar);
-      activity.f().b(true);
-      activity.f().a(actionbarTitle);
+      activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      activity.getSupportActionBar().setTitle(actionbarTitle);
     }
   }
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    AppCompatActivity activity = (AppCompatActivity) s();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     if(activity != null) {
       activity.getMenuInflater().inflate(2131558405, menu);
       MenuItem searchItem = menu.findItem(2131296330);
@@ -86,37 +86,37 @@ public class Iso3166ViewImpl extends AbstractFragmentView implements
         searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(this);
         // The search hint reuses the title resource from the arguments.
-        searchView.setQueryHint(a(
-            n().getInt("actionbar_title")));
+        searchView.setQueryHint(getString(
+            getArguments().getInt("actionbar_title")));
       }
     }
     super.onCreateOptionsMenu(menu, inflater);
   }
 
   private void setupRecyclerView() {
-    adapter = new Iso3166RecyclerAdapter(q(), this);
-    recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+    adapter = new Iso3166RecyclerAdapter(getContext(), this);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
   }
 
   @Override
-  public boolean a(MenuItem menuItem) {
+  public boolean onOptionsItemSelected(MenuItem menuItem) {
     switch (menuItem.getItemId()) {
       // Home closes the whole activity, which plays Iso3166Activity's exit animation through its
       // finish override.
       case android.R.id.home:
-        s().finish();
+        getActivity().finish();
         return true;
 
       default:
-        return super.a(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
   }
 
-  @Override public boolean a(String query) { return false; }
+  @Override public boolean onQueryTextSubmit(String query) { return false; }
 
   @Override
-  public boolean b(String query) {
+  public boolean onQueryTextChange(String query) {
     presenter.search(query);
     return true;
   }

@@ -17,9 +17,9 @@ public class Iso3166ViewImpl_ViewBinding implements Unbinder {
   public Iso3166ViewImpl_ViewBinding(Iso3166ViewImpl target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, 2131296510, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296510, "field 'recyclerView'",
         RecyclerView.class);
-    target.toolbar = Utils.a(source, 2131296851, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131296851, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -88,7 +88,7 @@ public class PassportsPresenterImpl extends AbstractPresenter<PassportsView>
   @Override
   public void openNewPassport() {
     getTracker().trackCategoryEvent("passport", "passport_new");
-    getView().startActivity(PassportEditActivity.Companion.createIntent(getContext()));
+    getView().startActivity2(PassportEditActivity.Companion.createIntent(getContext()));
     getView().overrideTransition(2130772023, 2130771996);
   }
 
@@ -150,7 +150,7 @@ public class PassportsPresenterImpl extends AbstractPresenter<PassportsView>
     if (selfieFile.delete()) {
       Timber.i("Selfie deleted");
     } else {
-      Timber.w("Selfie delete failed");
+      Timber.e("Selfie delete failed");
     }
     realmRepository.deletePassport(uuid);
     MpcUi.getInstance(getContext()).deleteReceipt(getContext(), uuid);

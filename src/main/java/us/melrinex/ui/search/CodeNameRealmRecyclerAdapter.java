@@ -114,7 +114,7 @@ public class CodeNameRealmRecyclerAdapter extends RecyclerAdapter<CodeNameRealm>
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return this.realms.size() + 1;
   }
 
@@ -132,7 +132,7 @@ public class CodeNameRealmRecyclerAdapter extends RecyclerAdapter<CodeNameRealm>
     this.realms = realms;
     this.query = query;
 
-    d();
+    notifyDataSetChanged();
   }
 
 

@@ -51,7 +51,7 @@ public class PortRecyclerAdapter extends RecyclerAdapter<Port> {
         return port;
       }
       return null;
-    } else if (position >= getOtherPortsEnd() && position < (a())) {
+    } else if (position >= getOtherPortsEnd() && position < (getItemCount())) {
       Port port = priorityPorts.get(position - getOtherPortsEnd());
       if (port.isValid()) {
         return port;
@@ -126,7 +126,7 @@ public class PortRecyclerAdapter extends RecyclerAdapter<Port> {
     }
 
     RecyclerAdapter.PortSearchItemViewHolder itemHolder = (PortSearchItemViewHolder) holder;
-    List<View> views = Arrays.asList(itemHolder.a, itemHolder.tvCode, itemHolder.tvCode);
+    List<View> views = Arrays.asList(itemHolder.itemView, itemHolder.tvCode, itemHolder.tvCode);
     boolean expired = PortRepository.isExpired(port);
     ViewCollections.set(views, ButterKnifeSetter.ENABLED_SETTER, expired);
 
@@ -154,7 +154,7 @@ public class PortRecyclerAdapter extends RecyclerAdapter<Port> {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     // Total rows. Headers add no rows, since each header is also a port.
     return priorityPorts.size() + regularPorts.size();
   }
@@ -174,7 +174,7 @@ public class PortRecyclerAdapter extends RecyclerAdapter<Port> {
     clearPorts();
     groupPorts(ports);
 
-    d();
+    notifyDataSetChanged();
   }
 
   private void clearPorts() {

@@ -63,10 +63,10 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
   public class SearchItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tvCode)
     public TextView tvCode;
 
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
 
     public SearchItemViewHolder(ViewGroup parent) {
@@ -75,7 +75,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public SearchItemViewHolder(ViewGroup parent, int resId) {
       super(LayoutInflater.from(parent.getContext()).inflate(resId, parent, false));
-      ButterKnife.bind(this, a);
+      ButterKnife.bind(this, itemView);
     }
 
     /**
@@ -83,13 +83,13 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      */
     @OnClick
     void onContainerClick() {
-      selectItem(e());
+      selectItem(getAdapterPosition());
     }
   }
 
   protected class SearchItemHeaderViewHolder extends SearchItemViewHolder {
 
-    @BindView
+    @BindView(R.id.tvHeader)
     protected TextView tvHeader;
 
     protected SearchItemHeaderViewHolder() {
@@ -99,7 +99,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
   protected class PortSearchItemViewHolder extends SearchItemViewHolder {
 
-    @BindView
+    @BindView(R.id.tvComingSoon)
     public View tvComingSoon;
 
     public PortSearchItemViewHolder(ViewGroup parent) {
@@ -117,7 +117,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
    */
   protected class PortSearchItemHeaderViewHolder extends PortSearchItemViewHolder {
 
-    @BindView
+    @BindView(R.id.tvHeader)
     protected TextView tvHeader;
 
     public PortSearchItemHeaderViewHolder(ViewGroup parent) {
@@ -131,64 +131,64 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
    */
   protected static class SearchLineItemFooterViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tvInfoText)
     protected TextView tvInfoText;
-    @BindView
+    @BindView(R.id.tvSendEmail)
     protected TextView tvSendEmail;
 
     public SearchLineItemFooterViewHolder(ViewGroup parent) {
       super(LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_item_search_line, parent, false));
-      ButterKnife.bind(this, a);
+      ButterKnife.bind(this, itemView);
     }
   }
 
   protected class DeclarationHistoryViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.portKindIcon)
     public ImageView portKindIcon;
 
-    @BindView
+    @BindView(R.id.portName)
     public TextView portName;
 
-    @BindView
+    @BindView(R.id.lineName)
     public TextView lineName;
 
-    @BindView
+    @BindView(R.id.passengers)
     public TextView passengers;
 
-    @BindView
+    @BindView(R.id.passports)
     public TextView passports;
 
-    @BindView
+    @BindView(R.id.submitted)
     public TextView submitted;
 
-    @BindView
+    @BindView(R.id.declareAgain)
     public Button declareAgain;
 
-    @BindView
+    @BindView(R.id.holderView)
     public ConstraintLayout holderView;
 
-    @BindView
+    @BindView(R.id.qrCodeIcon)
     public ImageView qrCodeIcon;
 
-    @BindView
+    @BindView(R.id.expiration)
     public TextView expiration;
 
     public DeclarationHistoryViewHolder(ViewGroup parent) {
       super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_declaration_history, parent, false));
-      ButterKnife.bind(this, a);
+      ButterKnife.bind(this, itemView);
     }
 
   }
 
   protected static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.headerText)
     public TextView headerText;
 
     public HeaderViewHolder(ViewGroup parent) {
       super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_declaration_header, parent, false));
-      ButterKnife.bind(this, a);
+      ButterKnife.bind(this, itemView);
     }
   }
 }

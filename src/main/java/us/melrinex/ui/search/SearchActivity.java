@@ -15,10 +15,10 @@ public class SearchActivity extends BaseActivity {
 
     // The intent's extras go to SearchViewImpl.newInstance, and the fragment is tagged
     // "SearchView".
-    m()
-      .a()
-      .b(R.id.fragmentContainer, SearchViewImpl.newInstance(getIntent().getExtras()), "SearchView")
-      .b();
+    getSupportFragmentManager()
+      .beginTransaction()
+      .replace(R.id.fragmentContainer, SearchViewImpl.newInstance(getIntent().getExtras()), "SearchView")
+      .commit();
   }
 
   @Override

@@ -251,7 +251,7 @@ public class SearchViewImpl extends AbstractFragmentView
   public void onClick(android.view.View v) {
     // Asks the presenter for the "not found" email. The presenter handles only line and
     // cruise-line searches.
-    if (v.getId() == R.id.email_btn) {
+    if (v.getId() == R.id.tvSendEmail) {
       presenter.onBackPressed();
     }
   }

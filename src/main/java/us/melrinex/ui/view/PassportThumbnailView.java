@@ -93,7 +93,7 @@ public class PassportThumbnailView extends FrameLayout {
 
     private String getImagePath(String passportId) {
         // The path is read before the realm is closed again.
-        String imagePath = PassportRepository.findByUuid(realmProvider.openRealm(getContext()), passportId).getImagePath();
+        String imagePath = PassportRepository.findByUuid(realmProvider.openRealm(getContext()), passportId).getSelfiePicturePath();
         realmProvider.closeRealm(getContext());
         return imagePath;
     }

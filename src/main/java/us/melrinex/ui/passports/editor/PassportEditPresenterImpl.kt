@@ -33,8 +33,8 @@ import us.melrinex.ui.base.AbstractRealmPresenter
 import us.melrinex.ui.benefit.BenefitActivity
 import us.melrinex.ui.register.RegisterActivity
 import us.melrinex.util.RealmUtil
+import us.melrinex.util.EMPTY_STRING
 import us.melrinex.util.SelfieManager
-import us.melrinex.util.emptyString
 import us.melrinex.util.isInFuture
 import us.melrinex.util.isInPast
 
@@ -43,12 +43,12 @@ import us.melrinex.util.isInPast
  * a selfie, validates the fields and writes the passport to Realm.
  */
 class PassportEditPresenterImpl constructor(
-        context: Context,
-        eventTracker: Tracker,
+        private val appContext: Context,
+        private val eventTracker: Tracker,
         buildConfiguration: BuildConfiguration,
         private val cryptographyHelper: CryptographyHelper,
         realmPath: File,
-        realmRepository: RealmRepository,
+        private val realmRepository: RealmRepository,
         private val realmProvider: RealmProvider,
         private val realmFileManager: RealmFileManager,
         private val scannerManager: ScannerManager,
@@ -57,7 +57,7 @@ class PassportEditPresenterImpl constructor(
         private val fileManager: FileManager,
         private val selfieManager: SelfieManager)
     : AbstractRealmPresenter<PassportEditView>(
-        context,
+        appContext,
         eventTracker,
         buildConfiguration,
         cryptographyHelper,
@@ -73,7 +73,7 @@ class PassportEditPresenterImpl constructor(
      * An empty value means a new passport. loadPassport and savePassport set it, so later saves
      * update the same record.
      */
-    var passportUuid: String = String.emptyString()
+    var passportUuid: String = String.EMPTY_STRING
 
     override fun attach(view: PassportEditView, state: Bundle?) {
         super.attach(view, state)
@@ -171,7 +171,7 @@ class PassportEditPresenterImpl constructor(
     }
 
     override fun onBirthDateClick() {
-        selfieManager.startCamera(passportUuid, view?.selfiePicturePath ?: String.emptyString())
+        selfieManager.startCamera(passportUuid, view?.selfiePicturePath ?: String.EMPTY_STRING)
     }
 
     /**
@@ -294,7 +294,7 @@ class PassportEditPresenterImpl constructor(
      */
     private fun launchScanner(requestCode: Int) {
         if (isValidated()) {
-            Timber.a("Brand: %s, Model: %s", Build.BRAND, Build.MODEL)
+            Timber.d("Brand: %s, Model: %s", Build.BRAND, Build.MODEL)
             if (scannerManager.isSupported()) {
                 eventTracker.trackCategoryEvent("scanner", "scanner_supported")
                 val intent = DocumentScannerActivity.createIntent(appContext, scannerRequirements)
@@ -413,7 +413,7 @@ class PassportEditPresenterImpl constructor(
                 }
 
                 copyFieldsTo(realm, passport)
-                Timber.b("Saving passport with uuid = %s", passport.uuid)
+                Timber.i("Saving passport with uuid = %s", passport.uuid)
 
                 val data = Intent()
                 // The caller receives the saved uuid in a list under "passport_uuids".
@@ -566,7 +566,7 @@ class PassportEditPresenterImpl constructor(
      * ignored.
      */
     private fun showSelfie(path: String, enabled: Boolean = false) {
-        Timber.b("Show a selfie with path: $path")
+        Timber.i("Show a selfie with path: $path")
         view.selfiePicturePath = path
 
         if (path.isNotEmpty() && fileManager.fileExists(path)) {
@@ -578,9 +578,9 @@ class PassportEditPresenterImpl constructor(
 
     private fun deleteSelfie(path: String) {
         if (fileManager.deleteFile(path)) {
-            Timber.b("Selfie deleted %s", path)
+            Timber.i("Selfie deleted %s", path)
         } else {
-            Timber.c("Selfie delete failed %s", path)
+            Timber.e("Selfie delete failed %s", path)
         }
     }
 
@@ -596,7 +596,7 @@ class PassportEditPresenterImpl constructor(
         val realm = realmProvider.openRealm(appContext)
         // The Passport built here is never saved. It only carries the form's fields into the match
         // query.
-        realm.a {
+        realm.executeTransaction {
             val passport = Passport()
             copyFieldsTo(realm, passport)
             // The result is inverted, so it is true when no stored passport matches the form.

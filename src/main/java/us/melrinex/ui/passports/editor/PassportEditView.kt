@@ -20,48 +20,30 @@ interface PassportEditView : View {
 
     fun setResultIntent(resultIntent: Intent)
 
-    fun setPassportNumber(passportNumber: String)
-
-    fun setBirthDate(birthDate: Date)
-
-    fun setExpiryDate(expiryDate: Date)
-
-    fun setFirstName(firstName: String)
-
-    fun setLastName(lastName: String)
-
-    fun setNationality(nationality: String)
-
-    fun setIssuingCountry(issuingCountry: String)
-
-    fun setPlaceOfBirth(placeOfBirth: String)
-
-    fun setSex(sex: Sex)
-
     /**
-     * Return types are non-null, so an empty text field must come back as an empty string rather
+     * Text properties are non-null, so an empty text field must come back as an empty string rather
      * than null.
      */
-    fun getPassportNumber(): String
+    var passportNumber: String
 
-    fun getFirstName(): String
+    var givenName: String
 
-    fun getLastName(): String
+    var surname: String
 
-    fun getNationality(): String
+    var nationality: String
 
-    fun getBirthDate(): Date
+    var birthDate: Date?
 
-    fun getExpiryDate(): Date
+    var expiryDate: Date?
 
     /**
      * Null is not allowed here, so an unchosen sex is reported as NOT_SET.
      */
-    fun getSex(): Sex
+    var sex: Sex
 
-    fun getPlaceOfBirth(): String
+    var selfiePicturePath: String
 
-    fun getIssuingCountry(): String
+    var issuingCountry: String
 
     fun setEnabled(enabled: Boolean)
 

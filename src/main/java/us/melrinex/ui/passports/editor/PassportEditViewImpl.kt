@@ -41,9 +41,9 @@ import us.melrinex.ui.rushmypassport.RushMyPassportActivity
 import us.melrinex.ui.widget.DateTimeButton
 import us.melrinex.ui.widget.ImageOverlayTextView
 import us.melrinex.util.DrawableUtil
+import us.melrinex.util.EMPTY_STRING
 import us.melrinex.util.TextViewUtil
 import us.melrinex.util.clearError
-import us.melrinex.util.emptyString
 import us.melrinex.util.showError
 import us.melrinex.util.uppercaseEditText
 
@@ -116,7 +116,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
     lateinit var scanButton: Button
 
     @Inject
-    lateinit var presenter: PassportEditPresenter<PassportEditView>
+    @get:JvmName("getEditPresenter") lateinit var presenter: PassportEditPresenter<PassportEditView>
 
     @Inject
     @UtcTimeZone
@@ -125,7 +125,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
     /**
      * This starts empty and is set from outside before a photo can be shown.
      */
-    override var photoPath: String = String.emptyString()
+    override var selfiePicturePath: String = String.EMPTY_STRING
 
     /**
      * The sex is kept here rather than read back from sexButton, because the button shows
@@ -137,45 +137,45 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
      * All text getters return the current field content as typed. Uppercasing happens in the
      * after-text-changed handlers, not here.
      */
-    override val passportNumber: String get() = passportNumberEditText.text.toString()
+    override var passportNumber: String get() = passportNumberEditText.text.toString()
 
-    override fun setPassportNumber(number: String) {
+        set(number) {
         passportNumberEditText.setText(number)
     }
 
-    override val surname: String get() = surnameEditText.text.toString()
+    override var surname: String get() = surnameEditText.text.toString()
 
-    override fun setSurname(surname: String) {
+        set(surname) {
         surnameEditText.setText(surname)
     }
 
-    override val givenName: String get() = givenNameEditText.text.toString()
+    override var givenName: String get() = givenNameEditText.text.toString()
 
-    override fun setGivenName(givenName: String) {
+        set(givenName) {
         givenNameEditText.setText(givenName)
     }
 
-    override val birthDate: Date? get() = dateOfBirthButton.date
+    override var birthDate: Date? get() = dateOfBirthButton.date
 
-    override fun setBirthDate(date: Date?) {
+        set(date) {
         dateOfBirthButton.setDateAndTimeZone(date, utcTimeZone)
     }
 
-    override val expiryDate: Date? get() = dateOfExpirationButton.date
+    override var expiryDate: Date? get() = dateOfExpirationButton.date
 
-    override fun setExpiryDate(date: Date?) {
+        set(date) {
         dateOfExpirationButton.setDateAndTimeZone(date, utcTimeZone)
     }
 
-    override val nationality: String get() = nationalityButton.text.toString()
+    override var nationality: String get() = nationalityButton.text.toString()
 
-    override fun setNationality(country: String) {
+        set(country) {
         nationalityButton.setText(country)
     }
 
-    override val sex: Sex get() = currentSex
+    override var sex: Sex get() = currentSex
 
-    override fun setSex(sex: Sex) {
+        set(sex) {
         currentSex = sex
         sexButton.setText(
             when (sex) {
@@ -183,21 +183,21 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
                 Sex.FEMALE -> getString(R.string.sex_female)
                 Sex.OTHER -> getString(R.string.sex_other)
                 // Empty text lets the TextInputLayout show its hint in place of a value.
-                Sex.NOT_SET -> String.emptyString()
+                Sex.NOT_SET -> String.EMPTY_STRING
             }
         )
     }
 
-    override val issuingCountry: String get() = issuingCountryButton.text.toString()
+    override var issuingCountry: String get() = issuingCountryButton.text.toString()
 
-    override fun setIssuingCountry(country: String) {
+        set(country) {
         issuingCountryButton.setText(country)
     }
 
     /**
      * The base class receives the injected presenter through this override.
      */
-    override fun providePresenter(): Presenter<PassportEditView> = presenter
+    override fun getPresenter(): Presenter<PassportEditView> = presenter
 
     /**
      * Every bound field is touched only after super.onCreateView returns, so the date buttons must
@@ -207,9 +207,9 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         dateOfBirthButton.setTimeZone(utcTimeZone)
-        dateOfBirthButton.setDateChangedListener { presenter.onDateOfBirthChanged() }
+        dateOfBirthButton.setDateChangedListener { presenter.onNationalityClick() }
         dateOfExpirationButton.setTimeZone(utcTimeZone)
-        dateOfExpirationButton.setDateChangedListener { presenter.onDateOfExpirationChanged() }
+        dateOfExpirationButton.setDateChangedListener { presenter.onSaveClick() }
         return view
     }
 
@@ -219,17 +219,17 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
      */
     @OnTextChanged(value = [R.id.passportNumberEditText], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun afterPassportTextChanged() {
-        uppercaseEditText(passportNumberEditText)
+        passportNumberEditText.uppercaseEditText()
     }
 
     @OnTextChanged(value = [R.id.surnameEditText], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun afterSurnameTextChanged() {
-        uppercaseEditText(surnameEditText)
+        surnameEditText.uppercaseEditText()
     }
 
     @OnTextChanged(value = [R.id.givenNameEditText], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun afterNameTextChanged() {
-        uppercaseEditText(givenNameEditText)
+        givenNameEditText.uppercaseEditText()
     }
 
     /**
@@ -238,7 +238,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
      */
     @OnTextChanged(value = [R.id.passportNumberEditText], callback = OnTextChanged.Callback.TEXT_CHANGED)
     fun onPassportEditTextChanged() {
-        presenter.onPassportNumberChanged()
+        presenter.onIssuingCountryClick()
     }
 
     /**
@@ -255,7 +255,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
             nationalityTextInputLayout,
             issuingCountryTextInputLayout
         )) {
-            clearError(layout)
+            layout.clearError()
         }
     }
 
@@ -267,7 +267,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
 
     @OnClick(R.id.doneButton)
     fun onClickDone() {
-        presenter.handleDoneClicked()
+        presenter.onDeleteClick()
     }
 
     @OnFocusChange(R.id.passportNumberEditText, R.id.surnameEditText, R.id.givenNameEditText)
@@ -305,7 +305,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
                 }
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.OK) { dialogInterface, i ->
-                    setSex(
+                    sex = (
                         when (selected) {
                             0 -> Sex.MALE
                             1 -> Sex.FEMALE
@@ -357,83 +357,80 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
 
     @OnClick(R.id.cameraButton)
     fun cameraButtonOnClick() {
-        presenter.handleCameraClicked()
+        presenter.onBirthDateClick()
     }
 
     @OnClick(R.id.scanButton)
     fun onClickScanPassport() {
-        presenter.handleScanPassportClicked()
+        presenter.onExpiryDateClick()
     }
 
     @OnClick(R.id.rushMyPassportBanner)
     fun onClickRushMyPassport() {
-        presenter.handleRushMyPassportClicked()
+        presenter.onSexClick()
     }
 
     /**
      * Only the alpha changes. The button stays clickable, and a click still reaches
      * onClickScanPassport whether or not scanning is enabled.
      */
-    override fun setScanEnabled(enabled: Boolean) {
+    override fun setLoading(enabled: Boolean) {
         scanButton.alpha = if (enabled) 1f else 0.5f
     }
 
-    override fun showPassportNumberRequiredError() {
-        showError(
-            passportNumberTextInputLayout,
+    override fun hideErrors() {
+        passportNumberTextInputLayout.showError(
             getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_passport_number_hint))
         )
     }
 
-    override fun showLastNameRequiredError() {
-        showError(surnameTextInputLayout, getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_surname_hint)))
+    override fun showInvalidNumber() {
+        surnameTextInputLayout.showError(getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_surname_hint)))
     }
 
-    override fun showLastNameInvalidError() {
-        showError(surnameTextInputLayout, getString(R.string.passport_view_error_invalid_inputs))
+    override fun showInvalidBirthDate() {
+        surnameTextInputLayout.showError(getString(R.string.passport_view_error_invalid_inputs))
     }
 
-    override fun showFirstNameRequiredError() {
-        showError(givenNameTextInputLayout, getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_given_names_hint)))
+    override fun showInvalidExpiryDate() {
+        givenNameTextInputLayout.showError(getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_given_names_hint)))
     }
 
-    override fun showFirstNameInvalidError() {
-        showError(givenNameTextInputLayout, getString(R.string.passport_view_error_invalid_inputs))
+    override fun showMissingFirstName() {
+        givenNameTextInputLayout.showError(getString(R.string.passport_view_error_invalid_inputs))
     }
 
-    override fun showDobRequiredError() {
-        showError(
-            dateOfBirthTextInputLayout,
+    override fun showMissingLastName() {
+        dateOfBirthTextInputLayout.showError(
             getString(R.string.passport_view_error_date_of_birth_text, getString(R.string.passport_edit_date_of_birth_hint))
         )
     }
 
-    override fun showSexRequiredError() {
-        showError(sexTextInputLayout, getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_sex_hint)))
+    override fun showMissingNationality() {
+        sexTextInputLayout.showError(getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_sex_hint)))
     }
 
-    override fun showNationalityRequiredError() {
-        showError(nationalityTextInputLayout, getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_citizenship_hint)))
+    override fun showMissingIssuingCountry() {
+        nationalityTextInputLayout.showError(getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_citizenship_hint)))
     }
 
-    override fun showExpirationDateRequiredError() {
-        showError(
-            dateOfExpirationTextInputLayout,
+    override fun showMissingSex() {
+        dateOfExpirationTextInputLayout.showError(
             getString(R.string.passport_view_error_expiration_text, getString(R.string.passport_edit_date_of_expiration_hint))
         )
     }
 
-    override fun showIssuingCountryRequiredError() {
-        showError(issuingCountryTextInputLayout, getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_issuing_authority_hint)))
+    override fun showSaveSuccess() {
+        issuingCountryTextInputLayout.showError(getString(R.string.passport_view_error_required_text, getString(R.string.passport_edit_issuing_authority_hint)))
     }
 
     /**
-     * photoPath must already hold the image path before this is called with showCamera false,
+     * selfiePicturePath must already hold the image path before this is called with showCamera false,
      * because the drawable is built from it.
      */
-    override fun showSelfieImage(showCamera: Boolean) {
+    override fun setEnabled(showCamera: Boolean) {
         // The plain selfie button and the image view swap visibility, so exactly one of them is
-        // shown. hideSelfieImage reverses the swap.
+        // shown. showSaveError reverses the swap.
         selfieButton.visibility = View.GONE
         selfieImageButton.visibility = View.VISIBLE
         if (showCamera) {
@@ -442,18 +439,18 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
             )
         } else {
             selfieImageButton.showDrawable(
-                DrawableUtil.createRoundedSquareDrawable(context, photoPath),
+                DrawableUtil.createRoundedSquareDrawable(context, selfiePicturePath),
                 R.string.passport_view_other_photo
             )
         }
     }
 
-    override fun hideSelfieImage() {
+    override fun showSaveError() {
         selfieButton.visibility = View.VISIBLE
         selfieImageButton.visibility = View.GONE
     }
 
-    override fun showUsaOrCanDialog() {
+    override fun showDeleteConfirm() {
         val dialog = UsaOrCanDialog.newInstance(true)
         // The target fragment lets the dialog deliver its Callback methods to this fragment.
         // Request code 0 is not read in this class.
@@ -461,15 +458,15 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
         dialog.show(parentFragmentManager, "scan_please_consider_dialog")
     }
 
-    override fun showScanSuccessfulDialog() {
+    override fun showDeleteSuccess() {
         ScanSuccessfulDialog.newInstance().show(parentFragmentManager, "scan_successful_dialog")
     }
 
-    override fun showNotSupportedPassportDialog() {
+    override fun showDeleteError() {
         NotSupportedPassportDialog.newInstance().show(parentFragmentManager, "not_supported_passport")
     }
 
-    override fun showPassportChangedDialog(expired: Boolean) {
+    override fun setVisible(expired: Boolean) {
         val dialog = PassportChangedDialog.newInstance(
             if (expired) {
                 R.string.passport_changed_message_expired
@@ -488,21 +485,21 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
     }
 
     override fun onConfirm() {
-        presenter.onConfirm()
+        presenter.onPlaceOfBirthClick()
     }
 
     /**
      * A dismissal is handled the same way as pressing Done, so validation and saving run again.
      */
     override fun onDismissed() {
-        presenter.handleDoneClicked()
+        presenter.onDeleteClick()
     }
 
     override fun onRetry() {
-        presenter.onRetry()
+        presenter.onPassportTypeClick()
     }
 
-    override fun showPassportRenewDialog() {
+    override fun showBirthDatePicker() {
         val dialog = PassportRenewDialog.newInstance()
         dialog.setTargetFragment(this, 0)
         dialog.show(parentFragmentManager, "passport_renew_dialog")
@@ -520,37 +517,37 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
      * passport's date.
      */
     override fun onRenewNow() {
-        showExpirationDateRequiredError()
+        showMissingSex()
     }
 
-    override fun showPassportExpiredBanner() {
+    override fun showExpiryDatePicker() {
         passportExpiryBanner.visibility = View.VISIBLE
         passportExpiryBanner.setText(R.string.passport_edit_expired_warning)
     }
 
-    override fun showPassportExpiringBanner() {
+    override fun showSexPicker() {
         passportExpiryBanner.visibility = View.VISIBLE
         passportExpiryBanner.setText(R.string.passport_edit_expiring_warning)
     }
 
-    override fun hidePassportExpiryBanner() {
+    override fun showNationalityPicker() {
         passportExpiryBanner.visibility = View.GONE
     }
 
-    override fun showRushMyPassportBanner() {
+    override fun showIssuingCountryPicker() {
         rushMyPassportBanner.visibility = View.VISIBLE
     }
 
-    override fun hideRushMyPassportBanner() {
+    override fun showPassportTypePicker() {
         rushMyPassportBanner.visibility = View.GONE
     }
 
-    override fun showRushMyPassportDialog() {
+    override fun showPlaceOfBirthPicker() {
         RushMyPassportDialog.newInstance().show(parentFragmentManager, "rush_my_passport_dialog")
     }
 
-    fun onPassportUpdated() {
-        presenter.onPassportUpdated()
+    fun onBackPressed() {
+        presenter.onScanClick()
     }
 
     /**

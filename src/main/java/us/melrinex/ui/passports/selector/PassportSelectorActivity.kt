@@ -21,7 +21,7 @@ class PassportSelectorActivity : BaseActivity() {
 
         val fragment = PassportSelectorViewImpl.create()
         // The intent extras carry the two flags set in createIntent.
-        fragment.g(intent.extras)
+        fragment.arguments = intent.extras
         fragmentManager.addFragmentIfAbsent(R.id.content, fragment, "PassportSelectorViewImpl")
     }
 

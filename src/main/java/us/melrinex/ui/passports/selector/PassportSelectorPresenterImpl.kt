@@ -19,11 +19,11 @@ import us.melrinex.util.SelfieManager
 
 class PassportSelectorPresenterImpl(
         context: Context,
-        eventTracker: Tracker,
+        private val eventTracker: Tracker,
         buildConfiguration: BuildConfiguration,
         cryptographyHelper: CryptographyHelper,
         realmPath: File,
-        realmRepository: RealmRepository,
+        private val realmRepository: RealmRepository,
         private val selfieManager: SelfieManager): AbstractRealmPresenter<PassportSelectorView>(
         context, eventTracker, buildConfiguration, cryptographyHelper, realmPath, realmRepository),
         PassportSelectorPresenter<PassportSelectorView> {
@@ -35,8 +35,8 @@ class PassportSelectorPresenterImpl(
     // Set once the passport editor was opened, so coming back without passports closes the screen
     private var newPassportPending: Boolean = false
 
-    override fun onAttach(view: PassportSelectorView, savedInstanceState: Bundle?) {
-        super.onAttach(view, savedInstanceState)
+    override fun attach(view: PassportSelectorView, savedInstanceState: Bundle?) {
+        super.attach(view, savedInstanceState)
         selfieManager.initialize(view, eventTracker, buildConfiguration, realmRepository)
         // The list is configured only when a saved state exists. A missing key reads as false.
         if (savedInstanceState != null) {

@@ -53,7 +53,7 @@ class PassportSelectorViewImpl : AbstractFragmentView(), PassportSelectorAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        d(true)
+        setHasOptionsMenu(true)
         setupToolbar()
         return view
     }
@@ -82,8 +82,8 @@ class PassportSelectorViewImpl : AbstractFragmentView(), PassportSelectorAdapter
         appCompatActivity.setSupportActionBar(toolbar)
         val actionBar = appCompatActivity.supportActionBar
         if (actionBar != null) {
-            actionBar.a(appCompatActivity.getString(R.string.select_passports))
-            actionBar.b(true)
+            actionBar.setTitle(appCompatActivity.getString(R.string.select_passports))
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -131,25 +131,25 @@ class PassportSelectorViewImpl : AbstractFragmentView(), PassportSelectorAdapter
     }
 
     override fun showScanPrompt() {
-        UsaOrCanDialog.newInstance(false).show(x(), "scan_please_consider_dialog")
+        UsaOrCanDialog.newInstance(false).show(parentFragmentManager, "scan_please_consider_dialog")
     }
 
     override fun showAddButton() {
         // Mirrors showSelectButton. Only the button being brought in gets the scale-in animation.
-        if (fabSelect.e()) {
-            fabSelect.c()
+        if (fabSelect.isOrWillBeShown) {
+            fabSelect.hide()
             val animation = AnimationUtils.loadAnimation(context, R.anim.fab_scale_in)
             fabAdd.startAnimation(animation)
-            fabAdd.b()
+            fabAdd.show()
         }
     }
 
     override fun showSelectButton() {
-        if (fabAdd.e()) {
-            fabAdd.c()
+        if (fabAdd.isOrWillBeShown) {
+            fabAdd.hide()
             val animation = AnimationUtils.loadAnimation(context, R.anim.fab_scale_in)
             fabSelect.startAnimation(animation)
-            fabSelect.b()
+            fabSelect.show()
         }
     }
 
