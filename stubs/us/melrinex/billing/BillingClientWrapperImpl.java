@@ -1,0 +1,65 @@
+// Stand-in for the app's Play Billing wrapper, which talks to the Google Play Store (a hosted
+// service that is not on this host). It answers as a store on which nothing has been bought and
+// nothing can be bought: no SKU is purchased, SKU details cannot be had and a purchase flow ends
+// with BILLING_UNAVAILABLE. Only tests may mark SKUs as purchased, through setPurchasedSkus.
+package us.melrinex.billing;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingClientWrapperImpl implements BillingClientWrapper {
+
+  private static final BehaviorSubject<List<Purchase>> PURCHASES = BehaviorSubject.createDefault(new ArrayList<>());
+
+  public BillingClientWrapperImpl(Context appContext) {
+  }
+
+  /** Test seam: the store now holds a purchase of each given SKU, and the purchases are emitted. */
+  static void setPurchasedSkus(String... skus) throws JSONException {
+    List<Purchase> purchases = new ArrayList<>();
+    for (String sku : skus) {
+      purchases.add(new Purchase(new JSONObject().put("productId", sku).put("purchaseState", 1)
+          .put("purchaseToken", "test-" + sku).toString(), ""));
+    }
+    PURCHASES.onNext(purchases);
+  }
+
+  @Override
+  public Observable<List<Purchase>> getPurchasesSubject() {
+    return PURCHASES.skip(1);
+  }
+
+  @Override
+  public boolean isSkuPurchased(String sku) {
+    for (Purchase purchase : PURCHASES.getValue()) {
+      if (purchase.getSkus().contains(sku)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public Single<SkuDetails> fetchSkuDetails(String sku, String skuType) {
+    return Single.error(new IllegalStateException("Billing unavailable: no details for " + sku));
+  }
+
+  @Override
+  public PurchaseFlow initiatePurchaseFlow(SkuDetails skuDetails) {
+    return activity -> BillingClient.BillingResponseCode.BILLING_UNAVAILABLE;
+  }
+}
