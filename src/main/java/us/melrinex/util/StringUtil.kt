@@ -10,7 +10,7 @@ fun parseJsonArray(jsonArray: String): JSONArray {
     return try {
         JSONArray(jsonArray)
     } catch (e: JSONException) {
-        Timber.d("Could not parse JSON array")
+        Timber.w("Could not parse JSON array")
         // Invalid JSON yields an empty array instead of throwing.
         JSONArray()
     }
@@ -20,7 +20,7 @@ fun parseJsonArray(jsonArray: String): JSONArray {
 fun maskPassportNumber(passportNumber: String): String {
     // Four characters or fewer are returned unmasked. Example: "X1234567" becomes "****4567".
     return if (passportNumber.length <= 4) {
-        Timber.b("Passport number to short for concealing!")
+        Timber.d("Passport number to short for concealing!")
         passportNumber
     } else {
         // This replaces all but the last 4 characters
@@ -37,3 +37,5 @@ fun String.unescapeNewlines(): String {
 // An extension on string companion object to make empty string less verbose
 val String.Companion.EMPTY_STRING: String
     get() = ""
+
+fun String.Companion.emptyString() = EMPTY_STRING
