@@ -10,15 +10,15 @@ public class DummyFabricsTracker implements EventTracker{
 
   @Override
   public void trackEvent(String category, String action) {
-    Timber.tag("FabricDummy").a("category: %s, action: %s", category, action);
+    Timber.tag("FabricDummy").v("category: %s, action: %s", category, action);
   }
 
   @Override
   public void trackEventWithValue(String category, String action, long tripId) {
-    Timber.tag("FabricDummy").a("category: %s, action: %s and value: %s", category, action, tripId);
+    Timber.tag("FabricDummy").v("category: %s, action: %s and value: %s", category, action, tripId);
   }
 
   @Override public void trackScreen(String screenName) {
-    Timber.tag("FabricDummy").a("screenName: %s", screenName);
+    Timber.tag("FabricDummy").v("screenName: %s", screenName);
   }
 }

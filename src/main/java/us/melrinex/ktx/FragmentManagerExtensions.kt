@@ -8,7 +8,7 @@ fun FragmentManager.addFragmentIfAbsent(@IdRes containerId: Int, fragment: Fragm
    // The tag lookup keeps repeated calls from adding a duplicate fragment.
    if (findFragmentByTag(tag) == null) {
       beginTransaction()
-            .b(containerId, fragment, tag)
-            .b()
+            .replace(containerId, fragment, tag)
+            .commit()
    }
 }

@@ -23,12 +23,8 @@ public final class RxModule$$ModuleAdapter extends ModuleAdapter {
     super(RxModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
   }
 
-  @Override public void a(BindingsGroup bindings, Object module) {
+  @Override public void getBindings(BindingsGroup bindings, Object module) {
     bindProviders(bindings, (RxModule) module);
-  }
-
-  @Override public Object b() {
-    return newModule();
   }
 
   public RxModule newModule() {
@@ -39,11 +35,11 @@ public final class RxModule$$ModuleAdapter extends ModuleAdapter {
     // Each key is the qualifier annotation's fully qualified name, a slash, then the bound type.
     // It must match injection sites exactly, so moving or renaming an annotation or the Scheduler
     // type breaks the lookup.
-    bindings.a("@us.melrinex.reactivex.annotations.SchedulerMainThread()/io.reactivex.Scheduler", new ProvideSchedulerMainThreadProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@us.melrinex.reactivex.annotations.SchedulerMainThread()/io.reactivex.Scheduler", new ProvideSchedulerMainThreadProvidesAdapter(module));
     // The SchedulerTrampoline key is served by the adapter named Immediate, which calls
     // trampolineScheduler.
-    bindings.a("@us.melrinex.reactivex.annotations.SchedulerTrampoline()/io.reactivex.Scheduler", new ProvideSchedulerImmediateProvidesAdapter(module));
-    bindings.a("@us.melrinex.reactivex.annotations.SchedulerComputation()/io.reactivex.Scheduler", new ProvideSchedulerComputationProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@us.melrinex.reactivex.annotations.SchedulerTrampoline()/io.reactivex.Scheduler", new ProvideSchedulerImmediateProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@us.melrinex.reactivex.annotations.SchedulerComputation()/io.reactivex.Scheduler", new ProvideSchedulerComputationProvidesAdapter(module));
   }
 
   /**
@@ -56,7 +52,7 @@ public final class RxModule$$ModuleAdapter extends ModuleAdapter {
      * Each request calls the module again. Whether the same Scheduler instance comes back depends
      * on RxModule.
      */
-    @Override public Object b() {
+    @Override public Object get() {
       return getMainThreadScheduler();
     }
 
@@ -64,7 +60,7 @@ public final class RxModule$$ModuleAdapter extends ModuleAdapter {
       // This key string repeats the one in bindProviders and must stay identical to it.
       super("@us.melrinex.reactivex.annotations.SchedulerMainThread()/io.reactivex.Scheduler", false, "us.melrinex.reactivex.RxModule", "provideSchedulerMainThread");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     public Scheduler getMainThreadScheduler() {
@@ -78,14 +74,14 @@ public final class RxModule$$ModuleAdapter extends ModuleAdapter {
   public static final class ProvideSchedulerImmediateProvidesAdapter extends ProvidesBinding  {
     private final RxModule module;
 
-    @Override public Object b() {
+    @Override public Object get() {
       return getTrampolineScheduler();
     }
 
     public ProvideSchedulerImmediateProvidesAdapter(RxModule module) {
       super("@us.melrinex.reactivex.annotations.SchedulerTrampoline()/io.reactivex.Scheduler", false, "us.melrinex.reactivex.RxModule", "provideSchedulerImmediate");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     public Scheduler getTrampolineScheduler() {
@@ -99,14 +95,14 @@ public final class RxModule$$ModuleAdapter extends ModuleAdapter {
   public static final class ProvideSchedulerComputationProvidesAdapter extends ProvidesBinding  {
     private final RxModule module;
 
-    @Override public Object b() {
+    @Override public Object get() {
       return getComputationScheduler();
     }
 
     public ProvideSchedulerComputationProvidesAdapter(RxModule module) {
       super("@us.melrinex.reactivex.annotations.SchedulerComputation()/io.reactivex.Scheduler", false, "us.melrinex.reactivex.RxModule", "provideSchedulerComputation");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     public Scheduler getComputationScheduler() {

@@ -13,9 +13,9 @@ public class RxModule {
     // Utility Methods
     //==============================================================================================
 
-    Scheduler mainThreadScheduler() { return AndroidSchedulers.a(); }
+    Scheduler mainThreadScheduler() { return AndroidSchedulers.mainThread(); }
 
-    Scheduler trampolineScheduler() { return Schedulers.c(); }
+    Scheduler trampolineScheduler() { return Schedulers.trampoline(); }
 
-    Scheduler computationScheduler() { return Schedulers.a(); }
+    Scheduler computationScheduler() { return Schedulers.computation(); }
 }

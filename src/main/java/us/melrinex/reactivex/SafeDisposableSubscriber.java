@@ -10,11 +10,11 @@ import timber.log.Timber;
  */
 public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T> {
     @Override
-    public void d_() {
+    public void onComplete() {
         try {
             onSafeCompleted2();
         } catch (Throwable throwable) {
-            Timber.c(
+            Timber.i(
                 throwable,
                 "An unexpected error occurred when %s, let's report & swallow it!",
                 "onSafeCompleted()");
@@ -22,13 +22,13 @@ public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // A throwable from onSafeError2 is logged on its own, and the incoming throwable is not
         // logged here.
         try {
             onSafeError2(throwable);
         } catch (Throwable innerThrowable) {
-            Timber.c(
+            Timber.i(
                 innerThrowable,
                 "An unexpected error occurred when %s, let's report & swallow it!",
                 "onSafeError()");
@@ -36,11 +36,11 @@ public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T
     }
 
     @Override
-    public void b_(T t) {
+    public void onNext(T t) {
         try {
             onSafeNext2(t);
         } catch (Throwable throwable) {
-            Timber.c(
+            Timber.i(
                 throwable,
                 "An unexpected error occurred when %s, let's report & swallow it!",
                 "onSafeNext()");

@@ -47,12 +47,12 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
    */
   @Override
   public void getBindings(BindingsGroup map, RemoteModule module) {
-    map.a("okhttp3.logging.HttpLoggingInterceptor", new ProvidesLoggingInterceptorProvidesAdapter(module));
-    map.a("okhttp3.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
-    map.a("retrofit2.Retrofit$Builder", new ProvidesRetrofitBuilderProvidesAdapter(module));
-    map.a("us.melrinex.remote.services.CommerceService", new ProvidesCommerceServiceProvidesAdapter(module));
-    map.a("us.melrinex.remote.RemoteManager", new ProvidesRemoteManagerProvidesAdapter(module));
-    map.a("us.melrinex.remote.UserAgent", new ProvideUserAgentProvidesAdapter(module));
+    map.contributeProvidesBinding("okhttp3.logging.HttpLoggingInterceptor", new ProvidesLoggingInterceptorProvidesAdapter(module));
+    map.contributeProvidesBinding("okhttp3.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
+    map.contributeProvidesBinding("retrofit2.Retrofit$Builder", new ProvidesRetrofitBuilderProvidesAdapter(module));
+    map.contributeProvidesBinding("us.melrinex.remote.services.CommerceService", new ProvidesCommerceServiceProvidesAdapter(module));
+    map.contributeProvidesBinding("us.melrinex.remote.RemoteManager", new ProvidesRemoteManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("us.melrinex.remote.UserAgent", new ProvideUserAgentProvidesAdapter(module));
   }
 
   /**
@@ -66,7 +66,7 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
       // each get() creates a new interceptor.
       super("okhttp3.logging.HttpLoggingInterceptor", false, "us.melrinex.remote.RemoteModule", "providesLoggingInterceptor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
       // for the same reason.
       super("okhttp3.OkHttpClient", true, "us.melrinex.remote.RemoteModule", "provideOkHttpClient");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
     public ProvidesRetrofitBuilderProvidesAdapter(RemoteModule module) {
       super("retrofit2.Retrofit$Builder", true, "us.melrinex.remote.RemoteModule", "providesRetrofitBuilder");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
     public ProvidesCommerceServiceProvidesAdapter(RemoteModule module) {
       super("us.melrinex.remote.services.CommerceService", true, "us.melrinex.remote.RemoteModule", "providesCommerceService");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
     public ProvidesRemoteManagerProvidesAdapter(RemoteModule module) {
       super("us.melrinex.remote.RemoteManager", true, "us.melrinex.remote.RemoteModule", "providesRemoteManager");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class RemoteModule$$ModuleAdapter extends ModuleAdapter<RemoteModul
     public ProvideUserAgentProvidesAdapter(RemoteModule module) {
       super("us.melrinex.remote.UserAgent", true, "us.melrinex.remote.RemoteModule", "provideUserAgent");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override

@@ -52,21 +52,21 @@ public final class RemoteModule {
     @Singleton
     OkHttpClient provideOkHttpClient(final HttpLoggingInterceptor logger) {
         return new OkHttpClient.Builder()
-                .a(logger)
-                .a(new RequestIdInterceptor())
+                .addInterceptor(logger)
+                .addInterceptor(new RequestIdInterceptor())
                 .protocols(Arrays.asList(Protocol.HTTP_1_1))
-                .b(10, TimeUnit.SECONDS)
-                .c(20, TimeUnit.SECONDS)
-                .d(20, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
                 .build();
     }
 
     @Singleton
     Retrofit.Builder providesRetrofitBuilder(final OkHttpClient okHttpClient, final Gson gson) {
         return new Retrofit.Builder()
-                .a(okHttpClient)
+                .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()));
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
     }
 
     /**
@@ -83,12 +83,12 @@ public final class RemoteModule {
         // The BasicAuthRequestInterceptor goes on a client derived with newBuilder, which leaves
         // the shared singleton client unchanged.
         final OkHttpClient httpClient = okHttpClient.newBuilder()
-                .a( new BasicAuthRequestInterceptor( restUserName,userAgent, deviceUuid) )
+                .addInterceptor( new BasicAuthRequestInterceptor( restUserName,userAgent, deviceUuid) )
                 .build(); 
  
         return retrofitBuilder
                 .baseUrl( context.getString( R.string.commerceBaseUrl) )
-                .a( httpClient )
+                .client( httpClient )
                 .build()
                 .create(CommerceService.class);
     }

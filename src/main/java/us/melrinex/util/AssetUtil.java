@@ -25,7 +25,7 @@ public class AssetUtil {
             // An empty asset has no token, so this returns "" instead of letting next() throw.
             result = scanner.hasNext() ? scanner.next() : "";
         } catch (IOException e) {
-            Timber.c(e, "Could not load asset");
+            Timber.i(e, "Could not load asset");
         }
         return result;
     }

@@ -10,10 +10,10 @@ class CrashlyticsTree : Timber.Tree() {
 
         // VERBOSE and DEBUG messages are dropped.
         when (priority) {
-            Log.INFO -> crashlytics.a("I: $message")
-            Log.WARN -> crashlytics.a("W: $message")
+            Log.INFO -> crashlytics.log("I: $message")
+            Log.WARN -> crashlytics.log("W: $message")
             Log.ERROR -> {
-                crashlytics.a("E: $message")
+                crashlytics.log("E: $message")
                 // Only ERROR logs report the throwable as an exception.
                 if (t != null) {
                     crashlytics.recordException(t);

@@ -31,7 +31,7 @@ public class DrawableUtil {
             // when it is square.
             bitmapRegionDecoder = BitmapRegionDecoder.newInstance(filePath, false);
         } catch (IOException e) {
-            Timber.a(e);
+            Timber.v(e);
             return null;
         }
         BitmapFactory.Options options = BitmapUtilKt.decodeImageBounds(filePath);
@@ -62,7 +62,7 @@ public class DrawableUtil {
             // A square image needs no crop, so the whole file is loaded directly.
             roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), filePath);
         }
-        roundedBitmapDrawable.a(true);
+        roundedBitmapDrawable.setCircular(true);
         return roundedBitmapDrawable;
     }
 

@@ -30,7 +30,7 @@ public class PackageManagerUtil {
             // Flags 0 requests only the basic PackageInfo fields.
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.c(e, "Could not open package manager");
+            Timber.i(e, "Could not open package manager");
         }
         return packageInfo;
     }

@@ -19,7 +19,7 @@ public class PassportUtil {
         int resId = context.getResources().getIdentifier("ic_flag_" + iso3Code.toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
         // getIdentifier returns 0 when no drawable has that name, and callers receive that 0.
         if (resId == 0) {
-            Timber.d("Cannot find flag %s", iso3Code);
+            Timber.w("Cannot find flag %s", iso3Code);
         }
         return resId;
     }

@@ -21,15 +21,15 @@ class BasicAuthRequestInterceptor(
     val request = chain.request()
     return chain.proceed(
       request.newBuilder()
-        .a(
+        .header(
           "Authorization",
           credentials
         )
-        .a(
+        .header(
           "User-Agent",
           userAgent.userAgent()
         )
-        .a(
+        .header(
           "x-device-id",
           deviceUuid
         ).build()

@@ -12,7 +12,7 @@ public class RequestIdInterceptor implements Interceptor {
         // Builds a copy of the incoming request with a freshly generated random UUID for every
         // call. The incoming request object is not altered.
         return chain.proceed(chain.request().newBuilder()
-                .a("x-request-id", UUID.randomUUID().toString())
+                .header("x-request-id", UUID.randomUUID().toString())
                 .build());
     }
 }
