@@ -107,7 +107,7 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 
 	private void unlockWithFingerprint()
 	{
-		Timber.d("Fingerprint authentication successful!");
+		Timber.i("Fingerprint authentication successful!");
 		try
 		{
 			final String pin = fingerprintHelper.decryptPin();
@@ -168,7 +168,7 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 		}
 		else
 		{
-			Timber.w("MpcUi is null!");
+			Timber.d("MpcUi is null!");
 		}
 	}
 
@@ -182,12 +182,12 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 			}
 			else
 			{
-				Timber.w("Secret key is not valid!");
+				Timber.d("Secret key is not valid!");
 			}
 		}
 		else
 		{
-			Timber.w("MpcUi is null!");
+			Timber.d("MpcUi is null!");
 		}
 	}
 
