@@ -24,11 +24,11 @@ public final class DateAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public Date read(JsonReader in) {
+    public Date read(JsonReader in) throws IOException {
         return readDate(in);
     }
 
-    public Date readDate(JsonReader in) {
+    public Date readDate(JsonReader in) throws IOException {
         // A JSON null maps to a null Date instead of a parse failure.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();

@@ -23,11 +23,11 @@ public final class DateTimeAdapter extends TypeAdapter<DateTime> {
     }
 
     @Override
-    public DateTime read(JsonReader in) {
+    public DateTime read(JsonReader in) throws IOException {
         return readDateTime(in);
     }
 
-    public DateTime readDateTime(JsonReader in) {
+    public DateTime readDateTime(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
