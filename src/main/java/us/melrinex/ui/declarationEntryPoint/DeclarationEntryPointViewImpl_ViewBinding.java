@@ -131,4 +131,9 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        target = null;
+    }
 }

@@ -35,4 +35,9 @@ public class RecyclerAdapter$DeclarationHistoryViewHolder_ViewBinding implements
     target.qrCodeIcon = Utils.findRequiredViewAsType(source, R.id.qrCodeIcon, "field 'qrCodeIcon'", ImageView.class);
     target.expiration = Utils.findRequiredViewAsType(source, R.id.expiration, "field 'expiration'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }

@@ -20,4 +20,9 @@ public class RecyclerAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
 
     target.headerText = Utils.findRequiredViewAsType(source, R.id.headerText, "field 'headerText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }

@@ -35,4 +35,9 @@ public class RecyclerAdapter$SearchItemViewHolder_ViewBinding implements Unbinde
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }

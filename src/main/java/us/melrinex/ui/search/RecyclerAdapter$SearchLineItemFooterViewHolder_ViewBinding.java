@@ -22,4 +22,9 @@ public class RecyclerAdapter$SearchLineItemFooterViewHolder_ViewBinding implemen
     target.tvInfoText = Utils.findRequiredViewAsType(source, R.id.tvInfoText, "field 'tvInfoText'", TextView.class);
     target.tvSendEmail = Utils.findRequiredViewAsType(source, R.id.tvSendEmail, "field 'tvSendEmail'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }

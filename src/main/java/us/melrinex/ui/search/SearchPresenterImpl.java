@@ -43,8 +43,8 @@ public class SearchPresenterImpl extends AbstractPresenter<SearchView> implement
   }
 
   @Override
-  public void attachView(SearchView view, Bundle state) {
-    super.attachView(view, state);
+  public void attach(SearchView view, Bundle state) {
+    super.attach(view, state);
 
     // The Realm is closed on detach, so reopen it when attaching again.
     if (realmRepository.isRealmClosed()) {

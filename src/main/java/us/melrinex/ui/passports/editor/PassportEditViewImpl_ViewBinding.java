@@ -385,4 +385,9 @@ public final class PassportEditViewImpl_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }
