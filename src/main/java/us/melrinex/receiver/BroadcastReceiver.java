@@ -20,10 +20,10 @@ public class BroadcastReceiver extends WakefulBroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // Log all extras of the received intent
     Bundle bundle = intent.getExtras();
-    Timber.a("Broadcast service received an intent");
+    Timber.v("Broadcast service received an intent");
     for (String key : bundle.keySet()) {
       Object value = bundle.get(key);
-      Timber.a("Broadcast service %s %s (%s)", key, value.toString(), value.getClass().getName());
+      Timber.v("Broadcast service %s %s (%s)", key, value.toString(), value.getClass().getName());
     }
 
     // Launch trip arrival service

@@ -19,13 +19,13 @@ public class RateAppBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle extras = intent.getExtras();
-        Timber.a("Broadcast service received an intent");
+        Timber.v("Broadcast service received an intent");
         if (extras != null) {
             for (String key : extras.keySet()) {
                 // Every extra is logged with its value and class name, which shows how each
                 // reminder flag was typed when sent.
                 Object value = extras.get(key);
-                Timber.a(
+                Timber.v(
                     "Broadcast service %s %s (%s)",
                     key,
                     value.toString(),
@@ -61,7 +61,7 @@ public class RateAppBroadcastReceiver extends BroadcastReceiver {
     private void enqueueReminder(Context context, String key, boolean value) {
         Intent intent = new Intent();
         intent.putExtra(key, value);
-        JobIntentService.a(
+        JobIntentService.enqueueWork(
             context, RateAppJobIntentService.class, 1122, intent);
     }
 }

@@ -11,7 +11,7 @@ import us.melrinex.service.UpdatePassportReminderJobIntentService
 class UpdatePassportReminderBroadcastReceiver : BroadcastReceiver() {
 
    override fun onReceive(context: Context, intent: Intent) {
-      Timber.a("Broadcast service received an intent")
+      Timber.v("Broadcast service received an intent")
       // Only intents carrying the reminder extra are forwarded; others are just logged.
       if (intent.hasExtra("reminder_update_passport")) {
          enqueueReminderUpdate(context, "reminder_update_passport", intent.getBooleanExtra("reminder_update_passport", false))

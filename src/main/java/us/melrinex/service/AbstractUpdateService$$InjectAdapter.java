@@ -36,27 +36,27 @@ public final class AbstractUpdateService$$InjectAdapter extends Binding<Abstract
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Linker linker) {
+  public void attach(Linker linker) {
     // Each key is the fully qualified type name and must match the key the providing binding
     // registers for that type.
-    cryptographyHelperBinding = (Binding<CryptographyHelper>) linker.a("us.melrinex.data.CryptographyHelper", AbstractUpdateService.class, getClass().getClassLoader());
-    trackerBinding = (Binding<Tracker>) linker.a("us.melrinex.analytics.Tracker", AbstractUpdateService.class, getClass().getClassLoader());
-    mpcCoreBinding = (Binding<MpcCore>) linker.a("com.dorlatro.mpc.sdk.core.MpcCore", AbstractUpdateService.class, getClass().getClassLoader());
-    appBinding = (Binding<MelriNexApp>) linker.a("us.melrinex.MelriNexApp", AbstractUpdateService.class, getClass().getClassLoader());
-    realmConfigurationBinding = (Binding<RealmConfiguration>) linker.a("io.realm.RealmConfiguration", AbstractUpdateService.class, getClass().getClassLoader());
+    cryptographyHelperBinding = (Binding<CryptographyHelper>) linker.requestBinding("us.melrinex.data.CryptographyHelper", AbstractUpdateService.class, getClass().getClassLoader());
+    trackerBinding = (Binding<Tracker>) linker.requestBinding("us.melrinex.analytics.Tracker", AbstractUpdateService.class, getClass().getClassLoader());
+    mpcCoreBinding = (Binding<MpcCore>) linker.requestBinding("com.dorlatro.mpc.sdk.core.MpcCore", AbstractUpdateService.class, getClass().getClassLoader());
+    appBinding = (Binding<MelriNexApp>) linker.requestBinding("us.melrinex.MelriNexApp", AbstractUpdateService.class, getClass().getClassLoader());
+    realmConfigurationBinding = (Binding<RealmConfiguration>) linker.requestBinding("io.realm.RealmConfiguration", AbstractUpdateService.class, getClass().getClassLoader());
   }
 
   /**
    * Used internally.
    */
   @Override
-  public void a(AbstractUpdateService method) {
+  public void injectMembers(AbstractUpdateService method) {
     // Fields are read from the bindings linked above, so linking has to run before this.
-    method.cryptographyHelper = cryptographyHelperBinding.b();
-    method.tracker = trackerBinding.b();
-    method.mpcCore = mpcCoreBinding.b();
-    method.app = appBinding.b();
-    method.realmConfiguration = realmConfigurationBinding.b();
+    method.cryptographyHelper = cryptographyHelperBinding.get();
+    method.tracker = trackerBinding.get();
+    method.mpcCore = mpcCoreBinding.get();
+    method.app = appBinding.get();
+    method.realmConfiguration = realmConfigurationBinding.get();
   }
 
 }

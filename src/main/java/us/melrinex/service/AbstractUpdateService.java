@@ -51,12 +51,12 @@ public abstract class AbstractUpdateService extends Service {
         // as tracker and the subclasses' preferences.
         MelriNexApp.from(getApplication()).inject(this);
 
-        disposables.a(subscribeUpdates());
+        disposables.add(subscribeUpdates());
     }
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -65,18 +65,18 @@ public abstract class AbstractUpdateService extends Service {
      * it.
      */
     private Disposable subscribeUpdates() {
-        Timber.b("Starting ports update");
+        Timber.d("Starting ports update");
 
         Flowable<String> updatePorts = offlinePorts()
-                .a(new DisposableSubscriber<String>() {
+                .doOnEach(new DisposableSubscriber<String>() {
                     @Override
-                    public void b_(String portName) {
+                    public void onNext(String portName) {
                         logOfflinePort(portName);
                     }
 
                     @Override
-                    public void d_() {
-                        Timber.b("Completed offline update successfully");
+                    public void onComplete() {
+                        Timber.d("Completed offline update successfully");
 
                         // The same value is stored on success and on failure, so a failed offline
                         // import is not retried. UpdateAirportsService skips the offline pass once
@@ -85,29 +85,29 @@ public abstract class AbstractUpdateService extends Service {
                     }
 
                     @Override
-                    public void a(Throwable t) {
-                        Timber.c(t, "Offline update failed");
+                    public void onError(Throwable t) {
+                        Timber.i(t, "Offline update failed");
 
                         versionPreference().setValue(238000);
                     }
 
                     private void logOfflinePort(String portName) {
-                        Timber.b("Processed offline port %s", portName);
+                        Timber.d("Processed offline port %s", portName);
                     }
                 })
-                .c(AbstractUpdateService::offlineErrorFallback);
+                .onErrorResumeNext(AbstractUpdateService::offlineErrorFallback);
 
         Flowable<String> updateRemotePorts =
             serverPorts()
-                .a(new DisposableSubscriber<String>() {
+                .doOnEach(new DisposableSubscriber<String>() {
                     @Override
-                    public void b_(String portName) {
+                    public void onNext(String portName) {
                         logPort(portName);
                     }
 
                     @Override
-                    public void d_() {
-                        Timber.b("Completed ports update successfully");
+                    public void onComplete() {
+                        Timber.d("Completed ports update successfully");
 
                         // Only subclasses that enable tracking report the outcome.
                         if (isTrackingEnabled()) {
@@ -116,8 +116,8 @@ public abstract class AbstractUpdateService extends Service {
                     }
 
                     @Override
-                    public void a(Throwable t) {
-                        Timber.b(t, "Error while retrieving ports from server");
+                    public void onError(Throwable t) {
+                        Timber.d(t, "Error while retrieving ports from server");
 
                         if (isTrackingEnabled()) {
                             tracker.trackEvent("internal", "internal_update_airports_airlines_failed");
@@ -125,20 +125,20 @@ public abstract class AbstractUpdateService extends Service {
 
                         // HTTP errors get a second log line carrying their message.
                         if (t instanceof HttpException) {
-                            Timber.c(t, "Http exception %s", ((HttpException) t).getMessage());
+                            Timber.i(t, "Http exception %s", ((HttpException) t).getMessage());
                         }
                     }
 
                     private void logPort(String portName) {
-                        Timber.b("Processed port %s", portName);
+                        Timber.d("Processed port %s", portName);
                     }
                 })
-                .c(AbstractUpdateService::portsErrorFallback);
+                .onErrorResumeNext(AbstractUpdateService::portsErrorFallback);
 
-        return Flowable.a(updatePorts, updateRemotePorts)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .d(new SafeDisposableSubscriber<String>() {
+        return Flowable.merge(updatePorts, updateRemotePorts)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SafeDisposableSubscriber<String>() {
                     @Override
                     public void onSafeNext2(String portName) {
                         ignorePort(portName);
@@ -163,10 +163,10 @@ public abstract class AbstractUpdateService extends Service {
      * Both fallbacks ignore the throwable they receive.
      */
     private static Publisher offlineErrorFallback(Throwable throwable) {
-        return Flowable.c();
+        return Flowable.empty();
     }
     private static Publisher portsErrorFallback(Throwable throwable) {
-        return Flowable.c();
+        return Flowable.empty();
     }
 
     protected abstract IntPreference versionPreference();

@@ -35,25 +35,25 @@ public final class RateAppJobIntentService$$InjectAdapter extends Binding<RateAp
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Linker linker) {
-    sharedPreferencesBinding = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", RateAppJobIntentService.class, getClass().getClassLoader());
-    alarmManagerBinding = (Binding<AlarmManager>) linker.a("android.app.AlarmManager", RateAppJobIntentService.class, getClass().getClassLoader());
-    notificationManagerBinding = (Binding<NotificationManager>) linker.a("android.app.NotificationManager", RateAppJobIntentService.class, getClass().getClassLoader());
-    trackerBinding = (Binding<Tracker>) linker.a("us.melrinex.analytics.Tracker", RateAppJobIntentService.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", RateAppJobIntentService.class, getClass().getClassLoader());
+    alarmManagerBinding = (Binding<AlarmManager>) linker.requestBinding("android.app.AlarmManager", RateAppJobIntentService.class, getClass().getClassLoader());
+    notificationManagerBinding = (Binding<NotificationManager>) linker.requestBinding("android.app.NotificationManager", RateAppJobIntentService.class, getClass().getClassLoader());
+    trackerBinding = (Binding<Tracker>) linker.requestBinding("us.melrinex.analytics.Tracker", RateAppJobIntentService.class, getClass().getClassLoader());
     // Requested by its members key so the superclass's injectable members are filled by their own
     // binding.
-    jobIntentServiceBinding = (Binding<JobIntentService>) linker.a("members/androidx.core.app.JobIntentService", RateAppJobIntentService.class, getClass().getClassLoader(), false, true);
+    jobIntentServiceBinding = (Binding<JobIntentService>) linker.requestBinding("members/androidx.core.app.JobIntentService", RateAppJobIntentService.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Returns the binding for {@code us.melrinex.service.RateAppJobIntentService}.
    */
   @Override
-  public RateAppJobIntentService b() {
+  public RateAppJobIntentService get() {
     // Builds with the no-arg constructor and then injects. A service the system creates gets its
     // fields from the inject call in onCreate instead.
     RateAppJobIntentService result = new RateAppJobIntentService();
-    a(result);
+    injectMembers(result);
     return result;
   }
 
@@ -61,14 +61,14 @@ public final class RateAppJobIntentService$$InjectAdapter extends Binding<RateAp
    * Injects any {@code us.melrinex.service.RateAppJobIntentService} members.
    */
   @Override
-  public void a(RateAppJobIntentService object) {
+  public void injectMembers(RateAppJobIntentService object) {
     // Own fields are set first, then the superclass binding runs. Keep that order when adding
     // fields.
-    object.sharedPreferences = sharedPreferencesBinding.b();
-    object.alarmManager = alarmManagerBinding.b();
-    object.notificationManager = notificationManagerBinding.b();
-    object.tracker = trackerBinding.b();
-    jobIntentServiceBinding.a(object);
+    object.sharedPreferences = sharedPreferencesBinding.get();
+    object.alarmManager = alarmManagerBinding.get();
+    object.notificationManager = notificationManagerBinding.get();
+    object.tracker = trackerBinding.get();
+    jobIntentServiceBinding.injectMembers(object);
   }
 
 }

@@ -45,22 +45,22 @@ public class RateAppJobIntentService extends JobIntentService {
     }
 
     @Override
-    protected void a(Intent intent) {
-        Timber.a("Rate App Time Service service started", new Object[0]);
+    protected void onHandleWork(Intent intent) {
+        Timber.v("Rate App Time Service service started", new Object[0]);
         // The extras are tested in this order, so the first one present wins. An intent carrying
         // none of them does nothing.
         if (intent.hasExtra("reminder_rate_app")) {
-            Timber.a("Rate App showing notification", new Object[0]);
+            Timber.v("Rate App showing notification", new Object[0]);
             showRateAppNotification();
         } else if (intent.hasExtra("reminder_rate_app_later")) {
-            Timber.a("Rate App later clicked", new Object[0]);
+            Timber.v("Rate App later clicked", new Object[0]);
             tracker.trackEvent("rate_app", "rate_app_later");
             scheduleRateAppReminder();
             // This id must match the one passed to notify in showRateAppNotification, or the
             // notification stays on screen.
             notificationManager.cancel(101453436);
         } else if (intent.hasExtra("reminder_rate_app_no")) {
-            Timber.a("Rate App no thanks clicked", new Object[0]);
+            Timber.v("Rate App no thanks clicked", new Object[0]);
             tracker.trackEvent("rate_app", "rate_app_no");
             sharedPreferences.edit().putBoolean("HIDE_APP_RATING_DIALOG", true).apply();
             notificationManager.cancel(101453436);
@@ -98,21 +98,21 @@ public class RateAppJobIntentService extends JobIntentService {
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "mpc_notification_channel_rate_app_id")
-                .a(getString(2131755629))
-                .b(getString(2131755628))
-                .a(rateApp)
-                .a(2131230968)
-                .b(Color.WHITE)
-                .a(2131230981, getString(2131755626), rateApp)
-                .a(2131230934, getString(2131755625), rateAppLater)
-                .b(rateAppNo)
-                .a(true);
+                .setContentTitle(getString(2131755629))
+                .setContentText(getString(2131755628))
+                .setContentIntent(rateApp)
+                .setSmallIcon(2131230968)
+                .setColor(Color.WHITE)
+                .addAction(2131230981, getString(2131755626), rateApp)
+                .addAction(2131230934, getString(2131755625), rateAppLater)
+                .setDeleteIntent(rateAppNo)
+                .setAutoCancel(true);
 
         NotificationChannel highPriorityNotificationChannel = new NotificationChannel("mpc_notification_channel_rate_app_id", getString(2131755627), NotificationManager.IMPORTANCE_DEFAULT);
         // On Android 8 and later the channel must exist before notify. Its id must equal the one
         // given to the builder.
         notificationManager.createNotificationChannel(highPriorityNotificationChannel);
-        notificationManager.notify(101453436, notificationBuilder.b());
+        notificationManager.notify(101453436, notificationBuilder.build());
     }
 
     private void scheduleRateAppReminder() {
@@ -126,7 +126,7 @@ public class RateAppJobIntentService extends JobIntentService {
         // PendingIntent. AlarmManager.set then replaces the earlier alarm instead of adding
         // another.
         PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 1, rateAppLaterIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Timber.b("Setting notification to rate the app at %s", new SimpleDateFormat().format(date.getTime()));
+        Timber.d("Setting notification to rate the app at %s", new SimpleDateFormat().format(date.getTime()));
         // RTC doesn't wake the device, so an alarm that comes due while it sleeps fires at the
         // next wake.
         alarmManager.set(AlarmManager.RTC, date.getTime(), alarmIntent);

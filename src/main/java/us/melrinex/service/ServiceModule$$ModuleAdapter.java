@@ -27,16 +27,16 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
   }
 
   @Override
-  public ServiceModule b() {
+  public ServiceModule newModule() {
     return new ServiceModule();
   }
 
   @Override
-  public void a(BindingsGroup map, ServiceModule module) {
+  public void getBindings(BindingsGroup map, ServiceModule module) {
     // Keys take the form "@Qualifier()/type" and must match, character for character, the string
     // an injectee requests, for example a field qualified with @UpdateAirportsIntent.
-    map.a("@us.melrinex.annotations.UpdateAirportsIntent()/android.content.Intent", new ProvideUpdateAirportsIntentProvidesAdapter(module));
-    map.a("@us.melrinex.annotations.UpdateSeaportsIntent()/android.content.Intent", new ProvideUpdateSeaportsIntentProvidesAdapter(module));
+    map.contributeProvidesBinding("@us.melrinex.annotations.UpdateAirportsIntent()/android.content.Intent", new ProvideUpdateAirportsIntentProvidesAdapter(module));
+    map.contributeProvidesBinding("@us.melrinex.annotations.UpdateSeaportsIntent()/android.content.Intent", new ProvideUpdateSeaportsIntentProvidesAdapter(module));
   }
 
   /**
@@ -50,20 +50,20 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
       // Same key as the one registered in the module's binding map.
       super("@us.melrinex.annotations.UpdateAirportsIntent()/android.content.Intent", true, "us.melrinex.service.ServiceModule", "provideUpdateAirportsIntent");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
       // ApplicationContext is not bound here and INCLUDES is empty, so another module in the graph
       // must supply it.
-      contextBinding = (Binding<Context>) linker.a("@us.melrinex.annotations.ApplicationContext()/android.content.Context", ServiceModule.class, getClass().getClassLoader());
+      contextBinding = (Binding<Context>) linker.requestBinding("@us.melrinex.annotations.ApplicationContext()/android.content.Context", ServiceModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public Intent b() {
-      return module.provideUpdateAirportsIntent(contextBinding.b());
+    public Intent get() {
+      return module.provideUpdateAirportsIntent(contextBinding.get());
     }
   }
 
@@ -78,18 +78,18 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
       // Mirrors the airports adapter; only the qualifier and the module method differ.
       super("@us.melrinex.annotations.UpdateSeaportsIntent()/android.content.Intent", true, "us.melrinex.service.ServiceModule", "provideUpdateSeaportsIntent");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Linker linker) {
-      contextBinding = (Binding<Context>) linker.a("@us.melrinex.annotations.ApplicationContext()/android.content.Context", ServiceModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      contextBinding = (Binding<Context>) linker.requestBinding("@us.melrinex.annotations.ApplicationContext()/android.content.Context", ServiceModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public Intent b() {
-      return module.provideUpdateSeaportsIntent(contextBinding.b());
+    public Intent get() {
+      return module.provideUpdateSeaportsIntent(contextBinding.get());
     }
   }
 }

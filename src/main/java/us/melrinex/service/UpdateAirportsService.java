@@ -47,11 +47,11 @@ public class UpdateAirportsService extends AbstractUpdateService {
         // Example: a stored value of 238000 or more skips the load, while an unset value or 237999
         // loads the asset. The base stores 238000 after the offline pass ends either way.
         if (lastUpdateVersion.isSet() && lastUpdateVersion.getValue() >= 238000) {
-            Timber.b("Skipping airports offline update for version code %s", 238000);
-            return Flowable.c();
+            Timber.d("Skipping airports offline update for version code %s", 238000);
+            return Flowable.empty();
         }
 
-        return convertPorts(Flowable.a(this::loadOfflinePorts, BackpressureStrategy.BUFFER));
+        return convertPorts(Flowable.create(this::loadOfflinePorts, BackpressureStrategy.BUFFER));
     }
 
     private void loadOfflinePorts(FlowableEmitter<List<Airport>> emitter) {
@@ -61,7 +61,7 @@ public class UpdateAirportsService extends AbstractUpdateService {
             // If the asset can't be opened, the load ends here and mpcCore is not called.
             inputStream = getAssets().open("ports.json");
         } catch (IOException e) {
-            emitter.a(e);
+            emitter.onError(e);
             return;
         }
 
@@ -71,7 +71,7 @@ public class UpdateAirportsService extends AbstractUpdateService {
         );
 
         // Added to the base's disposables so that onDestroy reaches this load as well.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -79,8 +79,8 @@ public class UpdateAirportsService extends AbstractUpdateService {
      */
     private static void emitOfflinePorts(FlowableEmitter<List<Airport>> emitter, List<Airport> airports)
     {
-        emitter.a(airports);
-        emitter.a();
+        emitter.onNext(airports);
+        emitter.onComplete();
     }
 
     private void fetchServerPorts(FlowableEmitter<List<Airport>> emitter) {
@@ -89,17 +89,17 @@ public class UpdateAirportsService extends AbstractUpdateService {
                 airports -> emitServerPorts(emitter, airports)
         );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     protected Flowable<String> serverPorts() {
-        return convertPorts(Flowable.a(this::fetchServerPorts, BackpressureStrategy.BUFFER));
+        return convertPorts(Flowable.create(this::fetchServerPorts, BackpressureStrategy.BUFFER));
     }
 
     private static void emitServerPorts(FlowableEmitter<List<Airport>> emitter, List<Airport> airports) {
-        emitter.a(airports);
-        emitter.a();
+        emitter.onNext(airports);
+        emitter.onComplete();
     }
 
     /**
@@ -108,23 +108,23 @@ public class UpdateAirportsService extends AbstractUpdateService {
      */
     private Flowable<String> convertPorts(Flowable<List<Airport>> ports) {
         return ports
-                .a(this::savePorts)
-                .a(this::savePort);
+                .flatMap(this::savePorts)
+                .flatMap(this::savePort);
     }
 
     private Publisher<Airport> savePorts(List<Airport> airports) {
         if (airports.isEmpty()) {
             // Nothing received: keep the stored airports.
-            return Flowable.c();
+            return Flowable.empty();
         }
         RealmProvider realmProvider = new RealmProvider(app);
         Realm realm = realmProvider.openRealm(getBaseContext());
-        realm.b();
+        realm.beginTransaction();
         // Only kind "air" is deleted, so seaport rows survive an airport refresh.
         PortRepository.deleteByKind(realmProvider.getRealm(), "air");
-        realm.c();
+        realm.commitTransaction();
         realmProvider.closeRealm(getBaseContext());
-        return Flowable.a(airports);
+        return Flowable.fromIterable(airports);
     }
 
     /**
@@ -133,7 +133,7 @@ public class UpdateAirportsService extends AbstractUpdateService {
     private Publisher<String> savePort(Airport airport) {
         RealmProvider realmProvider = new RealmProvider(app);
 
-        realmProvider.openRealm(getBaseContext()).b();
+        realmProvider.openRealm(getBaseContext()).beginTransaction();
 
         Port airportPort = PortRepository.createAirport(realmProvider.getRealm(), airport);
 
@@ -150,10 +150,10 @@ public class UpdateAirportsService extends AbstractUpdateService {
         // realm is closed.
         String portName = airportPort.getName();
 
-        realmProvider.getRealm().c();
+        realmProvider.getRealm().commitTransaction();
         realmProvider.closeRealm(getBaseContext());
 
-        return Flowable.b(portName);
+        return Flowable.just(portName);
     }
 
     @Override

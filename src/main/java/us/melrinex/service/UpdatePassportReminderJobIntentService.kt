@@ -34,10 +34,10 @@ class UpdatePassportReminderJobIntentService : JobIntentService() {
   }
 
   override fun onHandleWork(intent: Intent) {
-    Timber.a("Update Passport Reminder Time Service service started")
+    Timber.v("Update Passport Reminder Time Service service started")
     // Only the presence of the extra is checked, not its value. Intents without it only log.
     if (intent.hasExtra(ACTION_UPDATE_PASSPORT_REMINDER)) {
-      Timber.a("Update Passport Reminder showing notification")
+      Timber.v("Update Passport Reminder showing notification")
       showReminderNotification()
     }
   }
@@ -60,15 +60,15 @@ class UpdatePassportReminderJobIntentService : JobIntentService() {
       this,
       NOTIFICATION_CHANNEL_UPDATE_PASSPORT_TIME_ID
     )
-      .a(getString(R.string.notification_updated_passport_title))
+      .setContentTitle(getString(R.string.notification_updated_passport_title))
       .setStyle(
         NotificationCompat.BigTextStyle()
-          .a(getString(R.string.notification_updated_passport_text))
+          .bigText(getString(R.string.notification_updated_passport_text))
       )
-      .a(pendingIntent)
-      .a(R.drawable.ic_stat_document_file)
-      .b(Color.WHITE)
-      .a(true)
+      .setContentIntent(pendingIntent)
+      .setSmallIcon(R.drawable.ic_stat_document_file)
+      .setColor(Color.WHITE)
+      .setAutoCancel(true)
     val notificationChannel = NotificationChannel(
       NOTIFICATION_CHANNEL_UPDATE_PASSPORT_TIME_ID,
       getString(R.string.notification_category_updated_passport),
@@ -77,7 +77,7 @@ class UpdatePassportReminderJobIntentService : JobIntentService() {
     // The channel is created again on every reminder. If it already exists, the user's settings
     // for it are kept.
     notificationManager.createNotificationChannel(notificationChannel)
-    notificationManager.notify(NOTIFICATION_IDENTIFIER, builder.b())
+    notificationManager.notify(NOTIFICATION_IDENTIFIER, builder.build())
   }
 
   companion object {

@@ -47,8 +47,8 @@ public class UpdateSeaportsService extends AbstractUpdateService {
   @Override protected Flowable<String> offlinePorts() {
     // The bundled ports.json has already been imported for this version code
     if (lastVersionCodePreference.isSet() && lastVersionCodePreference.getValue() >= 238000) {
-      Timber.b("Skipping seaports offline update for version code %s", 238_000);
-      return Flowable.c();
+      Timber.d("Skipping seaports offline update for version code %s", 238_000);
+      return Flowable.empty();
     }
     // BUFFER keeps every list the callback delivers, because the emitter never waits for
     // downstream demand.
@@ -63,16 +63,16 @@ public class UpdateSeaportsService extends AbstractUpdateService {
       // so loadSeaports never runs without a stream.
       stream = getAssets().open("ports.json");
     } catch (IOException e) {
-      emitter.a(e);
+      emitter.onError(e);
       return;
     }
-    disposables.a(mpcCore.loadSeaports(stream,
+    disposables.add(mpcCore.loadSeaports(stream,
         seaports -> UpdateSeaportsService.emitPorts(emitter, seaports)));
   }
 
   private static void emitPorts(FlowableEmitter<List<Seaport>> emitter, List<Seaport> seaports) {
-    emitter.a(seaports);
-    emitter.a();
+    emitter.onNext(seaports);
+    emitter.onComplete();
   }
 
   @Override protected boolean isTrackingEnabled() {
@@ -81,7 +81,7 @@ public class UpdateSeaportsService extends AbstractUpdateService {
 
   @SuppressWarnings("ResultOfMethodCallIgnored")
   private void fetchSeaports(FlowableEmitter<List<Seaport>> emitter) {
-    disposables.a(mpcCore.fetchSeaports(true,
+    disposables.add(mpcCore.fetchSeaports(true,
         seaports -> UpdateSeaportsService.emitSeaports(emitter, seaports)));
   }
 
@@ -91,34 +91,34 @@ public class UpdateSeaportsService extends AbstractUpdateService {
 
   private static void emitSeaports(FlowableEmitter<List<Seaport>> emitter,
       List<Seaport> seaports) {
-    emitter.a(seaports);
-    emitter.a();
+    emitter.onNext(seaports);
+    emitter.onComplete();
   }
 
   /**
    * The result carries the names returned by saveSeaport, one per saved port.
    */
   private Flowable<String> processSeaports(Flowable<List<Seaport>> offlinePorts) {
-    return offlinePorts.a(this::saveSeaports)
-        .a(this::saveSeaport);
+    return offlinePorts.flatMap(this::saveSeaports)
+        .flatMap(this::saveSeaport);
   }
 
   private Publisher<Seaport> saveSeaports(List<Seaport> seaports) {
     // An empty list returns before the delete, so the ports already stored are kept.
     if (seaports.isEmpty()) {
-      return Flowable.c();
+      return Flowable.empty();
     }
     RealmProvider realmProvider = new RealmProvider(app);
     Realm realm = realmProvider.openRealm(getBaseContext());
-    realm.b();
+    realm.beginTransaction();
     // Every port of kind "sea" is removed before the new ones are written, so stale ports do not
     // survive. Each port is then written by saveSeaport in its own open and close cycle.
     PortRepository.deleteByKind(realmProvider.getRealm(), "sea");
-    realm.c();
+    realm.commitTransaction();
 
     realmProvider.closeRealm(getBaseContext());
 
-    return Flowable.a(seaports);
+    return Flowable.fromIterable(seaports);
   }
 
   /**
@@ -126,7 +126,7 @@ public class UpdateSeaportsService extends AbstractUpdateService {
    */
   private Publisher<String> saveSeaport(Seaport seaport) {
     RealmProvider realmProvider = new RealmProvider(app);
-    realmProvider.openRealm(getBaseContext()).b();
+    realmProvider.openRealm(getBaseContext()).beginTransaction();
 
     Port port = PortRepository.createSeaport(realmProvider.getRealm(), seaport);
 
@@ -146,10 +146,10 @@ public class UpdateSeaportsService extends AbstractUpdateService {
     // The name is read while the realm opened above is still open.
     String regionName = port.getName();
 
-    realmProvider.getRealm().c();
+    realmProvider.getRealm().commitTransaction();
 
     realmProvider.closeRealm(getBaseContext());
 
-    return Flowable.b(regionName);
+    return Flowable.just(regionName);
   }
 }

@@ -19,7 +19,7 @@ object DeclarationHistoryUtil {
     ): Intent {
         // Order matters: without a purchase the benefit screen wins, even when history exists.
         return when {
-            !mpPlusValidator.hasPurchasedSku() -> BenefitActivity.newIntent(context, 0)
+            !mpPlusValidator.hasPurchasedSku() -> BenefitActivity.createIntentForPage(context, 0)
             realmRepository.hasDeclarationHistories() -> {
                 Intent(context, DeclarationEntryPointActivity::class.java).putExtra(
                     "launch",

@@ -19,10 +19,10 @@ public class AboutActivity extends BaseActivity {
 
     // The "AboutView" tag checked here is the one used when adding below. Adding happens only when
     // no view with that tag is found.
-    if (m().a("AboutView") == null) {
-      m().a()
-          .a(R.id.fragment_placeholder, AboutViewImpl.newInstance(), "AboutView")
-          .b();
+    if (getSupportFragmentManager().findFragmentByTag("AboutView") == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.fragment_placeholder, AboutViewImpl.newInstance(), "AboutView")
+          .commit();
     }
   }
 }

@@ -25,9 +25,9 @@ public class AboutPresenterImpl extends AbstractPresenter<AboutView> implements
     getTracker().trackItemView("about");
   }
 
-  @Override public void onAttachView(AboutView view, Bundle savedInstanceState) {
+  @Override public void attach(AboutView view, Bundle savedInstanceState) {
     // Calls super first; getView() is used right after it.
-    super.onAttachView(view, savedInstanceState);
+    super.attach(view, savedInstanceState);
     getView().showVersion(getBuildConfiguration().getVersionName());
   }
 

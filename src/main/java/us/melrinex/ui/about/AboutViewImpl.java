@@ -33,8 +33,8 @@ public class AboutViewImpl extends AbstractFragmentView implements AboutView {
    */
   @Inject AboutPresenter<AboutView> presenter;
 
-  @BindView Toolbar toolbar;
-  @BindView TextView versionNumberTextView;
+  @BindView(R.id.about_toolbar) Toolbar toolbar;
+  @BindView(R.id.about_version_number_text_view) TextView versionNumberTextView;
 
   @Override public Presenter getPresenter() {
     return presenter;
@@ -57,14 +57,14 @@ public class AboutViewImpl extends AbstractFragmentView implements AboutView {
   }
 
   private void setupToolbar() {
-    d(true);
+    setHasOptionsMenu(true);
 
     // Skipped when no activity is returned, which leaves the action bar unset.
-    AppCompatActivity activity = (AppCompatActivity) s();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     if (activity != null) {
       activity.setSupportActionBar(toolbar);
-      activity.f().b(true);
-      activity.f().a(R.string.about_toolbar_title);
+      activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      activity.getSupportActionBar().setTitle(R.string.about_toolbar_title);
     }
   }
 
@@ -74,8 +74,8 @@ public class AboutViewImpl extends AbstractFragmentView implements AboutView {
    */
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      t().finish();
-      t().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+      requireActivity().finish();
+      requireActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
       return true;
     }
     return super.onOptionsItemSelected(item);

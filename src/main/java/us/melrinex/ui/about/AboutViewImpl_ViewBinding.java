@@ -27,10 +27,10 @@ public class AboutViewImpl_ViewBinding implements Unbinder {
   public AboutViewImpl_ViewBinding(final AboutViewImpl target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.about_toolbar, "field 'toolbar'", Toolbar.class);
-    target.versionNumberTextView = Utils.a(source, R.id.about_version_number_text_view, "field 'versionNumberTextView'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.about_toolbar, "field 'toolbar'", Toolbar.class);
+    target.versionNumberTextView = Utils.findRequiredViewAsType(source, R.id.about_version_number_text_view, "field 'versionNumberTextView'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.about_more_in_app, "method 'onMoreClick'");
+    view = Utils.findRequiredView(source, R.id.about_more_in_app, "method 'onMoreClick'");
     moreClickView = view;
     // DebouncingOnClickListener drops a rapid second click, so one tap opens one action.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class AboutViewImpl_ViewBinding implements Unbinder {
         target.onMoreClick();
       }
     });
-    view = Utils.a(source, R.id.about_terms_of_service, "method 'onTermsOfServiceClick'");
+    view = Utils.findRequiredView(source, R.id.about_terms_of_service, "method 'onTermsOfServiceClick'");
     termsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class AboutViewImpl_ViewBinding implements Unbinder {
         target.onTermsOfServiceClick();
       }
     });
-    view = Utils.a(source, R.id.about_privacy_policy, "method 'onPrivacyPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.about_privacy_policy, "method 'onPrivacyPolicyClick'");
     privacyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

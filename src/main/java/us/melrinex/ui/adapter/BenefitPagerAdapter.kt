@@ -52,11 +52,11 @@ class BenefitPagerAdapter(private val appContext: Context?, val view: BenefitVie
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) {
-            Timber.d("Selected tab cannot be null")
+            Timber.w("Selected tab cannot be null")
             return
         }
 
-        view.showErrorMessage(tab.c())
+        view.showErrorMessage(tab.position)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -50,8 +50,8 @@ class BenefitPresenterImpl(
 
     private val minCodeLength = context.resources.getInteger(R.integer.subscription_discount_min_length)
 
-    override fun attachView(view: BenefitView, savedInstanceState: Bundle?) {
-        super.attachView(view, savedInstanceState)
+    override fun attach(view: BenefitView, savedInstanceState: Bundle?) {
+        super.attach(view, savedInstanceState)
         if (savedInstanceState != null) {
             val selectedPageNumber = savedInstanceState.getInt("selected_page_number")
             // A missing key reads as 0, and any saved value outside 0..2 throws
@@ -76,13 +76,13 @@ class BenefitPresenterImpl(
     override fun start() {
         super.start()
         tracker.trackItemView("benefit")
-        disposables.a(validator.purchasesSubject.a { purchases: List<Purchase> ->
-            purchases.find { (validator.skuIds.any { sku -> sku in it.e() }) }?.let {
+        disposables.add(validator.purchasesSubject.subscribe { purchases: List<Purchase> ->
+            purchases.find { (validator.skuIds.any { sku -> sku in it.skus }) }?.let {
                 // A purchase of the primary or secondary SKU, or any purchase with no discount
                 // applied, finishes at once. Otherwise the applied code is consumed on the server
                 // first. Either outcome, including a consume failure, finishes with success.
-                if (it.e().contains(validator.primarySku) ||
-                    it.e().contains(validator.secondarySku) ||
+                if (it.skus.contains(validator.primarySku) ||
+                    it.skus.contains(validator.secondarySku) ||
                     discountCodeDetailsResponse == null) {
                     showDiscountResult(true)
                 } else {
@@ -90,7 +90,7 @@ class BenefitPresenterImpl(
                     fetchSubscriptionDetails(onSuccess = {
                         showDiscountResult(true)
                     }, onError = { t ->
-                        Timber.b(t, "Failed to consume discount code")
+                        Timber.d(t, "Failed to consume discount code")
                         showDiscountResult(true)
                     })
                 }
@@ -112,10 +112,10 @@ class BenefitPresenterImpl(
      */
     override fun refreshBenefits() {
         tracker.trackCategoryEvent("benefit", "benefit_subscribe_yearly")
-        disposables.a(querySkuDetails(validator.primarySku)
-                            .a { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
-                            .a({ view.launchPurchaseFlow(it) }) { throwable ->
-                                Timber.c(throwable, "Could not create purchaseFlow")
+        disposables.add(querySkuDetails(validator.primarySku)
+                            .map { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
+                            .subscribe({ view.launchPurchaseFlow(it) }) { throwable ->
+                                Timber.i(throwable, "Could not create purchaseFlow")
                                 view.showIcon(R.drawable.ic_error)
                             })
     }
@@ -127,25 +127,25 @@ class BenefitPresenterImpl(
             if (it.isFree) {
                 fetchSubscriptionDetails(onSuccess = { response ->
                     subscriptionManager.saveSubscription(
-                        response.subscriptionId,
-                        response.expirationDateTime
+                        response.subscriptionId(),
+                        response.expirationDateTime()
                     )
                     showDiscountResult(true)
                 }, onError = { throwable ->
-                    Timber.c(throwable, "Could not consume discount code for 0$")
+                    Timber.i(throwable, "Could not consume discount code for 0$")
                     view.showIcon(R.drawable.ic_error)
                 })
             } else {
-                val productId = it.storeProductDetail.listing.storeSubscriptionListingId
-                disposables.a(querySkuDetails(productId)
-                                    .a { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
-                                    .a({ view.launchPurchaseFlow(it) }) { throwable ->
-                                        Timber.c(throwable, "Could not create purchaseFlow")
+                val productId = it.storeProductDetail().android().storeSubscriptionListingId()
+                disposables.add(querySkuDetails(productId)
+                                    .map { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
+                                    .subscribe({ view.launchPurchaseFlow(it) }) { throwable ->
+                                        Timber.i(throwable, "Could not create purchaseFlow")
                                         view.showIcon(R.drawable.ic_error)
                                     })
             }
         } ?: run {
-            Timber.d("No applied discount code")
+            Timber.w("No applied discount code")
             view.showIcon(R.drawable.ic_error)
         }
     }
@@ -159,19 +159,19 @@ class BenefitPresenterImpl(
      */
     override fun onBenefitSelected() {
         tracker.trackCategoryEvent("benefit", "benefit_subscribe_monthly")
-        disposables.a(querySkuDetails(validator.secondarySku)
-                            .a { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
-                            .a({ view.launchPurchaseFlow(it) }) { throwable ->
-                                Timber.c(throwable, "Could not create purchaseFlow")
+        disposables.add(querySkuDetails(validator.secondarySku)
+                            .map { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
+                            .subscribe({ view.launchPurchaseFlow(it) }) { throwable ->
+                                Timber.i(throwable, "Could not create purchaseFlow")
                                 view.showIcon(R.drawable.ic_error)
                             })
     }
 
     override fun bindDiscountCodeInput(discountCodeObservable: Observable<CharSequence>) {
         discountCodeObservable
-            .a(1L)
-            .a(500L, TimeUnit.MILLISECONDS, scheduler)
-            .a { input: CharSequence ->
+            .skip(1L)
+            .debounce(500L, TimeUnit.MILLISECONDS, scheduler)
+            .filter { input: CharSequence ->
                 val matches = input.length >= minCodeLength
                 // Input shorter than minCodeLength clears the discount state and reloads the base
                 // prices, and it is not passed on for lookup. Only input of at least minCodeLength
@@ -182,9 +182,9 @@ class BenefitPresenterImpl(
                 }
                 matches
             }
-            .a(scheduler)
-            .d(createDiscountObserver())
-            ?.let { disposables.a(it) }
+            .observeOn(scheduler)
+            .subscribeWith(createDiscountObserver())
+            ?.let { disposables.add(it) }
     }
 
     /**
@@ -205,14 +205,14 @@ class BenefitPresenterImpl(
     }
 
     private fun createDiscountObserver() = object : DisposableObserver<CharSequence>() {
-        override fun y_() {}
+        override fun onComplete() {}
 
-        override fun a_(t: CharSequence) {
+        override fun onNext(t: CharSequence) {
             handleInput(t)
         }
 
-        override fun a(e: Throwable) {
-            Timber.a(e)
+        override fun onError(e: Throwable) {
+            Timber.v(e)
         }
 
         private fun handleInput(input: CharSequence) {
@@ -227,16 +227,16 @@ class BenefitPresenterImpl(
     private fun fetchDiscountDetails(discountCode: String) {
         remoteManager
             .fetchDiscountCodeDetails(discountCode)
-            ?.a { response: DiscountCodeDetailsResponse -> loadDiscountSource(response) }
-            ?.a(scheduler)
-            ?.a({ details: DiscountCodeResponseWithSkuDetails -> showDiscountSuccess(details) }) { throwable: Throwable ->
+            ?.flatMap { response: DiscountCodeDetailsResponse -> loadDiscountSource(response) }
+            ?.observeOn(scheduler)
+            ?.subscribe({ details: DiscountCodeResponseWithSkuDetails -> showDiscountSuccess(details) }) { throwable: Throwable ->
                 onDiscountFetchError(throwable)
             }
             ?.let { disposable ->
                 // only the latest discount code lookup stays subscribed
-                discountDisposable?.let { disposables.b(it) }
+                discountDisposable?.let { disposables.remove(it) }
                 discountDisposable = disposable
-                disposables.a(disposable)
+                disposables.add(disposable)
             }
     }
 
@@ -246,13 +246,13 @@ class BenefitPresenterImpl(
     }
 
     private fun loadYearlyPrice() {
-        disposables.a(querySkuDetails(validator.primarySku)
-                            .a({ onYearlyPriceLoaded(it) }) { logYearlyPriceError(it) })
+        disposables.add(querySkuDetails(validator.primarySku)
+                            .subscribe({ onYearlyPriceLoaded(it) }) { logYearlyPriceError(it) })
     }
 
     private fun loadMonthlyPrice() {
-        disposables.a(querySkuDetails(validator.secondarySku)
-                            .a({ onMonthlyPriceLoaded(it) }) { logMonthlyPriceError(it) })
+        disposables.add(querySkuDetails(validator.secondarySku)
+                            .subscribe({ onMonthlyPriceLoaded(it) }) { logMonthlyPriceError(it) })
     }
 
     private fun showPrice(skuDetails: SkuDetails, subscriptionType: Types.SubscriptionType) {
@@ -319,18 +319,18 @@ class BenefitPresenterImpl(
         // disposable is added.
         discountCodeDetailsResponse?.let {
             remoteManager
-                .consumeDiscountCode(it.discountCode)
-                ?.a(scheduler)
-                ?.a({ response: SubscriptionDetailsResponse -> onSuccess(response) }) { throwable: Throwable ->
+                .fetchSubscriptionDetails(it.discountCode())
+                ?.observeOn(scheduler)
+                ?.subscribe({ response: SubscriptionDetailsResponse -> onSuccess(response) }) { throwable: Throwable ->
                     onError(throwable)
                 }
-                ?.let { disposable -> disposables.a(disposable) }
+                ?.let { disposable -> disposables.add(disposable) }
         }
     }
 
     companion object {
 
-        private fun BenefitPresenterImpl.loadDiscountSource(discountCodeDetailsResponse: DiscountCodeDetailsResponse): SingleSource<*> {
+        private fun BenefitPresenterImpl.loadDiscountSource(discountCodeDetailsResponse: DiscountCodeDetailsResponse): SingleSource<DiscountCodeResponseWithSkuDetails> {
             // Stored before the SKU queries run, so onPurchaseClicked and start can read the
             // response.
             this.discountCodeDetailsResponse = discountCodeDetailsResponse
@@ -343,13 +343,13 @@ class BenefitPresenterImpl(
                 querySkuDetails(validator.secondarySku)
             }
 
-            val storeSku = discountCodeDetailsResponse.storeProductDetail.listing.storeSubscriptionListingId
-            val responseSingle = Single.a(discountCodeDetailsResponse)
+            val storeSku = discountCodeDetailsResponse.storeProductDetail().android().storeSubscriptionListingId()
+            val responseSingle = Single.just(discountCodeDetailsResponse)
             val discountSkuDetailsSingle = querySkuDetails(storeSku)
 
             // Emits only if the response and both SKU lookups succeed. Any single failure goes to
             // onDiscountFetchError.
-            return Single.a(responseSingle, basePlanDetailsSingle, discountSkuDetailsSingle) { response: DiscountCodeDetailsResponse, monthly: SkuDetails, discount: SkuDetails ->
+            return Single.zip(responseSingle, basePlanDetailsSingle, discountSkuDetailsSingle) { response: DiscountCodeDetailsResponse, monthly: SkuDetails, discount: SkuDetails ->
                 DiscountCodeResponseWithSkuDetails(response, monthly, discount)
             }
         }
@@ -360,10 +360,10 @@ class BenefitPresenterImpl(
         }
 
         private fun BenefitPresenterImpl.onDiscountFetchError(throwable: Throwable) {
-            Timber.c(throwable, "Could not fetch skuDetails for a discount code")
+            Timber.i(throwable, "Could not fetch skuDetails for a discount code")
             // Base prices are reloaded so the regular prices replace any discount display.
             refreshPrices()
-            Timber.c("Could not load discount code $throwable")
+            Timber.i("Could not load discount code $throwable")
             // An IOException is reported as offline. Every other error is reported as an invalid
             // code.
             if (throwable is IOException) {
@@ -382,11 +382,11 @@ class BenefitPresenterImpl(
         }
 
         private fun BenefitPresenterImpl.logYearlyPriceError(t: Throwable) {
-            Timber.b(t, "Could not fetch yearly skuDetails")
+            Timber.d(t, "Could not fetch yearly skuDetails")
         }
 
         private fun BenefitPresenterImpl.logMonthlyPriceError(t: Throwable) {
-            Timber.b(t, "Could not fetch monthly skuDetails")
+            Timber.d(t, "Could not fetch monthly skuDetails")
         }
     }
 }

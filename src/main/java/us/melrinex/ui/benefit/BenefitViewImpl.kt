@@ -151,11 +151,11 @@ class BenefitViewImpl : AbstractFragmentView(), BenefitView, CompanyCodeDialog.C
     /**
      * Reading this before injection throws UninitializedPropertyAccessException.
      */
-    override val presenter: BenefitPresenter<BenefitView>
-        get() = benefitPresenter
+    override fun getPresenter(): BenefitPresenter<BenefitView>
+        = benefitPresenter
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_benefit_pager
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_benefit_pager
 
     /**
      * The pager and button setup read lateinit view fields, so they run only after the superclass
@@ -544,7 +544,7 @@ class BenefitViewImpl : AbstractFragmentView(), BenefitView, CompanyCodeDialog.C
         presenter.onPurchaseClicked()
     }
 
-    override fun clearPromoCodeField() {
+    fun clearPromoCodeField() {
         promoCodeFieldEditText.setText("")
     }
 

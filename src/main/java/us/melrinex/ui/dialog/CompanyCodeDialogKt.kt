@@ -10,7 +10,7 @@ import us.melrinex.ui.benefit.DiscountCodeResponseWithSkuDetails
 import us.melrinex.util.DateTimeFormatterUtil
 
 fun getDiscountCodeDescription(details: DiscountCodeResponseWithSkuDetails): String {
-    return details.discountCodeResponse.discountDescription
+    return details.discountCodeResponse.discountDescription()
 }
 
 fun getDiscountCodeTitle(
@@ -19,7 +19,7 @@ fun getDiscountCodeTitle(
 ): String {
     return resources.getString(
         R.string.discount_code_title,
-        details.discountCodeResponse.discountCode
+        details.discountCodeResponse.discountCode()
     )
 }
 
@@ -97,8 +97,8 @@ fun getRenewalText(
                 .plusWeeks(
                     details.discountCodeResponse
                         .storeProductDetail()
-                        .subscriptionPeriod()
-                        .weeks.toLong()
+                        .android()
+                        .subscriptionDiscountDuration().toLong()
                 )
                 .format(DateTimeFormatterUtil.SHORT_DATE),
             details.defaultSku.price,

@@ -23,30 +23,30 @@ class UpgradeMpPlusDialog : AbstractDialog() {
         when {
             // With neither candidate implementing Callback, attaching throws, so a dialog that has
             // attached always has a callback to report clicks to.
-            z() is Callback -> callback = z() as Callback
-            s() is Callback -> callback = s() as Callback
+            parentFragment is Callback -> callback = parentFragment as Callback
+            activity is Callback -> callback = activity as Callback
             else -> throw IllegalStateException("Parent Fragment/Activity needs to implement UpgradeMpPlusDialog.Callback")
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // q() is asserted non-null, so building the dialog while it returns null throws.
-        return AlertDialog.Builder(q()!!)
-                .a(R.string.alert_title)
-                .b(R.string.alert_message)
-                .b(R.string.alert_button_delete) { _, _ ->
+        return AlertDialog.Builder(context!!)
+                .setTitle(R.string.alert_title)
+                .setMessage(R.string.alert_message)
+                .setNegativeButton(R.string.alert_button_delete) { _, _ ->
                     eventTracker.trackCategoryEvent("upgrade_mpplus_dialog", "upgrade_mpplus_dialog_delete")
                     // The analytics event is sent before the callback runs, so it is recorded even
                     // if the callback throws.
                     callback?.onDelete()
-                    a()
+                    dismiss()
                 }
-                .a(R.string.alert_button_upgrade) { _, _ ->
+                .setPositiveButton(R.string.alert_button_upgrade) { _, _ ->
                     eventTracker.trackCategoryEvent("upgrade_mpplus_dialog", "upgrade_mpplus_dialog_upgrade")
                     callback?.onUpgrade()
-                    a()
+                    dismiss()
                 }
-                .b()
+                .create()
     }
 
     companion object

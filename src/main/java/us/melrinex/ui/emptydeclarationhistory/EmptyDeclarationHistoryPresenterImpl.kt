@@ -24,6 +24,6 @@ class EmptyDeclarationHistoryPresenterImpl(
             context,
             tracker
         )
-        view.startActivity2(declarationWizardStartIntent)
+        view.startActivity(declarationWizardStartIntent)
     }
 }

@@ -28,11 +28,11 @@ class EmptyDeclarationHistoryViewImpl : AbstractFragmentView(), EmptyDeclaration
      * This reads a lateinit field, so reading it before injection throws
      * UninitializedPropertyAccessException.
      */
-    override val presenter: EmptyDeclarationHistoryPresenter<EmptyDeclarationHistoryView>
-        get() = emptyDeclarationHistoryPresenter
+    override fun getPresenter(): EmptyDeclarationHistoryPresenter<EmptyDeclarationHistoryView>
+        = emptyDeclarationHistoryPresenter
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_empty_declaration_history
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_empty_declaration_history
 
     companion object {
 
@@ -58,22 +58,22 @@ class EmptyDeclarationHistoryViewImpl : AbstractFragmentView(), EmptyDeclaration
     }
 
     private fun setupToolbar() {
-        d(true)
-        (t() as AppCompatActivity).apply {
+        setHasOptionsMenu(true)
+        (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(toolbar)
-            supportActionBar?.b(true)
-            supportActionBar?.a(R.string.mp_title)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setTitle(R.string.mp_title)
         }
     }
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         var handled = false
         // The home item finishes the activity. Every other item is left to the superclass.
         if (item.itemId == android.R.id.home) {
             finishActivity()
             handled = true
         } else {
-            handled = super.a(item)
+            handled = super.onOptionsItemSelected(item)
         }
 
         return handled

@@ -22,8 +22,8 @@ public final class EmptyDeclarationHistoryViewImpl_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.toolbar = Utils.a(source, 2131296467, "field 'toolbar'", Toolbar.class);
-    view = Utils.a(source, 2131296463, "method 'onNewDeclarationButtonClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131296467, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, 2131296463, "method 'onNewDeclarationButtonClick'");
     newDeclarationButton = view;
     // Repeated taps in quick succession are debounced, so the handler runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
         // object is injected only once.
         if(needsInjection)
         {
-            MelriNexApp.get(t().getApplication()).inject(this);
+            MelriNexApp.get(requireActivity().getApplication()).inject(this);
             needsInjection = false;
         }
     }
@@ -36,13 +36,13 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
     }
 
-    @Override public void c_() {
+    @Override public void onDestroyView() {
         unbinder.unbind();
-        super.c_();
+        super.onDestroyView();
     }
 
-    @Override public void b_() {
-        super.b_();
-        MelriNexApp.getRefWatcher(t()).watch(this);
+    @Override public void onDestroy() {
+        super.onDestroy();
+        MelriNexApp.getRefWatcher(requireActivity()).watch(this);
     }
 }

@@ -33,11 +33,11 @@ public class ReceiptsFragment extends BaseFragment {
     @Inject Tracker tracker;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Opened here and closed again in b_(); a_() reopens it if it has been closed in between.
-        realmRepository.open(t());
+        realmRepository.openRealm(requireActivity());
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,22 +46,22 @@ public class ReceiptsFragment extends BaseFragment {
     }
 
     @Override
-    public void a_() {
-        super.a_();
+    public void onResume() {
+        super.onResume();
 
         // The repository may be closed since c(), so it is opened again before the state check
         // below.
-        if (realmRepository.isClosed())
-            realmRepository.open(t());
+        if (realmRepository.isRealmClosed())
+            realmRepository.openRealm(requireActivity());
 
         tracker.trackScreen("receipt");
 
         // If the repository is still closed, receipts are not read and the empty state is shown.
-        if (realmRepository.isClosed()) {
+        if (realmRepository.isRealmClosed()) {
             receiptsEmptyContainer.setVisibility(View.VISIBLE);
             receiptsContainer.setVisibility(View.GONE);
         } else {
-            List<MPCReceipt> receipts = MpcUi.getInstance(s()).getReceipts(s());
+            List<MPCReceipt> receipts = MpcUi.getInstance(getActivity()).getReceipts(getActivity());
             // An empty receipt list gets the same empty state as a closed repository.
             if (receipts.isEmpty()) {
                 receiptsEmptyContainer.setVisibility(View.VISIBLE);
@@ -75,14 +75,14 @@ public class ReceiptsFragment extends BaseFragment {
     }
 
     @Override
-    public void b_() {
+    public void onDestroy() {
         // Closed before super.b_() runs.
-        realmRepository.close(t());
-        super.b_();
+        realmRepository.closeRealm(requireActivity());
+        super.onDestroy();
     }
 
     @OnClick(R.id.fragment_receipts_item) public void onClick(View view) {
         tracker.trackEvent("receipts", "empty_receipt_mpc");
-        a_(DeclarationEntryPointActivity.createIntent(r()));
+        startActivity(DeclarationEntryPointActivity.createCbpAppIntent(requireContext(), tracker));
     }
 }

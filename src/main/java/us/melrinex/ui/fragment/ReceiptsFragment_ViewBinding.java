@@ -20,8 +20,8 @@ public class ReceiptsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.receiptsEmptyContainer = Utils.a(source, R.id.receipts_empty_container, "field 'receiptsEmptyContainer'", ViewGroup.class);
-    target.receiptsContainer = Utils.a(source, R.id.receipts_container, "field 'receiptsContainer'", ReceiptContainer.class);
+    target.receiptsEmptyContainer = Utils.findRequiredViewAsType(source, R.id.receipts_empty_container, "field 'receiptsEmptyContainer'", ViewGroup.class);
+    target.receiptsContainer = Utils.findRequiredViewAsType(source, R.id.receipts_container, "field 'receiptsContainer'", ReceiptContainer.class);
     // A missing click view fails here; it is kept in clickView so that unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.fragment_receipts_item, "method 'onClick'");

@@ -17,7 +17,7 @@ class RushMyPassportViewImpl: AbstractFragmentView(), RushMyPassportView {
 
   @Inject lateinit var rushMyPassportPresenter: RushMyPassportPresenter<RushMyPassportView>
 
-  @BindView lateinit var toolbar: Toolbar
+  @BindView(R.id.toolbar) lateinit var toolbar: Toolbar
 
   override fun getPresenter(): RushMyPassportPresenter<RushMyPassportView> = rushMyPassportPresenter
 

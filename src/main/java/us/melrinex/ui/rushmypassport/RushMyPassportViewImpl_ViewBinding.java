@@ -34,4 +34,9 @@ public final class RushMyPassportViewImpl_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }

@@ -29,8 +29,8 @@ public class ServicesPresenterImpl extends AbstractRealmPresenter<ServicesView> 
         this.validator = validator;
     }
 
-    @Override public void attachView(final ServicesView view, Bundle savedInstanceState) {
-        super.attachView(view, savedInstanceState);
+    @Override public void attach(final ServicesView view, Bundle savedInstanceState) {
+        super.attach(view, savedInstanceState);
 
         // Passports held by the validator are cleared on every attach. start() clears them again
         // if any remain.
@@ -78,7 +78,7 @@ public class ServicesPresenterImpl extends AbstractRealmPresenter<ServicesView> 
     @Override
     public void onDeclarationHistorySelected() {
         // 201: request code of the declaration history screen
-        getView().launchForResult(DeclarationHistoryUtil.Companion.createHistoryIntent(validator, repository2, getContext()), 201);
+        getView().launchForResult(DeclarationHistoryUtil.INSTANCE.createHistoryIntent(validator, repository2, getContext()), 201);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ServicesPresenterImpl extends AbstractRealmPresenter<ServicesView> 
                 // The history screen is opened again only on RESULT_OK and only while a SKU is
                 // still purchased. Other request codes go to the base class.
                 if (resultCode == Activity.RESULT_OK && validator.hasPurchasedSku()) {
-                    getView().startActivity(DeclarationHistoryUtil.Companion.createHistoryIntent(validator, repository2, getContext()));
+                    getView().startActivity(DeclarationHistoryUtil.INSTANCE.createHistoryIntent(validator, repository2, getContext()));
                 }
 
                 break;

@@ -25,6 +25,6 @@ class UpdateEnforcerPresenterImpl(
      */
     override fun updateNow() {
         tracker.trackCategoryEvent("general", "update_now")
-        PlayStore.openAppPage(appContext, "us.melrinex")
+        PlayStore.openAppPage(context, "us.melrinex")
     }
 }

@@ -19,7 +19,7 @@ public final class UpdateEnforcerViewImpl_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, 2131296907, "method 'onUpdateNowClick'");
+    view = Utils.findRequiredView(source, 2131296907, "method 'onUpdateNowClick'");
     updateNowButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
