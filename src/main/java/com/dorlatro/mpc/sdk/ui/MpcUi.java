@@ -78,7 +78,7 @@ public class MpcUi {
         } else {
             String message = "The application class must implement the interface MpcUiProvider";
             UnsupportedOperationException exception = new UnsupportedOperationException(message);
-            Timber.a(exception);
+            Timber.e(exception);
             throw exception;
         }
     }
@@ -95,7 +95,7 @@ public class MpcUi {
 
         // The module comes from the caller. initialize always passes null here.
         objectGraph = ObjectGraphUtil.createObjectGraph(context, secretKey, configuration, module);
-        objectGraph.a(this);
+        objectGraph.inject(this);
     }
 
     public ObjectGraph getObjectGraph() {
@@ -157,7 +157,7 @@ public class MpcUi {
     public List<MPCReceipt> getReceipts(Context context) {
         Realm realm = realmManager.openRealm(context);
         // The list is built while the Realm is open, before closeRealm runs.
-        List<MPCReceipt> allReceipts = realm.a(realmManager.getValidReceipts());
+        List<MPCReceipt> allReceipts = realm.copyFromRealm(realmManager.getValidReceipts());
         realmManager.closeRealm(context);
         return allReceipts;
     }
@@ -169,10 +169,10 @@ public class MpcUi {
      */
     public void setLastUpdated(Context context) {
         Realm realm = realmManager.openRealm(context);
-        realm.b();
+        realm.beginTransaction();
         // The cutoff is the current instant, taken once in UTC.
         realmManager.deleteExpiredReceipts(ZonedDateTime.now(ZoneOffset.UTC).toInstant());
-        realm.c();
+        realm.commitTransaction();
         realmManager.closeRealm(context);
     }
 }

@@ -99,7 +99,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideRealmDirectoryProvidesAdapter(MpcUiModule module) {
       super("@com.dorlatro.mpc.sdk.ui.realm.RealmDirectory()/java.io.File", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideRealmDirectory");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideRealmConfigurationBuilderProvidesAdapter(MpcUiModule module) {
       super("io.realm.RealmConfiguration$Builder", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideRealmConfigurationBuilder");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
       // change, and Migration must then handle upgrades from every earlier version up to the new
       // one. Otherwise opening an existing file fails. The modules call limits the schema to the
       // classes that declaration covers, and the empty array leaves out any additional modules.
-      return new RealmConfiguration.Builder().directory(directory).a("mpc-sdk").schemaVersion(4L).migration(new Migration()).modules(new RealmLibraryDeclaration(), new Object[0]);
+      return new RealmConfiguration.Builder().directory(directory).name("mpc-sdk").schemaVersion(4L).migration(new Migration()).modules(new RealmLibraryDeclaration(), new Object[0]);
     }
   }
 
@@ -163,7 +163,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideRealmConfigurationProvidesAdapter(MpcUiModule module) {
       super("io.realm.RealmConfiguration", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideRealmConfiguration");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     @Override
     public RealmConfiguration get() {
       // the Realm file is encrypted with the injected key
-      return builderBinding.get().encryptionKey(secretKeyBinding.get().getEncoded()).a();
+      return builderBinding.get().encryptionKey(secretKeyBinding.get().getEncoded()).build();
     }
   }
 
@@ -194,7 +194,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideRealmManagerProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.realm.RealmManager", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideRealmManager");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideTosNoticePresenterProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.airsidetosnotice.TosNoticePresenter<com.dorlatro.mpc.sdk.ui.airsidetosnotice.TosNoticeView>", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideTosNoticePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideCbpNoticePresenterProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.cbpnotice.CbpNoticePresenter<com.dorlatro.mpc.sdk.ui.cbpnotice.CbpNoticeView>", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideCbpNoticePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideOverviewPresenterProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.overview.OverviewPresenter<com.dorlatro.mpc.sdk.ui.overview.OverviewView>", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideOverviewPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideQuestionsPresenterProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.questions.QuestionsPresenter<com.dorlatro.mpc.sdk.ui.questions.QuestionsView>", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideQuestionsPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideSubmitPresenterProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.submit.SubmitPresenter<com.dorlatro.mpc.sdk.ui.submit.SubmitView>", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideSubmitPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideSubmittingPresenterProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.submitting.SubmittingPresenter<com.dorlatro.mpc.sdk.ui.submitting.SubmittingView>", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideSubmittingPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideAnimatorHelperProvidesAdapter(MpcUiModule module) {
       super("com.dorlatro.mpc.sdk.ui.AnimatorHelper", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideAnimatorHelper");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -407,7 +407,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvidesUtcTimeZoneProvidesAdapter(MpcUiModule module) {
       super("@com.dorlatro.mpc.sdk.ui.annotation.UtcTimeZone()/java.util.TimeZone", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "providesUtcTimeZone");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -429,7 +429,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvideCalendarProvidesAdapter(MpcUiModule module) {
       super("@com.dorlatro.mpc.sdk.ui.annotation.UtcCalendar()/java.util.Calendar", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "provideCalendar");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -456,7 +456,7 @@ public final class MpcUiModule$$ModuleAdapter extends ModuleAdapter<MpcUiModule>
     public ProvidesUtcMonthDayYearDateFormatProvidesAdapter(MpcUiModule module) {
       super("@com.dorlatro.mpc.sdk.ui.annotation.UtcMonthDayYearDateFormat()/java.text.DateFormat", false, "com.dorlatro.mpc.sdk.ui.MpcUiModule", "providesUtcMonthDayYearDateFormat");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override

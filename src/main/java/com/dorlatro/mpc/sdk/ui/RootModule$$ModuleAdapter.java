@@ -40,11 +40,11 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
    * CbpNoticeHeaderText-qualified String key, not under plain String.
    */
   @Override public void getBindings(BindingsGroup map, RootModule module) {
-    map.a("android.content.Context", new ProvidesContextProvidesAdapter(module));
-    map.a("com.dorlatro.mpc.sdk.core.MpcConfiguration", new ProvidesMpcConfigurationProvidesAdapter(module));
-    map.a("javax.crypto.SecretKey", new ProvidesSecretKeyProvidesAdapter(module));
-    map.a("com.dorlatro.mpc.sdk.core.MpcSdkTrackingDelegate", new ProvidesMpcSdkTrackingDelegateProvidesAdapter(module));
-    map.a("@com.dorlatro.mpc.sdk.ui.annotation.CbpNoticeHeaderText()/java.lang.String", new ProvideCbpNoticeHeaderTextProvidesAdapter(module));
+    map.contributeProvidesBinding("android.content.Context", new ProvidesContextProvidesAdapter(module));
+    map.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.MpcConfiguration", new ProvidesMpcConfigurationProvidesAdapter(module));
+    map.contributeProvidesBinding("javax.crypto.SecretKey", new ProvidesSecretKeyProvidesAdapter(module));
+    map.contributeProvidesBinding("com.dorlatro.mpc.sdk.core.MpcSdkTrackingDelegate", new ProvidesMpcSdkTrackingDelegateProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.dorlatro.mpc.sdk.ui.annotation.CbpNoticeHeaderText()/java.lang.String", new ProvideCbpNoticeHeaderTextProvidesAdapter(module));
   }
 
   public static final class ProvidesContextProvidesAdapter extends ProvidesBinding {
@@ -53,7 +53,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvidesContextProvidesAdapter(RootModule module) {
       super("android.content.Context", false, "com.dorlatro.mpc.sdk.ui.RootModule", "providesContext");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
     @Override public Object get() {
@@ -72,7 +72,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvidesMpcConfigurationProvidesAdapter(RootModule module) {
       super("com.dorlatro.mpc.sdk.core.MpcConfiguration", false, "com.dorlatro.mpc.sdk.ui.RootModule", "providesMpcConfiguration");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
     @Override public Object get() {
@@ -90,7 +90,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvidesSecretKeyProvidesAdapter(RootModule module) {
       super("javax.crypto.SecretKey", false, "com.dorlatro.mpc.sdk.ui.RootModule", "providesSecretKey");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
     @Override public Object get() {
@@ -108,7 +108,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvidesMpcSdkTrackingDelegateProvidesAdapter(RootModule module) {
       super("com.dorlatro.mpc.sdk.core.MpcSdkTrackingDelegate", false, "com.dorlatro.mpc.sdk.ui.RootModule", "providesMpcSdkTrackingDelegate");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
     @Override public Object get() {
@@ -128,7 +128,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter<RootModule> {
     public ProvideCbpNoticeHeaderTextProvidesAdapter(RootModule module) {
       super("@com.dorlatro.mpc.sdk.ui.annotation.CbpNoticeHeaderText()/java.lang.String", false, "com.dorlatro.mpc.sdk.ui.RootModule", "provideCbpNoticeHeaderText");
       this.module = module;
-      a(false);
+      setLibrary(false);
     }
 
     @Override public Object get() {

@@ -47,10 +47,10 @@ public class TosNoticeActivity extends AbstractActivity {
 
         // The intent extras are handed to the fragment, which is added to the container under the
         // tag "TosNoticeView".
-        m().a()
-                .b(R.id.fragment_container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container,
                         TosNoticeViewImpl.newInstance(getIntent().getExtras()),
                         "TosNoticeView")
-                .b();
+                .commit();
     }
 }

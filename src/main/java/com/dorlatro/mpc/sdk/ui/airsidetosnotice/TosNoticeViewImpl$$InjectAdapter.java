@@ -36,12 +36,12 @@ public final class TosNoticeViewImpl$$InjectAdapter extends Binding<TosNoticeVie
     public void injectMembers(TosNoticeViewImpl object)
     {
         // Sets its own field first, then applies the parent's members binding.
-        object.presenter = presenterBinding.b();
+        object.presenter = presenterBinding.get();
         parentBinding.injectMembers(object);
     }
  
     @Override
-    public TosNoticeViewImpl b()
+    public TosNoticeViewImpl get()
     {
         TosNoticeViewImpl result = new TosNoticeViewImpl();
         injectMembers(result);

@@ -39,7 +39,7 @@ public class TosNoticeViewImpl extends AbstractFragmentView<TosNoticeView> imple
         tosNoticeTextviewTermsLinks.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Attached last, after the widgets the presenter queries have been assigned.
-        presenter.attach(this, n());
+        presenter.attach(this, getArguments());
     }
 
     private void onCheckboxClick(android.view.View view) {
@@ -52,7 +52,7 @@ public class TosNoticeViewImpl extends AbstractFragmentView<TosNoticeView> imple
 
     public static TosNoticeViewImpl newInstance(@Nullable Bundle extras) {
         TosNoticeViewImpl fragment = new TosNoticeViewImpl();
-        fragment.g(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -77,17 +77,17 @@ public class TosNoticeViewImpl extends AbstractFragmentView<TosNoticeView> imple
 
     // Base Classes Callbacks
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         // The presenter's start follows super.G() and reads checkBox, which onViewCreated sets.
         presenter.onStart();
     }
 
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         // Detach runs before super.aJ_(), closing the realm and clearing the presenter's view
         // reference.
         presenter.detach();
-        super.aJ_();
+        super.onDestroyView();
     }
 }

@@ -16,7 +16,7 @@ public class AbstractDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (needsInjection) {
-            ObjectGraphUtil.injectObject(s().getApplication(), this);
+            ObjectGraphUtil.injectObject(getActivity().getApplication(), this);
             needsInjection = false;
         }
     }

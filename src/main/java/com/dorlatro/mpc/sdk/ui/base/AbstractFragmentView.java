@@ -34,29 +34,29 @@ public abstract class AbstractFragmentView<T extends View> extends Fragment impl
         handler = new Handler();
 
         // Injection happens here, so subclasses may use injected fields only after calling super.
-        ObjectGraphUtil.injectObject(s().getApplication(), this);
+        ObjectGraphUtil.injectObject(getActivity().getApplication(), this);
     }
 
     @CallSuper
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         // A null token removes every pending callback and message.
         handler.removeCallbacksAndMessages(null);
-        super.aJ_();
+        super.onDestroyView();
     }
 
     @Override
     public void navigateTo(Intent intent) {
         // Start precedes finish, so a forwarded result target passes to the new activity.
-        s().startActivity(intent);
-        s().finish();
+        getActivity().startActivity(intent);
+        getActivity().finish();
     }
 
     @Override
     public void finishWithSuccess() {
         // The result is set before finishing so that the caller receives RESULT_OK.
-        s().setResult(Activity.RESULT_OK);
-        s().finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     @LayoutRes

@@ -47,14 +47,14 @@ public class CbpNoticeActivity extends AbstractActivity {
         super.onCreate(savedInstanceState);
 
         // The extras are handed to the fragment, which is added under the tag "CbpNoticeView".
-        m().a()
-                .b(R.id.fragment_container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container,
                         CbpNoticeViewImpl.newInstance(getIntent().getExtras()),
                         "CbpNoticeView")
-                .b();
+                .commit();
 
         // The status bar is set to black after the fragment transaction is committed.
-        getWindow().setStatusBarColor(ContextCompat.c(this, android.R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.black));
     }
 
 }

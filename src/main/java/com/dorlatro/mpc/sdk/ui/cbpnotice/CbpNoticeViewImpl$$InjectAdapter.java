@@ -34,12 +34,12 @@ public final class CbpNoticeViewImpl$$InjectAdapter extends Binding<CbpNoticeVie
     public void injectMembers(CbpNoticeViewImpl object)
     {
         // Sets its own field first, then the members declared in AbstractFragmentView.
-        object.presenter = presenterBinding.b();
+        object.presenter = presenterBinding.get();
         parentBinding.injectMembers(object);
     }
  
     @Override
-    public CbpNoticeViewImpl b()
+    public CbpNoticeViewImpl get()
     {
         CbpNoticeViewImpl result = new CbpNoticeViewImpl();
         injectMembers(result);

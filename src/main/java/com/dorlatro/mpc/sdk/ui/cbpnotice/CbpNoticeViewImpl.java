@@ -29,7 +29,7 @@ public class CbpNoticeViewImpl extends AbstractFragmentView<CbpNoticeView> imple
         acknowledgeButton.setOnClickListener(this::onAcknowledgeClick);
 
         // attach also sets the header text, so it runs here, where the inflated layout exists.
-        presenter.attach(this, n());
+        presenter.attach(this, getArguments());
     }
 
     private void onAcknowledgeClick(android.view.View view) {
@@ -38,7 +38,7 @@ public class CbpNoticeViewImpl extends AbstractFragmentView<CbpNoticeView> imple
 
     public static CbpNoticeViewImpl newInstance(@Nullable Bundle extras) {
         CbpNoticeViewImpl fragment = new CbpNoticeViewImpl();
-        fragment.g(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -52,22 +52,22 @@ public class CbpNoticeViewImpl extends AbstractFragmentView<CbpNoticeView> imple
 
     @Override
     public void setHeaderText(String headerText) {
-        ((TextView) Objects.requireNonNull(E()).findViewById(R.id.notice_header_text)).setText(headerText);
+        ((TextView) Objects.requireNonNull(getView()).findViewById(R.id.notice_header_text)).setText(headerText);
     }
 
 
     // Base Classes Callbacks
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         // CbpNoticePresenterImpl does not override onStart, so this call does nothing for it.
         presenter.onStart();
     }
 
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         // Detach closes the realm opened in attach before super.aJ_() runs.
         presenter.detach();
-        super.aJ_();
+        super.onDestroyView();
     }
 }

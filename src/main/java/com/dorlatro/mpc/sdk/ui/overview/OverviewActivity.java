@@ -27,8 +27,8 @@ public class OverviewActivity extends AbstractActivity {
         // The fragment receives this activity's intent extras unchanged, under the tag
         // "OverviewView".
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.fragment_container, OverviewViewImpl.newInstance(getIntent().getExtras()), "OverviewView")
-                .b();
+                .replace(R.id.fragment_container, OverviewViewImpl.newInstance(getIntent().getExtras()), "OverviewView")
+                .commit();
     }
 
     /**
@@ -37,7 +37,7 @@ public class OverviewActivity extends AbstractActivity {
      */
     @Override
     public void onBackPressed() {
-        OverviewDeleteDialog.newInstance().a(getSupportFragmentManager(), "trip_delete_dialog");
+        OverviewDeleteDialog.newInstance().show(getSupportFragmentManager(), "trip_delete_dialog");
     }
 
 }

@@ -24,22 +24,22 @@ public class OverviewDeleteDialog extends AbstractDialogFragment {
     public static OverviewDeleteDialog newInstance() {
         OverviewDeleteDialog dialog = new OverviewDeleteDialog();
 
-        dialog.a(false);
+        dialog.setCancelable(false);
 
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-                .b(R.string.trip_overview_delete_dialog_message)
-                .b(R.string.general_cancel, (dialog, which) -> onCancelClicked(dialog, which))
-                .a(R.string.general_delete, (dialog, which) -> onDeleteClicked(dialog, which))
-                .b();
+        return new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.trip_overview_delete_dialog_message)
+                .setNegativeButton(R.string.general_cancel, (dialog, which) -> onCancelClicked(dialog, which))
+                .setPositiveButton(R.string.general_delete, (dialog, which) -> onDeleteClicked(dialog, which))
+                .create();
     }
 
     private void onCancelClicked(DialogInterface dialog, int which) {
-        a();
+        dismiss();
     }
 
     private void onDeleteClicked(DialogInterface dialog, int which) {
@@ -48,11 +48,11 @@ public class OverviewDeleteDialog extends AbstractDialogFragment {
         realmManager.deleteAllObjects();
 
         // Result code reported to the caller once the trip has been deleted
-        s().setResult(103);
-        s().finish();
+        getActivity().setResult(103);
+        getActivity().finish();
         // Must come right after finish() so the exit uses these slide animations instead of the
         // default transition.
-        s().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
+        getActivity().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
     }
 
 }

@@ -52,13 +52,13 @@ public class OverviewViewImpl extends AbstractFragmentView<OverviewView> impleme
 
     public static OverviewViewImpl newInstance(Bundle intentExtras) {
         OverviewViewImpl view = new OverviewViewImpl();
-        view.g(intentExtras);
+        view.setArguments(intentExtras);
         return view;
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
 
         // Reloads the declaration and refreshes answers, titles, class of admission and submit
         // state each time this runs.
@@ -116,16 +116,16 @@ public class OverviewViewImpl extends AbstractFragmentView<OverviewView> impleme
 
         // The presenter is attached before populate because populate reads the store through
         // presenter.getRealmManager().
-        presenter.attach(this, getSavedState());
+        presenter.attach(this, getArguments());
 
         passportsView.populate(dateFormat, presenter.getRealmManager());
     }
 
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         presenter.detach();
 
-        super.aJ_();
+        super.onDestroyView();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorlatro.mpc.sdk.ui.qrcode;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityOptionsCompat;
 
 import com.dorlatro.mpc.sdk.core.MpcCore;
 import com.dorlatro.mpc.sdk.ui.R;
@@ -35,6 +38,19 @@ public class QrCodeActivity extends AppCompatActivity {
    */
   public Disposable qrCodeSubscription;
 
+  /**
+   * Opens the QR code full screen, growing out of the given view. A cached image file is shown
+   * if it still exists; otherwise the code is generated again from qrCode.
+   */
+  public static void start(Activity activity, View qrCodeView, String qrCode, String qrGuidance, File qrCodeFile) {
+    Intent intent = new Intent(activity, QrCodeActivity.class);
+    intent.putExtra("qrcode", qrCode);
+    intent.putExtra("qrguidance", qrGuidance);
+    intent.putExtra("qrcode_cached_file", qrCodeFile);
+    ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(qrCodeView, 0, 0, qrCodeView.getWidth(), qrCodeView.getHeight());
+    activity.startActivity(intent, options.toBundle());
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -47,9 +63,9 @@ public class QrCodeActivity extends AppCompatActivity {
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(true);
-      actionBar.a(true);
-      actionBar.c(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
     final TextView textView_guidance = (TextView) findViewById(R.id.qrcode_text_guidance);
@@ -65,10 +81,10 @@ public class QrCodeActivity extends AppCompatActivity {
       try {
         imageView_qrCode.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(qrCodeImageFile)));
       } catch (FileNotFoundException e) {
-        MpcCore.log.error(e, "Could not load cached QR code.");
+        MpcCore.log.e(e, "Could not load cached QR code.");
       }
     } else {
-      MpcCore.log.warn("Could not load cached qr code! Will generate a new one.");
+      MpcCore.log.w("Could not load cached qr code! Will generate a new one.");
       final int qrCodeSizeInDp = 150;
       qrCodeSubscription = ReceiptUtil.generateQrCodeAsync(getIntent().getStringExtra("qrcode"), qrCodeSizeInDp, new DisposableSubscriber<Bitmap>() {
         @Override
@@ -78,7 +94,7 @@ public class QrCodeActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable t) {
-          MpcCore.log.error(t, "Failed to generate QR code");
+          MpcCore.log.e(t, "Failed to generate QR code");
         }
 
         // The bitmap arrives in onNext, so completion needs no handling.

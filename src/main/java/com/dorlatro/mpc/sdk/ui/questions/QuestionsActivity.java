@@ -32,8 +32,8 @@ public class QuestionsActivity extends AbstractActivity {
 
         // The launch extras become the fragment's arguments.
         Bundle bundle = getIntent().getExtras();
-        m().a().b(R.id.fragment_container,
-              QuestionsViewImpl.newInstance(bundle), "QuestionsView").b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+              QuestionsViewImpl.newInstance(bundle), "QuestionsView").commit();
     }
 
 }

@@ -108,7 +108,7 @@ public class QuestionsPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes a page view that was added in instantiateItem.
         container.removeView((View) object);
     }
@@ -119,12 +119,12 @@ public class QuestionsPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void b_(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageSelected(int state) {
         // The value stored here is the index sent with every yes/no answer.
         mCurrentPosition = state;
     }

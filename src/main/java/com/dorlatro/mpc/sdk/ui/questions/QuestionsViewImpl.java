@@ -24,7 +24,7 @@ public class QuestionsViewImpl extends AbstractFragmentView<QuestionsView>
      */
     public static QuestionsViewImpl newInstance(Bundle bundle) {
         QuestionsViewImpl fragment = new QuestionsViewImpl();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -34,9 +34,9 @@ public class QuestionsViewImpl extends AbstractFragmentView<QuestionsView>
     public NonSwipeableViewPager viewPager;
 
     @Override
-    public void G() {
-        super.G();
-        presenter.start();
+    public void onResume() {
+        super.onResume();
+        presenter.onStart();
     }
 
     @Override
@@ -57,12 +57,12 @@ public class QuestionsViewImpl extends AbstractFragmentView<QuestionsView>
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewPager = (NonSwipeableViewPager)
                 view.findViewById(R.id.questions_nonSwipeableViewPager);
         // attach calls back into setupPager, so viewPager must be assigned before this line.
-        presenter.attach(this, n());
+        presenter.attach(this, getArguments());
     }
 
     @Override
@@ -71,13 +71,13 @@ public class QuestionsViewImpl extends AbstractFragmentView<QuestionsView>
                 new QuestionsPagerAdapter(this, hasExtraQ);
         // The adapter is also registered for page changes so it can track the current position.
         viewPager.setAdapter(adapter);
-        viewPager.a(adapter);
+        viewPager.addOnPageChangeListener(adapter);
     }
 
     @Override
-    public void aJ_() {
-        presenter.stop();
-        super.aJ_();
+    public void onDestroyView() {
+        presenter.detach();
+        super.onDestroyView();
     }
 
     @Override

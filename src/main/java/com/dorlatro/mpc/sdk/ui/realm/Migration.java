@@ -20,14 +20,14 @@ public class Migration implements RealmMigration {
 
             // MPCClearanceArea
 
-            RealmObjectSchema clearanceAreaSchema = schema.b("MPCClearanceArea")
+            RealmObjectSchema clearanceAreaSchema = schema.create("MPCClearanceArea")
                     .addField("namespace", String.class, FieldAttribute.REQUIRED)
-                    .a("instances", String.class).a("instances", true);
+                    .addRealmListField("instances", String.class).setRequired("instances", true);
 
             // MPCCustomsDeclaration
 
-            schema.a("MPCCustomsDeclaration")
-                    .a("clearanceArea", clearanceAreaSchema);
+            schema.get("MPCCustomsDeclaration")
+                    .addRealmObjectField("clearanceArea", clearanceAreaSchema);
 
             // Advancing oldVersion lets the next block run when a newer target is asked for; for
             // example, 1 to 3 runs both of the first two steps.
@@ -40,10 +40,10 @@ public class Migration implements RealmMigration {
 
         // Step from version 2 to 3 adds answerToQuestion6 as a required Boolean.
         if(oldVersion == 2){
-            RealmObjectSchema initialDeclaration = realm.getSchema().a("MPCCustomsDeclaration");
+            RealmObjectSchema initialDeclaration = realm.getSchema().get("MPCCustomsDeclaration");
             // Skipped when MPCCustomsDeclaration is absent or the check on answerToQuestion6
             // fails, so a store in either state passes through unchanged.
-            if(initialDeclaration != null && !initialDeclaration.d("answerToQuestion6")){
+            if(initialDeclaration != null && !initialDeclaration.hasField("answerToQuestion6")){
                 initialDeclaration.addField("answerToQuestion6", Boolean.class, FieldAttribute.REQUIRED);
             }
 
@@ -56,9 +56,9 @@ public class Migration implements RealmMigration {
 
         // Final step needs no return check, since it is the last upgrade this migration knows.
         if(oldVersion == 3){
-            RealmObjectSchema clearanceAreaSchema = realm.getSchema().a("MPCClearanceArea");
-            if(clearanceAreaSchema != null && clearanceAreaSchema.e("instances")){
-                clearanceAreaSchema.a("instances", false);
+            RealmObjectSchema clearanceAreaSchema = realm.getSchema().get("MPCClearanceArea");
+            if(clearanceAreaSchema != null && clearanceAreaSchema.isRequired("instances")){
+                clearanceAreaSchema.setRequired("instances", false);
             }
         }
     }

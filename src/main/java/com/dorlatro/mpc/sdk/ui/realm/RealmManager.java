@@ -39,7 +39,7 @@ public class RealmManager {
     }
 
     public MPCReceipt findReceiptByPassportUuid(String passportUuid) {
-        return realm.where(MPCReceipt.class).a("passportUuid", passportUuid).g();
+        return realm.where(MPCReceipt.class).equalTo("payee", passportUuid).findFirst();
     }
 
     /**
@@ -48,14 +48,14 @@ public class RealmManager {
      */
     public synchronized Realm openRealm(Context context){
         if (realm != null){
-            Timber.b("Starting EXISTING realm instance %s, context %s", realm, context);
+            Timber.d("Starting EXISTING realm instance %s, context %s", realm, context);
         }
         else {
             try {
                 realm = Realm.getInstance(configuration);
-                Timber.b("Starting NEW realm instance %s, context %s", realm, context);
+                Timber.d("Starting NEW realm instance %s, context %s", realm, context);
             } catch (RealmMigrationNeededException e){
-                Timber.c(e, "Migration missing!");
+                Timber.e(e, "Migration missing!");
                 return null;
             }
         }
@@ -63,7 +63,7 @@ public class RealmManager {
     }
     
     public RealmResults<MPCPassport> getPassports() {
-        return realm.where(MPCPassport.class).e();
+        return realm.where(MPCPassport.class).findAll();
     }
 
     /**
@@ -71,10 +71,10 @@ public class RealmManager {
      * leaves that field null.
      */
     public void saveCustomsDeclaration(String seaport, String seaterminal, String sealine, boolean[] flags, ClassOfAdmission classOfAdmission) {
-        realm.b();
+        realm.beginTransaction();
 
-        realm.c(MPCCustomsDeclaration.class);
-        MPCCustomsDeclaration customsDeclaration = realm.a(MPCCustomsDeclaration.class, UUID.randomUUID().toString());
+        realm.delete(MPCCustomsDeclaration.class);
+        MPCCustomsDeclaration customsDeclaration = realm.createObject(MPCCustomsDeclaration.class, UUID.randomUUID().toString());
 
         customsDeclaration.setPortOfEntry(seaport);
         customsDeclaration.setPortOfDeparture(seaterminal);
@@ -93,12 +93,12 @@ public class RealmManager {
 
         // Every stored passport is linked to the new declaration, not just those saved in this
         // session.
-        RealmResults<MPCPassport> passports = realm.where(MPCPassport.class).e();
+        RealmResults<MPCPassport> passports = realm.where(MPCPassport.class).findAll();
         for(MPCPassport passport : passports){
             customsDeclaration.getPassports().add(passport);
         }
 
-        realm.c();
+        realm.commitTransaction();
     }
 
     /**
@@ -109,59 +109,59 @@ public class RealmManager {
         long arrivalEpochMiliseconds = arrivalDate.toEpochMilli();
         long diffMilliseconds = TimeUnit.MILLISECONDS.convert(24, TimeUnit.HOURS);
         Date validUntil = new Date(arrivalEpochMiliseconds - diffMilliseconds);
-        RealmResults<MPCReceipt> expiredReceipts = realm.where(MPCReceipt.class).c("validUntil", validUntil).e();
+        RealmResults<MPCReceipt> expiredReceipts = realm.where(MPCReceipt.class).lessThan("date", validUntil).findAll();
         // Walks from the last index down, so each step reads an index below every one already
         // handled.
         for (int i = expiredReceipts.size() - 1; i >= 0; i--) {
             MPCReceipt mpcReceipt = expiredReceipts.get(i);
-            mpcReceipt.C();
+            mpcReceipt.deleteFromRealm();
         }
     }
 
     public void savePassports(List<Passport> passports) {
-        realm.b();
+        realm.beginTransaction();
 
         for (Passport passport : passports) {
             MPCPassport mpcPassport = MPCPassport.fromPassport(passport);
-            realm.a(mpcPassport);
+            realm.copyToRealm(mpcPassport);
         }
 
-        realm.c();
+        realm.commitTransaction();
     }
 
     public synchronized void closeRealm(Context context){
         if (realm != null) {
-            Timber.b("Stopping realm instance %s, context %s", realm, context);
+            Timber.d("Stopping realm instance %s, context %s", realm, context);
             realm.close();
             realm = null;
         }
     }
 
     public void deletePassportData(String passportUuid) {
-        realm.b();
-        MPCReceipt mpcReceipt = realm.where(MPCReceipt.class).a("passportUuid", passportUuid).g();
+        realm.beginTransaction();
+        MPCReceipt mpcReceipt = realm.where(MPCReceipt.class).equalTo("payee", passportUuid).findFirst();
         if (mpcReceipt != null) {
-            mpcReceipt.C();
+            mpcReceipt.deleteFromRealm();
         }
-        realm.c(MPCCustomsDeclaration.class);
-        realm.c(MPCPassport.class);
-        realm.c();
+        realm.delete(MPCCustomsDeclaration.class);
+        realm.delete(MPCPassport.class);
+        realm.commitTransaction();
     }
 
     public void saveReceipts(List<Receipt> receipts) {
-        realm.b();
-        realm.p();
+        realm.beginTransaction();
+        realm.deleteAll();
         for (Receipt receipt : receipts) {
             MPCReceipt.create(realm, receipt);
         }
-        realm.c();
+        realm.commitTransaction();
     }
 
     /**
      * True if any stored passport has nationality "CAN"; false for an empty store.
      */
     public boolean hasCanadianPassport() {
-        RealmResults<MPCPassport> passports = realm.where(MPCPassport.class).e();
+        RealmResults<MPCPassport> passports = realm.where(MPCPassport.class).findAll();
 
         for (MPCPassport passport : passports) {
             if (passport.getNationality().equals("CAN")) {
@@ -178,9 +178,9 @@ public class RealmManager {
     public RealmResults<MPCReceipt> getValidReceipts() {
         Date now = new Date();
         return realm.where(MPCReceipt.class)
-                .b("validUntil", now)
-                .sort("personSurname", Sort.ASCENDING, "personGivenName", Sort.ASCENDING)
-                .e();
+                .greaterThan("date", now)
+                .sort("signature", Sort.ASCENDING, "merchant", Sort.ASCENDING)
+                .findAll();
     }
 
     /**
@@ -192,7 +192,7 @@ public class RealmManager {
         try {
             isRealmAvailable = openRealm(context) != null;
         } catch (Exception e) {
-            Timber.c("Secret key is not valid");
+            Timber.w("Secret key is not valid");
         }
         closeRealm(context);
         return isRealmAvailable;
@@ -204,21 +204,21 @@ public class RealmManager {
      */
     public void clearReceipts() {
         Realm backgroundInstance = Realm.getInstance(configuration);
-        backgroundInstance.b();
-        backgroundInstance.c(MPCReceipt.class);
-        backgroundInstance.c();
+        backgroundInstance.beginTransaction();
+        backgroundInstance.delete(MPCReceipt.class);
+        backgroundInstance.commitTransaction();
         backgroundInstance.close();
     }
 
     public MPCCustomsDeclaration getCustomsDeclaration() {
-        return realm.where(MPCCustomsDeclaration.class).g();
+        return realm.where(MPCCustomsDeclaration.class).findFirst();
     }
 
     public void deleteAllObjects() {
         Realm backgroundInstance = Realm.getInstance(configuration);
-        backgroundInstance.b();
-        backgroundInstance.p();
-        backgroundInstance.c();
+        backgroundInstance.beginTransaction();
+        backgroundInstance.deleteAll();
+        backgroundInstance.commitTransaction();
         backgroundInstance.close();
     }
 
@@ -228,11 +228,11 @@ public class RealmManager {
      */
     public void clearAllTypes() {
         Realm backgroundInstance = Realm.getInstance(configuration);
-        backgroundInstance.b();
-        backgroundInstance.c(MPCClearanceArea.class);
-        backgroundInstance.c(MPCPassport.class);
-        backgroundInstance.c(MPCCustomsDeclaration.class);
-        backgroundInstance.c();
+        backgroundInstance.beginTransaction();
+        backgroundInstance.delete(MPCClearanceArea.class);
+        backgroundInstance.delete(MPCPassport.class);
+        backgroundInstance.delete(MPCCustomsDeclaration.class);
+        backgroundInstance.commitTransaction();
         backgroundInstance.close();
     }
 

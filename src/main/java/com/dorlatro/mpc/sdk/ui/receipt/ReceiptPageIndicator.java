@@ -20,12 +20,12 @@ public class ReceiptPageIndicator extends LinearLayout implements ViewPager.OnPa
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void a_(int position) {
+    public void onPageSelected(int position) {
         setCurrentPage(position);
     }
 
     @Override
-    public void b_(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     /**
      * Every Button child is first reset to btn_primary, then the child at position gets
@@ -91,7 +91,7 @@ public class ReceiptPageIndicator extends LinearLayout implements ViewPager.OnPa
      */
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(currentPage);
     }
 

@@ -170,7 +170,7 @@ public class ReceiptView extends RelativeLayout {
 
         if (qrCodeFile != null && qrCodeFile.exists()) {
             if (qrCodeFile.delete()) {
-                Timber.a("cachedQrCodeFile deleted");
+                Timber.d("cachedQrCodeFile deleted");
             } else {
                 Timber.d("couldn't delete cachedQrCodeFile");
             }
@@ -193,7 +193,7 @@ public class ReceiptView extends RelativeLayout {
         }
 
         // A TextView scrolls its marquee only while it is selected.
-        if (Configuration.isMarqueeEnabled()) {
+        if (Configuration.getEnabled()) {
             dateView.setSelected(true);
         }
     }
@@ -216,7 +216,7 @@ public class ReceiptView extends RelativeLayout {
 
             @Override
             public void onError(Throwable t) {
-                MpcCore.logger.error(t, "Failed to generate QR code");
+                MpcCore.log.e(t, "Failed to generate QR code");
 
             }
 

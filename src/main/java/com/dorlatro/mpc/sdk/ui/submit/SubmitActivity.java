@@ -37,9 +37,9 @@ public class SubmitActivity extends AbstractActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m()
-            .a()
-            .b(R.id.fragment_container, SubmitViewImpl.newInstance(getIntent().getExtras()), "SubmitView")
-            .b();
+        getSupportFragmentManager()
+            .beginTransaction()
+            .replace(R.id.fragment_container, SubmitViewImpl.newInstance(getIntent().getExtras()), "SubmitView")
+            .commit();
     }
 }

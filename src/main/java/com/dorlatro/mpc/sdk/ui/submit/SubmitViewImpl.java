@@ -15,7 +15,7 @@ public class SubmitViewImpl extends AbstractFragmentView<SubmitView> implements 
     public static SubmitViewImpl newInstance(Bundle args) {
         SubmitViewImpl view = new SubmitViewImpl();
 
-        view.g(args);
+        view.setArguments(args);
 
         return view;
     }
@@ -36,8 +36,8 @@ public class SubmitViewImpl extends AbstractFragmentView<SubmitView> implements 
      * set.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         nowCheckBox = (CheckBox) view.findViewById(R.id.submit_checkbox_now);
         proceedButton = (Button) view.findViewById(R.id.submit_button_proceed);
@@ -47,12 +47,12 @@ public class SubmitViewImpl extends AbstractFragmentView<SubmitView> implements 
         nowCheckBox.setOnClickListener(this::onNowCheckedChanged);
         proceedButton.setOnClickListener(this::onProceedClicked);
 
-        presenter.attach(this, n());
+        presenter.attach(this, getArguments());
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
     }
 
@@ -65,9 +65,9 @@ public class SubmitViewImpl extends AbstractFragmentView<SubmitView> implements 
      * The presenter is detached before the superclass teardown.
      */
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         presenter.detach();
-        super.aJ_();
+        super.onDestroyView();
     }
 
     private void onNowCheckedChanged(android.view.View view) {

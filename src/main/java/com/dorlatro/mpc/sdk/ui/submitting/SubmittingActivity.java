@@ -27,8 +27,8 @@ public class SubmittingActivity extends AbstractActivity {
 
         // getExtras() is null when the caller added no extras, so the fragment can receive null
         // arguments.
-        m().a().b(R.id.fragment_container, SubmittingViewImpl.newInstance(getIntent().getExtras()),
-            "SubmittingView").b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SubmittingViewImpl.newInstance(getIntent().getExtras()),
+            "SubmittingView").commit();
     }
 
     @Override

@@ -13,17 +13,17 @@ public class SubmittingFailedDialog extends DialogFragment {
 
     public static SubmittingFailedDialog newInstance() {
         SubmittingFailedDialog dialog = new SubmittingFailedDialog();
-        dialog.a(false);
+        dialog.setCancelable(false);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-            .a(R.string.mpc_sdk_submitting_error_hint_title)
-            .b(R.string.mpc_sdk_submitting_error_hint_message)
-            .a(R.string.general_ok, (dialogInterface, i) -> onErrorDismissed(dialogInterface, i))
-            .b();
+        return new AlertDialog.Builder(getActivity())
+            .setTitle(R.string.mpc_sdk_submitting_error_hint_title)
+            .setMessage(R.string.mpc_sdk_submitting_error_hint_message)
+            .setPositiveButton(R.string.general_ok, (dialogInterface, i) -> onErrorDismissed(dialogInterface, i))
+            .create();
     }
 
     /**
@@ -31,9 +31,9 @@ public class SubmittingFailedDialog extends DialogFragment {
      * for passenger-not-granted.
      */
     private void onErrorDismissed(DialogInterface dialogInterface, int i) {
-        s().setResult(101);
-        s().finish();
+        getActivity().setResult(101);
+        getActivity().finish();
         // Must follow finish() so it replaces the closing animation of the activity.
-        s().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
+        getActivity().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
     }
 }

@@ -15,17 +15,17 @@ public class SubmittingNoInternetConnectionDialog extends DialogFragment {
 
     public static SubmittingNoInternetConnectionDialog newInstance() {
         SubmittingNoInternetConnectionDialog dialog = new SubmittingNoInternetConnectionDialog();
-        dialog.a(false);
+        dialog.setCancelable(false);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-            .a(R.string.trip_submit_no_internet_connection_dialog_title)
-            .b(R.string.trip_submit_no_internet_connection_dialog_message)
-            .a(R.string.general_ok, (dialogInterface, i) -> onOkClicked(dialogInterface, i))
-            .b();
+        return new AlertDialog.Builder(getActivity())
+            .setTitle(R.string.trip_submit_no_internet_connection_dialog_title)
+            .setMessage(R.string.trip_submit_no_internet_connection_dialog_message)
+            .setPositiveButton(R.string.general_ok, (dialogInterface, i) -> onOkClicked(dialogInterface, i))
+            .create();
     }
 
     /**
@@ -33,13 +33,13 @@ public class SubmittingNoInternetConnectionDialog extends DialogFragment {
      * current activity.
      */
     private void onOkClicked(DialogInterface dialogInterface, int i) {
-        Intent intent = OverviewActivity.newIntent(q());
+        Intent intent = OverviewActivity.newIntent(getContext());
         // FORWARD_RESULT hands this activity's result target to the overview, so its result
         // reaches the original caller. setFlags replaces any flags already on the intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        s().startActivity(intent);
+        getActivity().startActivity(intent);
 
-        s().finish();
-        s().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
+        getActivity().finish();
+        getActivity().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
     }
 }

@@ -17,21 +17,21 @@ public class SubmittingPassengerNotGrantedDialog extends DialogFragment {
      */
     public static SubmittingPassengerNotGrantedDialog newInstance(String title, String message) {
         SubmittingPassengerNotGrantedDialog dialog = new SubmittingPassengerNotGrantedDialog();
-        dialog.a(false);
+        dialog.setCancelable(false);
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(s())
-            .a(n().getString("title"))
-            .b(n().getString("message"))
-            .a(R.string.general_ok, (dialogInterface, i) -> onErrorDismissed(dialogInterface, i))
-            .b();
+        return new AlertDialog.Builder(getActivity())
+            .setTitle(getArguments().getString("title"))
+            .setMessage(getArguments().getString("message"))
+            .setPositiveButton(R.string.general_ok, (dialogInterface, i) -> onErrorDismissed(dialogInterface, i))
+            .create();
     }
 
     /**
@@ -39,8 +39,8 @@ public class SubmittingPassengerNotGrantedDialog extends DialogFragment {
      * failure.
      */
     private void onErrorDismissed(DialogInterface dialogInterface, int i) {
-        s().setResult(102);
-        s().finish();
-        s().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
+        getActivity().setResult(102);
+        getActivity().finish();
+        getActivity().overridePendingTransition(R.anim.mpc_sdk_left_to_center, R.anim.mpc_sdk_center_to_right);
     }
 }

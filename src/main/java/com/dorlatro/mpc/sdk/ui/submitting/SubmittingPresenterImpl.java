@@ -44,12 +44,12 @@ public class SubmittingPresenterImpl
 
         // The request joins the set disposed in detach(). date is the timestamp passed to the
         // conversion.
-        disposables.a(dataManager.submitCustomsDeclaration(customsDeclaration.toCustomsDeclaration(date),
+        disposables.add(dataManager.submitCustomsDeclaration(customsDeclaration.toCustomsDeclaration(date),
             new MpcCore.CustomsDeclarationCallback() {
 
                 @Override
                 public void onSuccess(Response response) {
-                    Timber.b("customsDeclaration has been submitted");
+                    Timber.i("customsDeclaration has been submitted");
                     // Receipts are saved before the view finishes, so they are already stored when
                     // the caller continues.
                     getRealmManager().saveReceipts(response.getReceipts());
@@ -62,17 +62,17 @@ public class SubmittingPresenterImpl
                     // local data, passenger-info errors delete every Realm object, and other
                     // errors clear only the receipts.
                     if (error.isHttpError()) {
-                        Timber.c(error.getThrowable(), "HTTP error for submission");
+                        Timber.e(error.getThrowable(), "HTTP error for submission");
                         getView().showSubmissionFailed();
                     } else if (error.isNetworkError()) {
-                        Timber.c(error.getThrowable(), "Network error for submission");
+                        Timber.e(error.getThrowable(), "Network error for submission");
                         getView().showNoInternetConnection();
                     } else if (error.isPassengerInfoError()) {
-                        Timber.b("PassengerNotGranted error for submission");
+                        Timber.i("PassengerNotGranted error for submission");
                         getRealmManager().deleteAllObjects();
                         getView().showPassengerNotGranted(error.getTitle(), error.getDescription());
                     } else {
-                        Timber.c(error.getThrowable(), "Unexpected error for submission");
+                        Timber.e(error.getThrowable(), "Unexpected error for submission");
                         getRealmManager().clearReceipts();
                         getView().showSubmissionFailed();
                     }
@@ -83,7 +83,7 @@ public class SubmittingPresenterImpl
     @Override
     public void detach() {
         // Pending submissions are disposed before the base detach runs.
-        disposables.a();
+        disposables.clear();
         super.detach();
     }
 }

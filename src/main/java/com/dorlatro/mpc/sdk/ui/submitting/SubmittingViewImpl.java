@@ -25,7 +25,7 @@ public class SubmittingViewImpl extends AbstractFragmentView<SubmittingView> imp
 
     public static SubmittingViewImpl newInstance(Bundle args) {
         SubmittingViewImpl fragment = new SubmittingViewImpl();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,7 +42,7 @@ public class SubmittingViewImpl extends AbstractFragmentView<SubmittingView> imp
 
         // Must be attached before submit(), since the presenter's callbacks call back into this
         // view.
-        presenter.attach(this, n());
+        presenter.attach(this, getArguments());
 
         // Submits only on a fresh start, so a recreated fragment does not send the declaration
         // twice.
@@ -52,8 +52,8 @@ public class SubmittingViewImpl extends AbstractFragmentView<SubmittingView> imp
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
         resumed = true;
         // Shows any dialog that arrived while resumed was false.
@@ -61,16 +61,16 @@ public class SubmittingViewImpl extends AbstractFragmentView<SubmittingView> imp
     }
 
     @Override
-    public void H() {
+    public void onPause() {
         // resumed is cleared here and set in G(), so dialogs are shown only between the two.
         resumed = false;
-        super.H();
+        super.onPause();
     }
 
     @Override
-    public void aJ_() {
+    public void onDestroyView() {
         presenter.detach();
-        super.aJ_();
+        super.onDestroyView();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SubmittingViewImpl extends AbstractFragmentView<SubmittingView> imp
     // Shows a queued dialog only while the fragment is resumed.
     public final void showPendingDialog() {
         if (resumed && pendingDialog != null) {
-            pendingDialog.a(w(), "submitting_dialog");
+            pendingDialog.show(getParentFragmentManager(), "submitting_dialog");
             // Cleared once shown, so a later showPendingDialog() call does not show it again.
             pendingDialog = null;
         }

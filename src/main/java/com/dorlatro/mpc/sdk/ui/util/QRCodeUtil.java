@@ -34,14 +34,14 @@ public class QRCodeUtil {
         qrHints.put(EncodeHintType.MARGIN, 0);
 
         // Level L is the lowest error correction, which gives the fewest modules for the data.
-        final ByteMatrix matrix = Encoder.encode(data, ErrorCorrectionLevel.L, qrHints).a();
+        final ByteMatrix matrix = Encoder.encode(data, ErrorCorrectionLevel.L, qrHints).getMatrix();
 
         if (matrix == null) {
             throw new IllegalStateException();
         }
 
-        final int matrixWidth = matrix.b();
-        final int matrixHeight = matrix.a();
+        final int matrixWidth = matrix.getWidth();
+        final int matrixHeight = matrix.getHeight();
         final int outputWidth = matrixWidth + 0;
         final int outputHeight = matrixHeight + 0;
         final int totalWidth = Math.max(size, outputWidth);
@@ -66,15 +66,15 @@ public class QRCodeUtil {
             }
         }
 
-        final int w = bits.a();
-        final int h = bits.b();
+        final int w = bits.getWidth();
+        final int h = bits.getHeight();
 
         final Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
         // Every pixel is written as either black or white, so none is left transparent.
         for (int x = 0; x < w; x++) {
             for (int y = 0; y < h; y++) {
-                bitmap.setPixel(x, y, bits.a(x, y) ? Color.BLACK : Color.WHITE);
+                bitmap.setPixel(x, y, bits.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
 

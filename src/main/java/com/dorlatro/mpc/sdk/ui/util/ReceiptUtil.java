@@ -1,5 +1,6 @@
 package com.dorlatro.mpc.sdk.ui.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.dorlatro.mpc.sdk.core.MpcCore;
@@ -13,7 +14,29 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 public final class ReceiptUtil {
+
+    /**
+     * Like generateQrCodeAsync, but the QR code is written as a PNG file to the cache directory,
+     * and that file is delivered on the Android main thread.
+     */
+    public static Disposable generateQrCode(final Context context, final String data, final int size, final DisposableSubscriber<File> subscriber) {
+        return Flowable.just(data)
+                       .flatMap(new ReceiptUtil.QrCodeFunction(size))
+                       .map(qrCode -> {
+                           final File file = File.createTempFile("qrcode", ".png", context.getCacheDir());
+                           try (FileOutputStream stream = new FileOutputStream(file)) {
+                               qrCode.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                           }
+                           return file;
+                       })
+                       .subscribeOn(Schedulers.computation())
+                       .observeOn(AndroidSchedulers.mainThread())
+                       .subscribeWith(subscriber);
+    }
 
     /**
      * Encodes a {@link String} as a QR code bitmap. The encoding runs on a background
@@ -28,9 +51,9 @@ public final class ReceiptUtil {
         // subscribeWith returns the subscriber passed in, so disposing the returned value stops
         // delivery to that subscriber.
         return Flowable.just(data)
-                       .a(new ReceiptUtil.QrCodeFunction(size))
-                       .b(Schedulers.a())
-                       .a(AndroidSchedulers.mainThread())
+                       .flatMap(new ReceiptUtil.QrCodeFunction(size))
+                       .subscribeOn(Schedulers.computation())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribeWith(subscriber);
     }
 
@@ -55,13 +78,13 @@ public final class ReceiptUtil {
                 // Wall-clock time is read only to log how long encoding took.
                 final long start = System.currentTimeMillis();
 
-                MpcCore.log.print("Start to generate QR Code");
+                MpcCore.log.d("Start to generate QR Code");
 
                 final Bitmap qrCode = QRCodeUtil.generateQrCode(Units.toPixels(size), data);
 
                 final long duration = System.currentTimeMillis() - start;
 
-                MpcCore.log.print("Took %s ms to generate QR Code", duration);
+                MpcCore.log.d("Took %s ms to generate QR Code", duration);
 
                 return Flowable.just(qrCode);
 

@@ -6,6 +6,7 @@ import com.dorlatro.mpc.sdk.ui.util.BitmapUtil;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_dorlatro_mpc_sdk_ui_realm_model_MPCReceiptRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -19,6 +20,7 @@ import java.util.UUID;
 public class MPCReceipt extends RealmObject
         implements com_dorlatro_mpc_sdk_ui_realm_model_MPCReceiptRealmProxyInterface {
 
+    @PrimaryKey
     public String uuid;
 
     public String payee;
@@ -54,7 +56,7 @@ public class MPCReceipt extends RealmObject
      * getTime() calls throw NullPointerException.
      */
     public static MPCReceipt create(Realm realm, Receipt receipt) {
-        MPCReceipt result = realm.a(MPCReceipt.class, UUID.randomUUID().toString());
+        MPCReceipt result = realm.createObject(MPCReceipt.class, UUID.randomUUID().toString());
 
         result.setPayee(receipt.getUuid());
         result.setCurrency(receipt.getReference());
