@@ -1,7 +1,10 @@
 package com.dorlatro.mpc.sdk.core.util;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class DateUtil {
@@ -24,6 +27,19 @@ public class DateUtil {
         final Calendar calendar = Calendar.getInstance(getUtcTimeZone());
         calendar.setTime(date);
         return calendar;
+    }
+
+    /**
+     * Day, month and year in UTC, for example "Mar 05, 1980". A new instance on each call.
+     */
+    public static DateFormat getBirthDateFormat() {
+        final DateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
+        format.setTimeZone(getUtcTimeZone());
+        return format;
+    }
+
+    public static DateFormat getExpirationDateFormat() {
+        return getBirthDateFormat();
     }
 
 }

@@ -12,4 +12,11 @@ public class Strings {
     }
 
     public static boolean isNotEmpty(String string) { return !isEmpty(string); }
+
+    /**
+     * The string repeated times times, for example repeat(3, "ab ") gives "ab ab ab ".
+     */
+    public static String repeat(int times, String string) {
+        return TextUtils.join("", java.util.Collections.nCopies(times, string));
+    }
 }

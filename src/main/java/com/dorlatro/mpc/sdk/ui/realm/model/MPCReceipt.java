@@ -4,6 +4,9 @@ import com.dorlatro.mpc.sdk.core.ClassOfAdmission;
 import com.dorlatro.mpc.sdk.core.Receipt;
 import com.dorlatro.mpc.sdk.ui.util.BitmapUtil;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -59,12 +62,12 @@ public class MPCReceipt extends RealmObject
         MPCReceipt result = realm.createObject(MPCReceipt.class, UUID.randomUUID().toString());
 
         result.setPayee(receipt.getUuid());
-        result.setCurrency(receipt.getReference());
-        result.setDate(receipt.getArrivalDate().getTime());
-        result.setTitle(receipt.getNotes());
+        result.setCurrency(receipt.getQrGuidance());
+        result.setDate(receipt.getValidUntil().getTime());
+        result.setTitle(receipt.getValidUntilText());
         result.setMerchant(receipt.getGivenName());
         result.setPaidDate(receipt.getBirthDate().getTime());
-        result.setReference(receipt.getSex());
+        result.setReference(receipt.getQrCode());
         result.setCustomerName(receipt.getCitizenship());
         result.setNote(receipt.getIssuingCountry());
         result.setLocation(receipt.getDocumentNumber());
@@ -83,6 +86,36 @@ public class MPCReceipt extends RealmObject
 
     public Date getDate() {
         return c();
+    }
+
+    // Read by ReceiptView, each from the field that create fills with that value.
+
+    public String getGivenName() { return h(); }
+
+    public String getSurname() { return p(); }
+
+    public Date getBirthDate() { return i(); }
+
+    public String getCitizenshipCode() { return m(); }
+
+    public String getNumber() { return l(); }
+
+    public Date getExpirationDate() { return k(); }
+
+    public String getClassOfAdmission() { return g(); }
+
+    public String getQrCode() { return j(); }
+
+    public String getQrGuidance() { return f(); }
+
+    public String getDateGuidance() { return d(); }
+
+    /**
+     * Null when no picture is stored.
+     */
+    public Bitmap getSelfie() {
+        byte[] image = o();
+        return image == null ? null : BitmapFactory.decodeByteArray(image, 0, image.length);
     }
 
     /**
