@@ -24,19 +24,19 @@ public final class UpdateAirportsService$$InjectAdapter extends Binding<UpdateAi
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Linker linker) {
-    versionPreferenceBinding = (Binding<IntPreference>) linker.a("@us.melrinex.annotations.LastAirportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", UpdateAirportsService.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    versionPreferenceBinding = (Binding<IntPreference>) linker.requestBinding("@us.melrinex.annotations.LastAirportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", UpdateAirportsService.class, getClass().getClassLoader());
     // Members key of the abstract base, linked so the base's fields are injected too.
-    abstractServiceBinding = (Binding<AbstractUpdateService>) linker.a("members/us.melrinex.service.AbstractUpdateService", UpdateAirportsService.class, getClass().getClassLoader(), false, true);
+    abstractServiceBinding = (Binding<AbstractUpdateService>) linker.requestBinding("members/us.melrinex.service.AbstractUpdateService", UpdateAirportsService.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Returns the binding for {@code us.melrinex.service.UpdateAirportsService}.
    */
   @Override
-  public UpdateAirportsService b() {
+  public UpdateAirportsService get() {
     UpdateAirportsService result = new UpdateAirportsService();
-    a(result);
+    injectMembers(result);
     return result;
   }
 
@@ -44,10 +44,10 @@ public final class UpdateAirportsService$$InjectAdapter extends Binding<UpdateAi
    * Injects any {@code us.melrinex.service.UpdateAirportsService} members.
    */
   @Override
-  public void a(UpdateAirportsService object) {
+  public void injectMembers(UpdateAirportsService object) {
     // The subclass field is set first, then the base's five fields through abstractServiceBinding.
-    object.lastUpdateVersion = versionPreferenceBinding.b();
-    abstractServiceBinding.a(object);
+    object.lastUpdateVersion = versionPreferenceBinding.get();
+    abstractServiceBinding.injectMembers(object);
   }
 
 }
