@@ -301,9 +301,10 @@ public final class BackendServer {
             try (InputStream in = new FileInputStream(keyStoreFile)) {
                 keyStore.load(in, keyStorePassword);
             }
-            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keys.init(keyStore, keyStorePassword);
-            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            // The first provider's TLS: under Robolectric that is Conscrypt, where SunJSSE's engine fails.
+            SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
             return context;
         } catch (IOException e) {
