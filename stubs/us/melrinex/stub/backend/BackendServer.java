@@ -44,6 +44,8 @@ public final class BackendServer {
 
     public static final String PORTS_PATH = "/api/mobile/v4/ports.json";
     public static final String TRIPS_PATH = "/api/mobile/v4/trips.json";
+    /** The port main() binds unless told another; the app's base URL setting names it. */
+    public static final int DEFAULT_PORT = 18443;
     /** Default credentials; the app's MpcConfiguration must send the same key and secret. */
     public static final String DEFAULT_API_KEY = "melrinex-app";
     public static final String DEFAULT_API_SECRET = "melrinex-secret";
@@ -108,9 +110,9 @@ public final class BackendServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
-    /** Usage: BackendServer [port [portsFile]]; runs until killed. */
+    /** Usage: BackendServer [port (default 18443, 0 = free) [portsFile]]; runs until killed. */
     public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, DEFAULT_API_KEY,
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT, DEFAULT_API_KEY,
                 DEFAULT_API_SECRET, args.length > 1 ? new File(args[1]) : null);
         System.out.println("MPC backend stand-in at " + backend.baseUrl());
         System.out.println("trust store " + keyStoreFile.getAbsolutePath() + " (PKCS12, password "
@@ -284,6 +286,8 @@ public final class BackendServer {
             if (keyStoreFile == null) {
                 File dir = Files.createTempDirectory("mpc-backend").toFile();
                 File file = new File(dir, "backend.p12");
+                dir.deleteOnExit();
+                file.deleteOnExit();
                 char[] password = Long.toHexString(new SecureRandom().nextLong()).toCharArray();
                 Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
                         "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
