@@ -23,7 +23,7 @@ public class AnimatorHelper {
     try {
       scale = Settings.Global.getFloat(mContext.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE);
     } catch (Settings.SettingNotFoundException e) {
-      Timber.w(e, "Could not read Animator Duration Scale setting");
+      Timber.v(e, "Could not read Animator Duration Scale setting");
     }
 
     return (int) (scale * duration);

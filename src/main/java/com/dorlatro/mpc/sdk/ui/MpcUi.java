@@ -78,7 +78,7 @@ public class MpcUi {
         } else {
             String message = "The application class must implement the interface MpcUiProvider";
             UnsupportedOperationException exception = new UnsupportedOperationException(message);
-            Timber.e(exception);
+            Timber.v(exception);
             throw exception;
         }
     }

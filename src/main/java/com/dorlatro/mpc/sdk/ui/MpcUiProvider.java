@@ -16,7 +16,7 @@ public interface MpcUiProvider {
     default MpcUi getInstance() {
         if (!isInitialized()) {
             NullPointerException exception = new NullPointerException("MpcUi must be instantiated!");
-            Timber.e(exception);
+            Timber.v(exception);
             throw exception;
         }
         return MpcUiInstanceHolder.instance;

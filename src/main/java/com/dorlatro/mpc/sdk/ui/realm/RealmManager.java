@@ -55,7 +55,7 @@ public class RealmManager {
                 realm = Realm.getInstance(configuration);
                 Timber.d("Starting NEW realm instance %s, context %s", realm, context);
             } catch (RealmMigrationNeededException e){
-                Timber.e(e, "Migration missing!");
+                Timber.i(e, "Migration missing!");
                 return null;
             }
         }
@@ -192,7 +192,7 @@ public class RealmManager {
         try {
             isRealmAvailable = openRealm(context) != null;
         } catch (Exception e) {
-            Timber.w("Secret key is not valid");
+            Timber.i("Secret key is not valid");
         }
         closeRealm(context);
         return isRealmAvailable;

@@ -170,7 +170,7 @@ public class ReceiptView extends RelativeLayout {
 
         if (qrCodeFile != null && qrCodeFile.exists()) {
             if (qrCodeFile.delete()) {
-                Timber.d("cachedQrCodeFile deleted");
+                Timber.v("cachedQrCodeFile deleted");
             } else {
                 Timber.d("couldn't delete cachedQrCodeFile");
             }

@@ -49,7 +49,7 @@ public class SubmittingPresenterImpl
 
                 @Override
                 public void onSuccess(Response response) {
-                    Timber.i("customsDeclaration has been submitted");
+                    Timber.d("customsDeclaration has been submitted");
                     // Receipts are saved before the view finishes, so they are already stored when
                     // the caller continues.
                     getRealmManager().saveReceipts(response.getReceipts());
@@ -62,17 +62,17 @@ public class SubmittingPresenterImpl
                     // local data, passenger-info errors delete every Realm object, and other
                     // errors clear only the receipts.
                     if (error.isHttpError()) {
-                        Timber.e(error.getThrowable(), "HTTP error for submission");
+                        Timber.i(error.getThrowable(), "HTTP error for submission");
                         getView().showSubmissionFailed();
                     } else if (error.isNetworkError()) {
-                        Timber.e(error.getThrowable(), "Network error for submission");
+                        Timber.i(error.getThrowable(), "Network error for submission");
                         getView().showNoInternetConnection();
                     } else if (error.isPassengerInfoError()) {
-                        Timber.i("PassengerNotGranted error for submission");
+                        Timber.d("PassengerNotGranted error for submission");
                         getRealmManager().deleteAllObjects();
                         getView().showPassengerNotGranted(error.getTitle(), error.getDescription());
                     } else {
-                        Timber.e(error.getThrowable(), "Unexpected error for submission");
+                        Timber.i(error.getThrowable(), "Unexpected error for submission");
                         getRealmManager().clearReceipts();
                         getView().showSubmissionFailed();
                     }
