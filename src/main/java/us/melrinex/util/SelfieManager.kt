@@ -165,8 +165,8 @@ class SelfieManager(private val appContext: Context) {
                     passport.selfiePicturePath = tempPhotoPath
                     // nationalId is derived from the new photo path, so it changes with every
                     // stored selfie.
-                    passport.nationalId = tempPhotoPath.sha256Base64()
-                    passport.updatedAt = Date()
+                    passport.setNationalId(tempPhotoPath.sha256Base64())
+                    passport.setUpdatedAt(Date())
                     view.showLongToast(R.string.selfie_photo_stored_success)
                 } else {
                     Timber.d("Passport can not be null")

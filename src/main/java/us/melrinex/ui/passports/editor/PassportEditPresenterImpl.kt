@@ -403,7 +403,7 @@ class PassportEditPresenterImpl constructor(
 
                 if (selfieLastModified != null) {
                     // Don't update the time stamp for unchanged selfies.
-                    passport.updatedAt = selfieLastModified!!
+                    passport.setUpdatedAt(selfieLastModified!!)
                 }
 
                 // The old selfie file is deleted only when the path changed, so the current
@@ -548,7 +548,7 @@ class PassportEditPresenterImpl constructor(
         // nationalId is derived from the selfie path's SHA-256 in Base64, and only when a path is
         // set.
         if (passport.selfiePicturePath.isNotEmpty()) {
-            passport.nationalId = passport.selfiePicturePath.sha256Base64()
+            passport.setNationalId(passport.selfiePicturePath.sha256Base64())
         }
     }
 

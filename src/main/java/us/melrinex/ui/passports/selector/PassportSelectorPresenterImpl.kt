@@ -51,8 +51,8 @@ class PassportSelectorPresenterImpl(
 
         // With no passports, the editor opens the first time. If the screen comes back still empty
         // after that, it finishes instead of opening the editor again.
-        if (hasRecords() && !realmRepository.loadPassports().isEmpty()) {
-            view.showPassports(realmRepository.loadPassports())
+        if (hasRecords() && !realmRepository.allPassports.isEmpty()) {
+            view.showPassports(realmRepository.allPassports)
         } else {
             if (newPassportPending) {
                 view.finishActivity()
