@@ -49,7 +49,7 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
     when (getItemViewType(position)) {
       TYPE_HEADER_ACTIVE,
       TYPE_HEADER_PAST -> bindHeader(holder as HeaderViewHolder, position)
-      TYPE_DECLARATION_HISTORY -> bindDeclarationHistory(holder as DeclarationHistoryViewHolder, position)
+      TYPE_DECLARATION_HISTORY -> bindDeclarationHistory(holder as RecyclerAdapter<DeclarationHistory>.DeclarationHistoryViewHolder, position)
     }
   }
 
