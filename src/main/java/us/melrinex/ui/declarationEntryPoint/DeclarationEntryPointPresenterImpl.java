@@ -266,7 +266,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
                 terminalUuid = null;
             }
             Line line = getRepository().findLine(this.lineCode);
-            getView().showSelection(line.getLineName());
+            getView().showSelection(line.getName());
         }
         getView().setSubmitEnabled(canSubmit());
     }
@@ -457,7 +457,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
         Port port = findPort(portCode);
         Line line = getRepository().findLine(lineCode);
 
-        DeclarationHistoryRepository.Companion.save(realm, historyPassports, port, line, terminalUuid, getReceiptDate());
+        DeclarationHistoryRepository.Companion.create(realm, historyPassports, port, line, terminalUuid, getReceiptDate());
     }
 
     private Date getReceiptDate() {
@@ -477,7 +477,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
             selectPort(port.getCode());
             Line line = declarationHistory.findLine(getRepository(), port);
             if (line != null) {
-                selectLine(line.getLineCode());
+                selectLine(line.getCode());
                 if (port.isSeaport()) {
                     Terminal terminal =
                             declarationHistory.findTerminal(getRepository(), port, line);

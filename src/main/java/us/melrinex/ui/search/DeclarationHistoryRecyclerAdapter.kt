@@ -78,7 +78,7 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
       // At most five names are joined; any more become a trailing "...". Seven passports show five
       // lines plus "...".
       holder.passports.text = highlightText(declarationHistory.passports.joinToString(separator = "\n", limit = 5) { passport ->
-        if (passport.removed) context.getString(R.string.text_passport_removed)
+        if (passport.isRemoved) context.getString(R.string.text_passport_removed)
         else "${passport.givenName} ${passport.surname} - ${passport.nationality}"
       })
       holder.submitted.text = context.getString(R.string.text_date_submitted,

@@ -218,7 +218,7 @@ public class SearchPresenterImpl extends AbstractPresenter<SearchView> implement
   }
 
   private void loadCruiseLines(String query) {
-    getDisposables().add(realmRepository.watchCruiseLines(query)
+    getDisposables().add(realmRepository.watchLinesByCode(query)
             .subscribeWith(new DisposableSubscriber<List<Line>>() {
               @Override
               public void onNext(List<Line> cruiseLines) {
