@@ -12,46 +12,46 @@ import timber.log.Timber;
 public class TrackingDelegate implements MpcSdkTrackingDelegate {
 
   @Override public void trackTosAccepted() {
-    Timber.d("onAirsideTosNoticeAccepted() called", new Object[0]);
+    Timber.v("onAirsideTosNoticeAccepted() called", new Object[0]);
   }
 
   @Override public void trackCbpNoticeAcknowledged() {
-    Timber.d("onCbpNoticeAcknowledged() called", new Object[0]);
+    Timber.v("onCbpNoticeAcknowledged() called", new Object[0]);
   }
 
   @Override public void trackQuestionOneAnswered() {
-    Timber.d("onQuestionOneAnswered() called", new Object[0]);
+    Timber.v("onQuestionOneAnswered() called", new Object[0]);
   }
 
   @Override public void trackQuestionTwoAnswered() {
-    Timber.d("onQuestionTwoAnswered() called", new Object[0]);
+    Timber.v("onQuestionTwoAnswered() called", new Object[0]);
   }
 
   @Override public void trackQuestionThreeAnswered() {
-    Timber.d("onQuestionThreeAnswered() called", new Object[0]);
+    Timber.v("onQuestionThreeAnswered() called", new Object[0]);
   }
 
   @Override public void trackQuestionFourAnswered() {
-    Timber.d("onQuestionFourAnswered() called", new Object[0]);
+    Timber.v("onQuestionFourAnswered() called", new Object[0]);
   }
 
   @Override public void trackQuestionFiveAnswered() {
-    Timber.d("onQuestionFiveAnswered() called", new Object[0]);
+    Timber.v("onQuestionFiveAnswered() called", new Object[0]);
   }
 
   @Override public void trackQuestionSixAnswered() {
-    Timber.d("onQuestionSixAnswered() called", new Object[0]);
+    Timber.v("onQuestionSixAnswered() called", new Object[0]);
   }
 
   @Override public void trackClassOfAdmissionSelected() {
-    Timber.d("onQuestionPurposeOfTravelAnswered() called", new Object[0]);
+    Timber.v("onQuestionPurposeOfTravelAnswered() called", new Object[0]);
   }
 
   @Override public void trackOverviewSubmit() {
-    Timber.d("onDeclarationOverviewAccepted() called", new Object[0]);
+    Timber.v("onDeclarationOverviewAccepted() called", new Object[0]);
   }
 
   @Override public void trackSubmitProceed() {
-    Timber.d("onDeclarationSubmitted() called", new Object[0]);
+    Timber.v("onDeclarationSubmitted() called", new Object[0]);
   }
 }

@@ -50,7 +50,7 @@ public class ChecksumVerifier {
             try {
                 return Integer.parseInt(str);
             } catch (NumberFormatException e) {
-                Timber.e("ChecksumVerifier digit contains non-number characters '" + str + "'");
+                Timber.i("ChecksumVerifier digit contains non-number characters '" + str + "'");
             }
         }
         // A computed checksum is always 0–9, so it can never equal -1 and an unparsable check

@@ -48,8 +48,8 @@ public class MrzParser {
         SanitizedInput input = new SanitizedInput(mrz);
         DocumentTypeDetector detector = new DocumentTypeDetector(input);
 
-        Timber.d("Raw input: \n%s", mrz);
-        Timber.d("Sanitized string: \n%s", input.getText());
+        Timber.v("Raw input: \n%s", mrz);
+        Timber.v("Sanitized string: \n%s", input.getText());
 
         // Each check needs a specific sanitized length (88, 72 or 90) and first character, so at
         // most one branch can match. Passport and TD3 visa share length 88 and differ only by 'P'
@@ -87,7 +87,7 @@ public class MrzParser {
             return Result.ofLpr(recordParser.parse(), mrz);
         }
         // Reached for any other length or leading character, including empty input.
-        Timber.e("Result type not supported!");
+        Timber.i("Result type not supported!");
         return Result.ofUnknown(mrz);
     }
 

@@ -50,12 +50,12 @@ public final class StreamUtils {
                 bytesRead += count;
             }
 
-            Timber.d("Total bytes were read %s", bytesRead);
+            Timber.v("Total bytes were read %s", bytesRead);
 
             return new String(buffer, StandardCharsets.UTF_8);
 
         } catch (IOException e) {
-            Timber.e(e, "Could not load String");
+            Timber.i(e, "Could not load String");
         }
 
         return null;

@@ -52,7 +52,7 @@ public class ScannerManager {
             this.requirements = scannerRequirements;
         }
 
-        Timber.i("Android version %s, brand %s, model %s, CPU cores %s, memory %s, camera auto focus %s",
+        Timber.d("Android version %s, brand %s, model %s, CPU cores %s, memory %s, camera auto focus %s",
                 deviceConfiguration.androidVersion(),
                 deviceConfiguration.brand(),
                 deviceConfiguration.model(),
@@ -209,13 +209,13 @@ public class ScannerManager {
             String source = StreamUtils.readStreamToString(inputStream);
             return GsonUtil.parseDeviceMap(gson, source);
         } catch (IOException e) {
-            Timber.e(e, "Could not load Device list");
+            Timber.i(e, "Could not load Device list");
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (Exception e) {
-                    Timber.e(e, "Could not close InputStream");
+                    Timber.i(e, "Could not close InputStream");
                 }
             }
         }

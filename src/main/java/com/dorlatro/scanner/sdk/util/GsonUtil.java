@@ -30,7 +30,7 @@ public final class GsonUtil {
                 map = gson.fromJson(input, type);
                 return map;
             } catch (Exception e){
-                Timber.e(e, "Could not decode device json");
+                Timber.i(e, "Could not decode device json");
                 return null;
             }
         }
