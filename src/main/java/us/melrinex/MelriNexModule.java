@@ -12,6 +12,8 @@ import com.dorlatro.mpc.sdk.ui.annotation.UtcCalendar;
 import com.dorlatro.scanner.sdk.manager.DeviceConfiguration;
 import com.dorlatro.scanner.sdk.manager.ScannerManager;
 import com.dorlatro.scanner.sdk.manager.ScannerRequirements;
+import com.dorlatro.scanner.sdk.util.GsonUtil;
+import com.google.gson.Gson;
 
 import java.time.Clock;
 import java.util.Calendar;
@@ -21,6 +23,7 @@ import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
+import us.melrinex.analytics.DummyAnalyticsTracker;
 import us.melrinex.analytics.Tracker;
 import us.melrinex.annotations.ApplicationContext;
 import us.melrinex.annotations.UtcTimeZone;
@@ -69,6 +72,18 @@ public final class MelriNexModule {
 
     @Provides
     @Singleton
+    Tracker provideTracker() {
+        return new DummyAnalyticsTracker();
+    }
+
+    @Provides
+    @Singleton
+    BuildConfiguration provideBuildConfiguration() {
+        return new BuildConfiguration(app, true);
+    }
+
+    @Provides
+    @Singleton
     Clock provideClock() {
         return Clock.systemDefaultZone();
     }
@@ -110,9 +125,9 @@ public final class MelriNexModule {
     @Singleton
     MpcConfiguration provideMpcConfiguration(UserAgent userAgent) {
         return new MpcConfiguration.Builder()
-                .setApiKey(app.getString(R.string.mpc_api_key))
-                .setApiSecret(app.getString(R.string.mpc_api_secret))
-                .setBaseUrl(app.getString(R.string.mpc_base_url))
+                .setApiKey(app.getString(R.string.api_user))
+                .setApiSecret(app.getString(R.string.api_key))
+                .setBaseUrl(app.getString(R.string.mpcBaseUrl))
                 .setCbpNoticeHeader(app.getString(R.string.mpc_cbp_notice_header))
                 .setUserAgentProvider(userAgent)
                 .build();
@@ -122,6 +137,20 @@ public final class MelriNexModule {
     @Singleton
     MpcCore provideMpcCore(MpcConfiguration configuration) {
         return new MpcCore(app, configuration);
+    }
+
+    /**
+     * The scanner's switches and device lists come from Remote Config.
+     */
+    @Provides
+    ScannerRequirements provideScannerRequirements(FirebaseRemoteConfigWrapper remoteConfig) {
+        Gson gson = new Gson();
+        return ScannerRequirements.builderForDefaults()
+                .setEnabled(remoteConfig.isPassportScannerEnabled())
+                .setDeviceCheckEnabled(remoteConfig.isPassportScannerBySpecEnabled())
+                .setBlackList(GsonUtil.parseDeviceMap(gson, remoteConfig.getPassportScannerBlacklist()))
+                .setWhiteList(GsonUtil.parseDeviceMap(gson, remoteConfig.getPassportScannerWhitelist()))
+                .build();
     }
 
     @Provides
