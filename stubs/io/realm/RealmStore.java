@@ -14,11 +14,10 @@ import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -55,8 +54,7 @@ final class RealmStore {
     private static final String ID = "@id";
 
     /** A link from a stored row to another row. */
-    static final class Link implements Serializable {
-        private static final long serialVersionUID = 1L;
+    static final class Link {
         final String table;
         final long id;
 
@@ -657,8 +655,8 @@ final class RealmStore {
     private static void write(File file, Map<String, Object> stored, byte[] key) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-                out.writeObject(stored);
+            try (DataOutputStream out = new DataOutputStream(bytes)) {
+                encodeImage(out, stored);
             }
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             if (key == null) {
@@ -686,7 +684,6 @@ final class RealmStore {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> read(File file, byte[] key) {
         String failed = "Unable to open a realm at path '" + file.getPath() + "': ";
         try {
@@ -703,13 +700,146 @@ final class RealmStore {
             } else {
                 throw new RealmFileException(RealmFileException.Kind.ACCESS_ERROR, failed + "not a Realm file.");
             }
-            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
-                return (Map<String, Object>) in.readObject();
+            try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(data))) {
+                return decodeImage(in);
             }
         } catch (AEADBadTagException e) {
             throw new RealmFileException(RealmFileException.Kind.ACCESS_ERROR, failed + "Realm file decryption failed", e);
-        } catch (IOException | GeneralSecurityException | ClassNotFoundException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new RealmFileException(RealmFileException.Kind.ACCESS_ERROR, failed + e.getMessage(), e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void encodeImage(DataOutputStream out, Map<String, Object> stored) throws IOException {
+        out.writeLong((Long) stored.get("schemaVersion"));
+        out.writeLong((Long) stored.get("nextId"));
+        Map<String, Map<String, Object>> storedTables = (Map<String, Map<String, Object>>) stored.get("tables");
+        out.writeInt(storedTables.size());
+        for (Map.Entry<String, Map<String, Object>> table : storedTables.entrySet()) {
+            out.writeUTF(table.getKey());
+            writeValue(out, table.getValue().get("primaryKey"));
+            Map<String, Boolean> fields = (Map<String, Boolean>) table.getValue().get("fields");
+            out.writeInt(fields.size());
+            for (Map.Entry<String, Boolean> field : fields.entrySet()) {
+                out.writeUTF(field.getKey());
+                out.writeBoolean(field.getValue());
+            }
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) table.getValue().get("rows");
+            out.writeInt(rows.size());
+            for (Map<String, Object> row : rows) {
+                out.writeInt(row.size());
+                for (Map.Entry<String, Object> entry : row.entrySet()) {
+                    out.writeUTF(entry.getKey());
+                    writeValue(out, entry.getValue());
+                }
+            }
+        }
+    }
+
+    private static Map<String, Object> decodeImage(DataInputStream in) throws IOException {
+        Map<String, Object> stored = new HashMap<>();
+        stored.put("schemaVersion", in.readLong());
+        stored.put("nextId", in.readLong());
+        LinkedHashMap<String, Object> storedTables = new LinkedHashMap<>();
+        for (int t = in.readInt(); t > 0; t--) {
+            String name = in.readUTF();
+            HashMap<String, Object> table = new HashMap<>();
+            table.put("primaryKey", readValue(in));
+            LinkedHashMap<String, Boolean> fields = new LinkedHashMap<>();
+            for (int f = in.readInt(); f > 0; f--) {
+                fields.put(in.readUTF(), in.readBoolean());
+            }
+            table.put("fields", fields);
+            ArrayList<Map<String, Object>> rows = new ArrayList<>();
+            for (int r = in.readInt(); r > 0; r--) {
+                HashMap<String, Object> row = new HashMap<>();
+                for (int e = in.readInt(); e > 0; e--) {
+                    row.put(in.readUTF(), readValue(in));
+                }
+                rows.add(row);
+            }
+            table.put("rows", rows);
+            storedTables.put(name, table);
+        }
+        stored.put("tables", storedTables);
+        return stored;
+    }
+
+    private static void writeValue(DataOutputStream out, Object value) throws IOException {
+        if (value == null) {
+            out.writeByte(0);
+        } else if (value instanceof String) {
+            byte[] text = ((String) value).getBytes(StandardCharsets.UTF_8);
+            out.writeByte(1);
+            out.writeInt(text.length);
+            out.write(text);
+        } else if (value instanceof Boolean) {
+            out.writeByte(2);
+            out.writeBoolean((Boolean) value);
+        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            out.writeByte(3);
+            out.writeInt(((Number) value).intValue());
+        } else if (value instanceof Long) {
+            out.writeByte(4);
+            out.writeLong((Long) value);
+        } else if (value instanceof Float || value instanceof Double) {
+            out.writeByte(5);
+            out.writeDouble(((Number) value).doubleValue());
+        } else if (value instanceof Date) {
+            out.writeByte(6);
+            out.writeLong(((Date) value).getTime());
+        } else if (value instanceof byte[]) {
+            out.writeByte(7);
+            out.writeInt(((byte[]) value).length);
+            out.write((byte[]) value);
+        } else if (value instanceof Link) {
+            out.writeByte(8);
+            out.writeUTF(((Link) value).table);
+            out.writeLong(((Link) value).id);
+        } else if (value instanceof List) {
+            out.writeByte(9);
+            out.writeInt(((List<?>) value).size());
+            for (Object element : (List<?>) value) {
+                writeValue(out, element);
+            }
+        } else {
+            throw new IOException("A Realm cannot keep a value of " + value.getClass());
+        }
+    }
+
+    private static Object readValue(DataInputStream in) throws IOException {
+        switch (in.readByte()) {
+            case 0:
+                return null;
+            case 1:
+                byte[] text = new byte[in.readInt()];
+                in.readFully(text);
+                return new String(text, StandardCharsets.UTF_8);
+            case 2:
+                return in.readBoolean();
+            case 3:
+                return in.readInt();
+            case 4:
+                return in.readLong();
+            case 5:
+                return in.readDouble();
+            case 6:
+                return new Date(in.readLong());
+            case 7:
+                byte[] bytes = new byte[in.readInt()];
+                in.readFully(bytes);
+                return bytes;
+            case 8:
+                return new Link(in.readUTF(), in.readLong());
+            case 9:
+                ArrayList<Object> list = new ArrayList<>();
+                for (int n = in.readInt(); n > 0; n--) {
+                    list.add(readValue(in));
+                }
+                return list;
+            default:
+                throw new IOException("not a Realm file.");
         }
     }
 
