@@ -19,7 +19,7 @@ public class Migration implements RealmMigration {
 
   @Override
   public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-    Timber.b("migrate Realm from %d to %d", oldVersion, newVersion);
+    Timber.d("migrate Realm from %d to %d", oldVersion, newVersion);
     for (int version = (int) oldVersion; version < newVersion; ++version) {
       switch (version) {
         case 0:
@@ -74,7 +74,7 @@ public class Migration implements RealmMigration {
           break;
 
         default:
-          Timber.d("migration not supported for db version: %d", version);
+          Timber.w("migration not supported for db version: %d", version);
       }
     }
   }
@@ -82,15 +82,15 @@ public class Migration implements RealmMigration {
 
   private void addAirportFlags(DynamicRealm realm) {
     getRequiredSchema(realm, "Airport")
-      .b("availableFrom", true)
-      .b("service", true)
-      .b("terminal", true);
+      .setNullable("availableFrom", true)
+      .setNullable("service", true)
+      .setNullable("terminal", true);
   }
 
 
   private void addReceiptClassOfAdmission(DynamicRealm realm) {
     getRequiredSchema(realm,"Receipt")
-      .a("classOfAdmission", String.class, new FieldAttribute[0]);
+      .addField("classOfAdmission", String.class, new FieldAttribute[0]);
   }
 
   // Airports -> Port
@@ -100,162 +100,162 @@ public class Migration implements RealmMigration {
   // ADD: Port.name
   // ADD: Port.terminals
   private void restructureLinesTerminalsPorts(DynamicRealm realm) {
-    if (realm.o().d("Airline")) {
+    if (realm.getSchema().contains("Airline")) {
       getRequiredSchema(realm,"Airline")
-        .a("airports");
+        .removeField("airports");
     }
 
-    if (realm.o().d("Airport")) {
-      realm.o().c("Airport");
+    if (realm.getSchema().contains("Airport")) {
+      realm.getSchema().remove("Airport");
     }
 
-    if (realm.o().d("Airline")) {
-      realm.o().c("Airline");
+    if (realm.getSchema().contains("Airline")) {
+      realm.getSchema().remove("Airline");
     }
 
-    RealmObjectSchema line = realm.o().b("Line")
-      .a("code", String.class, FieldAttribute.PRIMARY_KEY)
-      .a("name", String.class, FieldAttribute.REQUIRED);
+    RealmObjectSchema line = realm.getSchema().create("Line")
+      .addField("code", String.class, FieldAttribute.PRIMARY_KEY)
+      .addField("name", String.class, FieldAttribute.REQUIRED);
 
-    RealmObjectSchema terminal = realm.o().b("Terminal")
-      .a("uuid", String.class, FieldAttribute.PRIMARY_KEY)
-      .a("name", String.class, FieldAttribute.REQUIRED)
-      .b("lines", line);
+    RealmObjectSchema terminal = realm.getSchema().create("Terminal")
+      .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY)
+      .addField("name", String.class, FieldAttribute.REQUIRED)
+      .addRealmListField("lines", line);
 
-    realm.o().b("Port")
-      .a("code", String.class, FieldAttribute.PRIMARY_KEY)
-      .a("name", String.class, FieldAttribute.REQUIRED)
-      .a("availableFrom", Date.class, new FieldAttribute[0])
-      .b("terminals", terminal)
-      .a("kind", String.class, FieldAttribute.REQUIRED);
+    realm.getSchema().create("Port")
+      .addField("code", String.class, FieldAttribute.PRIMARY_KEY)
+      .addField("name", String.class, FieldAttribute.REQUIRED)
+      .addField("availableFrom", Date.class, new FieldAttribute[0])
+      .addRealmListField("terminals", terminal)
+      .addField("kind", String.class, FieldAttribute.REQUIRED);
 
     getRequiredSchema(realm,"Trip")
-      .a("airportCode", "portCode")
-      .a("airlineCode", "lineCode")
-      .a("terminalUuid", String.class, new FieldAttribute[0]);
+      .renameField("airportCode", "portCode")
+      .renameField("airlineCode", "lineCode")
+      .addField("terminalUuid", String.class, new FieldAttribute[0]);
   }
 
 
   private void addPortAndTerminalNames(DynamicRealm realm) {
     getRequiredSchema(realm,"Port")
-      .a("cityName", String.class, new FieldAttribute[0]);
+      .addField("cityName", String.class, new FieldAttribute[0]);
 
     getRequiredSchema(realm,"Terminal")
-      .a("shortName", String.class, new FieldAttribute[0]);
+      .addField("shortName", String.class, new FieldAttribute[0]);
   }
 
   private void addReceiptQrGuidance(DynamicRealm realm) {
     RealmObjectSchema receipt = getRequiredSchema(realm,"Receipt");
-    if (!receipt.b().contains("qrGuidance")) {
+    if (!receipt.getFieldNames().contains("qrGuidance")) {
       receipt
-        .a("qrcode", "qrCode")
-        .a("qrGuidance", String.class, new FieldAttribute[0]);
+        .renameField("qrcode", "qrCode")
+        .addField("qrGuidance", String.class, new FieldAttribute[0]);
     }
 
     getRequiredSchema(realm,"Trip")
-      .a("answer_5", Boolean.TYPE, new FieldAttribute[0]);
+      .addField("answer_5", Boolean.TYPE, new FieldAttribute[0]);
 
-    realm.a("Trip");
+    realm.delete("Trip");
   }
 
   private void linkPassportToTrip(DynamicRealm realm) {
-    RealmSchema realmSchema = realm.o();
+    RealmSchema realmSchema = realm.getSchema();
     getRequiredSchema(realm,"Passport")
-      .a("trip");
+      .removeField("trip");
 
-    if (realmSchema.d("Trip")) {
-      realmSchema.c("Trip");
+    if (realmSchema.contains("Trip")) {
+      realmSchema.remove("Trip");
     }
   }
 
   private void addPassportCreatedAt(DynamicRealm realm) {
-    RealmObjectSchema passport = realm.o().a("Passport");
+    RealmObjectSchema passport = realm.getSchema().get("Passport");
     if (passport == null) {
       return;
     }
-    passport.a("createdAt", Date.class, FieldAttribute.REQUIRED);
-    passport.a(Migration::setCreatedAtNow);
+    passport.addField("createdAt", Date.class, FieldAttribute.REQUIRED);
+    passport.transform(Migration::setCreatedAtNow);
   }
 
   private static void setCreatedAtNow(DynamicRealmObject obj) {
-    obj.a("createdAt", new Date());
+    obj.setDate("createdAt", new Date());
   }
 
   private void addClearanceArea(DynamicRealm realm) {
-    RealmObjectSchema clearanceArea = realm.o()
-      .b("ClearanceArea")
-      .a("namespace", String.class, FieldAttribute.REQUIRED)
-      .a("instances", String.class)
-      .a("instances", true);
+    RealmObjectSchema clearanceArea = realm.getSchema()
+      .create("ClearanceArea")
+      .addField("namespace", String.class, FieldAttribute.REQUIRED)
+      .addRealmListField("instances", String.class)
+      .setRequired("instances", true);
 
     getRequiredSchema(realm,"Port")
-      .a("clearanceType", String.class, new FieldAttribute[0])
-      .a("clearanceArea", clearanceArea);
+      .addField("clearanceType", String.class, new FieldAttribute[0])
+      .addRealmObjectField("clearanceArea", clearanceArea);
   }
 
   private void addPassportSelfieLastModified(DynamicRealm realm) {
-    RealmObjectSchema passport = realm.o().a("Passport");
+    RealmObjectSchema passport = realm.getSchema().get("Passport");
     if (passport == null) {
       return;
     }
-    if (passport.d("selfieLastModified")) {
+    if (passport.hasField("selfieLastModified")) {
       return;
     }
-    passport.a("selfieLastModified", Date.class, FieldAttribute.REQUIRED);
-    passport.a(Migration::setSelfieLastModifiedNow);
+    passport.addField("selfieLastModified", Date.class, FieldAttribute.REQUIRED);
+    passport.transform(Migration::setSelfieLastModifiedNow);
   }
 
   private static void setSelfieLastModifiedNow(DynamicRealmObject obj) {
-    obj.a("selfieLastModified", new Date());
+    obj.setDate("selfieLastModified", new Date());
   }
 
   private void removeObsoleteShareClasses(DynamicRealm realm) {
-    RealmSchema realmSchema = realm.o();
-    if(realmSchema.d("AviationShare")) {
-      realmSchema.c("AviationShare");
+    RealmSchema realmSchema = realm.getSchema();
+    if(realmSchema.contains("AviationShare")) {
+      realmSchema.remove("AviationShare");
     }
-    if(realmSchema.d("ShareableDocument")) {
-      realmSchema.c("ShareableDocument");
+    if(realmSchema.contains("ShareableDocument")) {
+      realmSchema.remove("ShareableDocument");
     }
-    if(realmSchema.d("Address")) {
-      realmSchema.c("Address");
+    if(realmSchema.contains("Address")) {
+      realmSchema.remove("Address");
     }
-    if(realmSchema.d("Document")) {
-      realmSchema.c("Document");
+    if(realmSchema.contains("Document")) {
+      realmSchema.remove("Document");
     }
-    if(realmSchema.d("Itinerary")) {
-      realmSchema.c("Itinerary");
+    if(realmSchema.contains("Itinerary")) {
+      realmSchema.remove("Itinerary");
     }
   }
 
   private void addDeclarationHistory(DynamicRealm realm) {
-    final RealmObjectSchema passport = realm.o()
-      .b("DeclarationHistoryPassport")
-      .a("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-      .a("surname", String.class, FieldAttribute.REQUIRED)
-      .a("givenName", String.class, FieldAttribute.REQUIRED)
-      .a("nationality", String.class, FieldAttribute.REQUIRED)
-      .a("isRemoved", Boolean.class, FieldAttribute.REQUIRED);
+    final RealmObjectSchema passport = realm.getSchema()
+      .create("DeclarationHistoryPassport")
+      .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+      .addField("surname", String.class, FieldAttribute.REQUIRED)
+      .addField("givenName", String.class, FieldAttribute.REQUIRED)
+      .addField("nationality", String.class, FieldAttribute.REQUIRED)
+      .addField("isRemoved", Boolean.class, FieldAttribute.REQUIRED);
     if (passport != null) {
-      realm.o()
-        .b("DeclarationHistory")
-        .a("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-        .a("dateOfSubmission", Date.class, FieldAttribute.REQUIRED)
-        .a("activeUntil", Date.class, FieldAttribute.REQUIRED)
-        .b("passports", passport)
-        .a("portCode", String.class, FieldAttribute.REQUIRED)
-        .a("portName", String.class, FieldAttribute.REQUIRED)
-        .a("portKind", String.class, FieldAttribute.REQUIRED)
-        .a("lineCode", String.class, FieldAttribute.REQUIRED)
-        .a("lineName", String.class, FieldAttribute.REQUIRED)
-        .a("terminalUuid", String.class, new FieldAttribute[0]);
+      realm.getSchema()
+        .create("DeclarationHistory")
+        .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+        .addField("dateOfSubmission", Date.class, FieldAttribute.REQUIRED)
+        .addField("activeUntil", Date.class, FieldAttribute.REQUIRED)
+        .addRealmListField("passports", passport)
+        .addField("portCode", String.class, FieldAttribute.REQUIRED)
+        .addField("portName", String.class, FieldAttribute.REQUIRED)
+        .addField("portKind", String.class, FieldAttribute.REQUIRED)
+        .addField("lineCode", String.class, FieldAttribute.REQUIRED)
+        .addField("lineName", String.class, FieldAttribute.REQUIRED)
+        .addField("terminalUuid", String.class, new FieldAttribute[0]);
     }
   }
 
   private void makeClearanceInstancesOptional(DynamicRealm realm) {
-    RealmObjectSchema clearanceArea = realm.o().a("ClearanceArea");
-    if (clearanceArea != null && clearanceArea.e("instances")) {
-      clearanceArea.a("instances", false);
+    RealmObjectSchema clearanceArea = realm.getSchema().get("ClearanceArea");
+    if (clearanceArea != null && clearanceArea.isRequired("instances")) {
+      clearanceArea.setRequired("instances", false);
     }
   }
 
@@ -271,6 +271,6 @@ public class Migration implements RealmMigration {
 
   private RealmObjectSchema getRequiredSchema(DynamicRealm realm,
                                               String schemaName) {
-    return Objects.requireNonNull(realm.o().a(schemaName));
+    return Objects.requireNonNull(realm.getSchema().get(schemaName));
   }
 }

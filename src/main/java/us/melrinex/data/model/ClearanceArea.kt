@@ -9,6 +9,6 @@ open class ClearanceArea : RealmObject() {
     /**
      * Both fields are nullable, so callers must handle a missing name or code list.
      */
-    var name: String? = null
-    var codes: RealmList<String>? = null
+    var namespace: String? = null
+    var instances: RealmList<String>? = null
 }

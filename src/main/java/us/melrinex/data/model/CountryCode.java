@@ -6,6 +6,8 @@ import io.realm.us_melrinex_data_model_CountryCodeRealmProxyInterface;
 
 import java.util.Objects;
 
+import us.melrinex.data.Types;
+
 /**
  * Equality and hash use only the code, so two objects of the same class with equal codes, or both
  * with null codes, are equal and hash alike.
@@ -14,7 +16,7 @@ public class CountryCode extends RealmObject implements us_melrinex_data_model_C
 
     public CountryCode() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).z_();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -26,6 +28,15 @@ public class CountryCode extends RealmObject implements us_melrinex_data_model_C
 
     public void setCode(String code) {
         a(code);
+    }
+
+    /**
+     * The country's name in the device's language, or the code itself for a code that names no
+     * country.
+     */
+    public String getDisplayName() {
+        Types.Country country = Types.Country.fromCode(getCode());
+        return country.getCode().equals(getCode()) ? country.getDisplayName() : getCode();
     }
 
     @Override

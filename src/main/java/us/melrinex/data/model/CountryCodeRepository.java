@@ -9,7 +9,7 @@ public class CountryCodeRepository {
      * write transaction.
      */
     public static CountryCode findOrCreate(Realm realm, String code) {
-        CountryCode countryCode = realm.where(CountryCode.class).a("code", code).g();
+        CountryCode countryCode = realm.where(CountryCode.class).equalTo("code", code).findFirst();
         if (countryCode == null) {
             countryCode = realm.createObject(CountryCode.class);
             countryCode.setCode(code);

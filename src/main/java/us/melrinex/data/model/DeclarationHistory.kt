@@ -2,6 +2,7 @@ package us.melrinex.data.model
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
@@ -10,6 +11,7 @@ import us.melrinex.data.RealmRepository
 @SuppressWarnings(value = ["LongMethod"])
 open class DeclarationHistory(
 ) : RealmObject() {
+    @PrimaryKey
     lateinit var uuid: String
     lateinit var passports: RealmList<DeclarationHistoryPassport>
     lateinit var portCode: String
@@ -63,14 +65,14 @@ open class DeclarationHistory(
         realmRepository: RealmRepository,
         port: Port
     ) = realmRepository
-        .loadLinesByPort(port).firstOrNull { it.code == lineCode }
+        .findLinesForPort(port).firstOrNull { it.code == lineCode }
 
     fun findTerminal(
         realmRepository: RealmRepository,
         port: Port,
         line: Line
     ) = realmRepository
-        .loadTerminalsByPortAndLineCode(port, line.code)
+        .findTerminals(port, line.code)
         .firstOrNull { it.terminalUuid == note }
 
     /**

@@ -1,6 +1,7 @@
 package us.melrinex.data.model
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs the no-argument constructor, and init gives the non-null fields empty defaults for
@@ -8,6 +9,7 @@ import io.realm.RealmObject
  */
 open class DeclarationHistoryPassport(
 ) : RealmObject() {
+    @PrimaryKey
     var uuid: String
         private set
     var surname: String

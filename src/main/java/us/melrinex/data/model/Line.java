@@ -1,16 +1,18 @@
 package us.melrinex.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.us_melrinex_data_model_LineRealmProxyInterface;
 
 public class Line extends RealmObject implements us_melrinex_data_model_LineRealmProxyInterface, CodeNameRealm {
+    @PrimaryKey
     private String code;
     private String name;
 
     public Line() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).z_();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -50,7 +52,7 @@ public class Line extends RealmObject implements us_melrinex_data_model_LineReal
 
     @Override
     public boolean isValid() {
-        return D();
+        return super.isValid();
     }
 
     @Override

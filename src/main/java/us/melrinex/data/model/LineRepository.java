@@ -32,7 +32,7 @@ public class LineRepository {
             lineObject.setCode(sealine.getCode());
             lineObject.setName(sealine.getName());
         }
-        return realm.a(lineObject);
+        return realm.copyToRealm(lineObject);
     }
 
     /**
@@ -46,17 +46,17 @@ public class LineRepository {
             lineObject.setCode(airline.getCode());
             lineObject.setName(airline.getName());
         }
-        return realm.a(lineObject);
+        return realm.copyToRealm(lineObject);
     }
 
     public static Line findByCode(Realm realm, String code) {
-        return realm.where(Line.class).a("code", code).g();
+        return realm.where(Line.class).equalTo("code", code).findFirst();
     }
 
     public static Flowable<OrderedRealmCollection<Line>> findLinesForPort(Realm realm, String portCode, String terminalCode) {
         // portCode must match a stored port, or portObject is null and the next call throws.
         Port portObject = PortRepository.findByCode(realm, portCode);
-        return portObject.<Port>E().a((Function<Port, Publisher<? extends OrderedRealmCollection<Line>>>) port -> toSortedLinesFlowable(terminalCode, port));
+        return portObject.<Port>asFlowable().flatMap((Function<Port, Publisher<? extends OrderedRealmCollection<Line>>>) port -> toSortedLinesFlowable(terminalCode, port));
     }
 
     /**
@@ -71,7 +71,7 @@ public class LineRepository {
         // sort throws.
         Collections.sort(realmList, (l1, l2) -> compareLinesByName(l1, l2));
 
-        return Flowable.b(realmList);
+        return Flowable.just(realmList);
     }
 
     private static int compareLinesByName(Line l1, Line l2) {
@@ -82,9 +82,9 @@ public class LineRepository {
         // Shared across emissions, so lines collected from earlier ports are kept
         Set<Line> lines = new HashSet<>();
         return PortRepository.searchPorts(realm, "sea", null)
-                .k()
-                .a((Function) (Function<RealmResults, Publisher>) Flowable::a)
-                .a((Function<Port, Publisher<? extends OrderedRealmCollection<Line>>>) port -> collectMatchingLines(terminalCode, lines, port));
+                .asFlowable()
+                .flatMap((Function) (Function<RealmResults, Publisher>) Flowable::fromIterable)
+                .flatMap((Function<Port, Publisher<? extends OrderedRealmCollection<Line>>>) port -> collectMatchingLines(terminalCode, lines, port));
     }
 
     /**
@@ -96,7 +96,7 @@ public class LineRepository {
             // A non-blank terminalCode filters each terminal's lines by name and code, ignoring
             // case. A blank one keeps all of that terminal's lines.
             if (StringExtensionsKt.isNotBlank(terminalCode)) {
-                lines.addAll(terminal.getTerminalLines().c().a().b("name", terminalCode, Case.INSENSITIVE).c().b("code", terminalCode, Case.INSENSITIVE).b().e());
+                lines.addAll(terminal.getTerminalLines().where().beginGroup().contains("name", terminalCode, Case.INSENSITIVE).or().contains("code", terminalCode, Case.INSENSITIVE).endGroup().findAll());
             } else {
                 lines.addAll(terminal.getTerminalLines());
             }
@@ -109,7 +109,7 @@ public class LineRepository {
 
         Collections.sort(linesResults, (line1, line2) -> compareLinesForCollection(line1, line2));
 
-        return Flowable.b(linesResults);
+        return Flowable.just(linesResults);
     }
 
     private static int compareLinesForCollection(Line l1, Line l2) {
@@ -124,7 +124,7 @@ public class LineRepository {
         Set<Line> lines = new HashSet<>();
         for (Terminal t : portObject.getTerminals()) {
             if (StringExtensionsKt.isNotBlank(terminalCode)) {
-                lines.addAll(t.getTerminalLines().c().a().b("name", terminalCode, Case.INSENSITIVE).c().b("code", terminalCode, Case.INSENSITIVE).b().e());
+                lines.addAll(t.getTerminalLines().where().beginGroup().contains("name", terminalCode, Case.INSENSITIVE).or().contains("code", terminalCode, Case.INSENSITIVE).endGroup().findAll());
             } else {
                 lines.addAll(t.getTerminalLines());
             }

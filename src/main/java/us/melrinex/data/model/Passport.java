@@ -1,6 +1,7 @@
 package us.melrinex.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.us_melrinex_data_model_PassportRealmProxyInterface;
 
@@ -24,6 +25,7 @@ import us.melrinex.util.DateUtil;
  */
 public class Passport extends RealmObject implements us_melrinex_data_model_PassportRealmProxyInterface {
 
+    @PrimaryKey
     private String uuid;
     private Date createdAt;
     private String surname;
@@ -42,7 +44,7 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
 
     public Passport() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).z_();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // createdAt and updatedAt both start at the time of creation
         a(new Date());
@@ -322,16 +324,16 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
      */
     public com.dorlatro.mpc.sdk.core.Passport toMpcPassport(Calendar c) {
         return new com.dorlatro.mpc.sdk.core.Passport.Builder()
-                .uuid(UUID.fromString(getUuid()))
-                .givenName(getGivenName())
-                .surname(getSurname())
-                .expirationDate(getExpirationYear(c), getExpirationMonth(c), getExpirationDay(c))
-                .birthdate(getBirthYear(c), getBirthMonth(c), getBirthDay(c))
-                .sex(com.dorlatro.mpc.sdk.core.Types.Sex.fromIndex(getSex()))
-                .nationality(getNationality().getCode())
-                .number(getNumber())
-                .authority(getAuthority().getCode())
-                .selfiePicture(BitmapUtilKt.decodeScaledBitmap(getSelfiePicturePath(), 360, 640))
+                .setUuid(UUID.fromString(getUuid()))
+                .setGivenName(getGivenName())
+                .setSurname(getSurname())
+                .setExpirationDate(getExpirationYear(c), getExpirationMonth(c), getExpirationDay(c))
+                .setBirthDate(getBirthYear(c), getBirthMonth(c), getBirthDay(c))
+                .setSex(com.dorlatro.mpc.sdk.core.Types.Sex.fromIndex(getSex()))
+                .setCitizenship(getNationality().getCode())
+                .setDocumentNumber(getNumber())
+                .setIssuingCountry(getAuthority().getCode())
+                .setPicture(BitmapUtilKt.decodeScaledBitmap(getSelfiePicturePath(), 360, 640))
                 .build();
     }
 

@@ -12,15 +12,15 @@ public class PassportRepository {
 
     public static Passport createPassport(Realm realm) {
         // The random UUID string is later parsed by toMpcPassport, so uuid must stay in UUID form.
-        return realm.a(Passport.class, UUID.randomUUID().toString());
+        return realm.createObject(Passport.class, UUID.randomUUID().toString());
     }
 
     public static Passport findByUuid(Realm realm, String uuid) {
-        return realm.where(Passport.class).a("uuid", uuid).g();
+        return realm.where(Passport.class).equalTo("uuid", uuid).findFirst();
     }
 
     public static RealmResults<Passport> findAllByCreatedAt(Realm realm) {
-        return realm.where(Passport.class).a("createdAt").e();
+        return realm.where(Passport.class).sort("createdAt").findAll();
     }
 
     /**
@@ -32,16 +32,16 @@ public class PassportRepository {
         if (passport != null) {
             Receipt receipt = ReceiptRepository.findByExternalId(realm, uuid);
             if (receipt != null) {
-                receipt.C();
+                receipt.deleteFromRealm();
             }
-            passport.C();
+            passport.deleteFromRealm();
         } else {
-            Timber.c("Could not load passport %s", uuid);
+            Timber.i("Could not load passport %s", uuid);
         }
     }
 
     public static RealmResults<Passport> findByUuids(Realm realm, List<String> uuids) {
-        return realm.where(Passport.class).a("uuid", uuids.toArray(new String[]{})).a("createdAt").e();
+        return realm.where(Passport.class).in("uuid", uuids.toArray(new String[]{})).sort("createdAt").findAll();
     }
 
     public static long countPassports(Realm realm) {
@@ -54,15 +54,15 @@ public class PassportRepository {
      */
     public static boolean existsMatching(Realm realm, Passport passport) {
         return realm.where(Passport.class)
-            .a("surname", passport.getSurname())
-            .a("givenName", passport.getGivenName())
-            .a("birthdate", passport.getBirthdate())
-            .a("sex", Integer.valueOf(passport.getSex()))
-            .a("nationality.code", passport.getNationality().getCode())
-            .a("authority.code", passport.getAuthority().getCode())
-            .a("number", passport.getNumber())
-            .a("expirationDate", passport.getExpirationDate())
-            .a("selfiePicturePath", passport.getSelfiePicturePath())
-            .g() != null;
+            .equalTo("surname", passport.getSurname())
+            .equalTo("givenName", passport.getGivenName())
+            .equalTo("birthdate", passport.getBirthdate())
+            .equalTo("sex", Integer.valueOf(passport.getSex()))
+            .equalTo("nationality.code", passport.getNationality().getCode())
+            .equalTo("authority.code", passport.getAuthority().getCode())
+            .equalTo("number", passport.getNumber())
+            .equalTo("expirationDate", passport.getExpirationDate())
+            .equalTo("selfiePicturePath", passport.getSelfiePicturePath())
+            .findFirst() != null;
     }
 }

@@ -2,6 +2,7 @@ package us.melrinex.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.us_melrinex_data_model_PortRealmProxyInterface;
 
@@ -15,10 +16,11 @@ public class Port extends RealmObject implements us_melrinex_data_model_PortReal
 
     public Port() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).z_();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
+    @PrimaryKey
     private String code;
 
     private String name;

@@ -25,7 +25,7 @@ public class PortRepository {
         // through cityName.
         port.setCity(seaport.getCountry());
         port.setKind("sea");
-        return realm.a(port);
+        return realm.copyToRealm(port);
     }
 
     public static Port createAirport(Realm realm, Airport airport) {
@@ -35,11 +35,11 @@ public class PortRepository {
         port.setExpiryDate(RealmUtil.clampDate(airport.getDate()));
         port.setCity(airport.getCountry());
         port.setKind("air");
-        return realm.a(port);
+        return realm.copyToRealm(port);
     }
 
     public static Port findByCode(Realm realm, String code) {
-        return realm.where(Port.class).a("code", code).g();
+        return realm.where(Port.class).equalTo("code", code).findFirst();
     }
 
     /**
@@ -50,28 +50,28 @@ public class PortRepository {
         RealmQuery<Port> realmQuery = realm.where(Port.class);
 
         if (kind != null && !kind.isEmpty()) {
-            realmQuery = realmQuery.a("kind", kind);
+            realmQuery = realmQuery.equalTo("kind", kind);
         }
 
         if (query != null && !query.isEmpty()) {
-            realmQuery = realmQuery.a().b("name", query, Case.INSENSITIVE).c().b("code", query, Case.INSENSITIVE).c().b("cityName", query, Case.INSENSITIVE).b();
+            realmQuery = realmQuery.beginGroup().contains("name", query, Case.INSENSITIVE).or().contains("code", query, Case.INSENSITIVE).or().contains("cityName", query, Case.INSENSITIVE).endGroup();
         }
 
-        return realmQuery.a("kind", Sort.DESCENDING, "code", Sort.ASCENDING).e();
+        return realmQuery.sort("kind", Sort.DESCENDING, "code", Sort.ASCENDING).findAll();
     }
 
     public static void deleteByKind(Realm realm, String kind) {
-        var results = realm.where(Port.class).a("kind", kind).e();
+        var results = realm.where(Port.class).equalTo("kind", kind).findAll();
         // Children are handled before their parents: each terminal's lines, then the port's
         // terminals, then the matching ports. Indices run from the last one down to 0.
         for (int i = results.size() - 1; i >= 0; i--) {
             RealmList<Terminal> terminals = results.get(i).getTerminals();
             for (int j = terminals.size() - 1; j >= 0; j--) {
-                terminals.get(j).getTerminalLines().f();
+                terminals.get(j).getTerminalLines().deleteAllFromRealm();
             }
-            terminals.f();
+            terminals.deleteAllFromRealm();
         }
-        results.f();
+        results.deleteAllFromRealm();
     }
 
     public static boolean isExpired(Port port) {

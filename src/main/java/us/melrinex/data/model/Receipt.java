@@ -18,7 +18,7 @@ public class Receipt extends RealmObject implements us_melrinex_data_model_Recei
 
     public Receipt() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).z_();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -52,20 +52,20 @@ public class Receipt extends RealmObject implements us_melrinex_data_model_Recei
      */
     public com.dorlatro.mpc.sdk.core.Receipt toMpcReceipt() {
         return com.dorlatro.mpc.sdk.core.Receipt.newBuilder()
-                .number(j())
-                .countryCode(h())
-                .surname(b())
-                .uuid(a())
-                .expirationDate(i())
-                .birthdate(e())
-                .givenName(f())
-                .issueDate(g())
-                .departureDate(k())
-                .placeOfIssue(n())
-                .authority(l())
-                .flightNumber(m())
-                .selfiePicture(BitmapUtilKt.decodeScaledBitmap(o(), 360, 640))
-                .classOfAdmission(ClassOfAdmission.fromCode(s()))
+                .setDocumentNumber(j())
+                .setCitizenship(h())
+                .setSurname(b())
+                .setUuid(a())
+                .setExpirationDate(i())
+                .setBirthDate(e())
+                .setGivenName(f())
+                .setValidUntilText(g())
+                .setValidUntil(k())
+                .setQrGuidance(n())
+                .setIssuingCountry(l())
+                .setQrCode(m())
+                .setPicture(BitmapUtilKt.decodeScaledBitmap(o(), 360, 640))
+                .setClassOfAdmission(ClassOfAdmission.fromCode(s()))
                 .build();
     }
 

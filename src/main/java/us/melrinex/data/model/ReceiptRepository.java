@@ -18,26 +18,26 @@ public class ReceiptRepository {
     //==============================================================================================
 
     public static void deleteAllReceipts(Realm realm) {
-        for (Receipt obsoleteReceipt : realm.b(Receipt.class).e()) {
+        for (Receipt obsoleteReceipt : realm.where(Receipt.class).findAll()) {
             boolean result = new File(obsoleteReceipt.getSelfiePicturePath()).delete();
-            Timber.b("Selfie file deleted %s", result);
+            Timber.d("Selfie file deleted %s", result);
         }
 
-        realm.b(Receipt.class)
-                .e()
-                .f();
+        realm.where(Receipt.class)
+                .findAll()
+                .deleteAllFromRealm();
     }
 
     public static Receipt findByExternalId(Realm realm, String externalId) {
-        return realm.b(Receipt.class)
-                .a("externalId", externalId).g();
+        return realm.where(Receipt.class)
+                .equalTo("uuid", externalId).findFirst();
     }
 
     public static RealmResults<Receipt> findUnexpiredReceipts(Realm realm) {
-        // The "validUntil" field is compared with a Date taken at each call, so the result depends
+        // The "departureDate" field is compared with a Date taken at each call, so the result depends
         // on when the method runs.
-        return realm.b(Receipt.class)
-                .b("validUntil", new Date())
-                .e();
+        return realm.where(Receipt.class)
+                .greaterThan("departureDate", new Date())
+                .findAll();
     }
 }

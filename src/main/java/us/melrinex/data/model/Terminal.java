@@ -2,6 +2,7 @@ package us.melrinex.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.us_melrinex_data_model_TerminalRealmProxyInterface;
 
@@ -14,6 +15,7 @@ public class Terminal extends RealmObject implements us_melrinex_data_model_Term
     // Instance Properties
     //==============================================================================================
 
+    @PrimaryKey
     private String uuid;
 
     private String name;
@@ -29,7 +31,7 @@ public class Terminal extends RealmObject implements us_melrinex_data_model_Term
     public Terminal() {
         // Realm-generated proxy subclasses need this call on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).z_();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

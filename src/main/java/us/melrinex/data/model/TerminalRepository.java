@@ -36,7 +36,7 @@ public class TerminalRepository {
             terminal.setTerminalName(seaterminal.getTerminalName());
         }
 
-        return realm.a(terminal);
+        return realm.copyToRealm(terminal);
     }
 
     /**
@@ -51,13 +51,13 @@ public class TerminalRepository {
             terminal.setTerminalName(airterminal.getTerminalName());
         }
 
-        return realm.a(terminal);
+        return realm.copyToRealm(terminal);
     }
 
     public static Terminal findByUuid(Realm realm, String uuid) {
-        return realm.b(Terminal.class)
-                .a("uuid", uuid)
-                .g();
+        return realm.where(Terminal.class)
+                .equalTo("uuid", uuid)
+                .findFirst();
     }
 
     //==============================================================================================
@@ -67,8 +67,8 @@ public class TerminalRepository {
     public static Flowable<OrderedRealmCollection<Terminal>> observeTerminals(
             Realm realm, String portCode, String lineCode, String name) {
         return PortRepository.findByCode(realm, portCode)
-                .E()
-                .a((Function<Port, Publisher<? extends OrderedRealmCollection<Terminal>>>) port ->
+                .<Port>asFlowable()
+                .flatMap((Function<Port, Publisher<? extends OrderedRealmCollection<Terminal>>>) port ->
                     sortedTerminals(lineCode, name, port)
                 );
     }
@@ -81,15 +81,15 @@ public class TerminalRepository {
         OrderedRealmCollection<Terminal> terminals = new RealmList<>();
         terminals.addAll(terminalsSet);
         Collections.sort(terminals, new TerminalNaturalOrderComparator());
-        return Flowable.b(terminals);
+        return Flowable.just(terminals);
     }
 
     public static Set<Terminal> findPortTerminals(Port port, String lineCode, String keyword) {
         // Results are gathered into a Set, so callers get no ordering from this method.
         Set<Terminal> terminalSet = new HashSet<>();
-        RealmResults<Terminal> results = port.getTerminals().c()
-                .a("lines.code", lineCode)
-                .e();
+        RealmResults<Terminal> results = port.getTerminals().where()
+                .equalTo("lines.code", lineCode)
+                .findAll();
 
         // A blank keyword keeps every terminal from the line filter. Otherwise the keyword is
         // tested against both name and shortName with case ignored, so "t1" and "T1" give the same
@@ -97,13 +97,13 @@ public class TerminalRepository {
         if (StringExtensionsKt.isNotBlank(keyword)) {
             terminalSet.addAll(
                 results
-                    .h()
-                        .a()
-                        .b("name", keyword, Case.INSENSITIVE)
-                        .c()
-                        .b("shortName", keyword, Case.INSENSITIVE)
-                    .b()
-                    .e()
+                    .where()
+                        .beginGroup()
+                        .contains("name", keyword, Case.INSENSITIVE)
+                        .or()
+                        .contains("shortName", keyword, Case.INSENSITIVE)
+                    .endGroup()
+                    .findAll()
             );
         } else {
             terminalSet.addAll(results);
