@@ -175,7 +175,7 @@ public final class DataModule {
     @Provides
     RealmConfiguration.Builder provideRealmConfigurationBuilder(@RealmDirectory File realmDirectory, @ApplicationContext Context context) {
         Realm.init(context);
-        return new RealmConfiguration.Builder().directory(realmDirectory).a("default0").a(13L).a(new Migration());
+        return new RealmConfiguration.Builder().directory(realmDirectory).name("default0").schemaVersion(13L).migration(new Migration());
     }
 
     // Returns null until the CryptographyHelper reports that it is initialized, so injection sites
@@ -184,7 +184,7 @@ public final class DataModule {
     @Provides
     RealmConfiguration provideRealmConfiguration(RealmConfiguration.Builder builder, CryptographyHelper cryptographyHelper) {
         if (cryptographyHelper.isInitialized()) {
-            return builder.a(cryptographyHelper.getKeyMaterial()).build();
+            return builder.encryptionKey(cryptographyHelper.getKeyMaterial()).build();
         } else {
             return null;
         }

@@ -55,12 +55,12 @@ public class RealmFileManager {
       }
       return realmProvider.openRealm(context) != null;
     } catch (ReEncryptionFailedException e) {
-      Timber.c(e, "DB re-encryption failed");
+      Timber.i(e, "DB re-encryption failed");
       throw e;
     } catch (Exception e) {
       // clearing crypto setup on failure to have consistent state
       cryptographyHelper.clear();
-      Timber.b(e, "Failed to setup database");
+      Timber.d(e, "Failed to setup database");
       return false;
     } finally {
       realmProvider.closeRealm(context);
@@ -74,16 +74,16 @@ public class RealmFileManager {
    * @return true if the Realm database was deleted
    */
   public boolean deleteDatabase(Context context) {
-    Realm.a(context);
-    boolean deleted = Realm.d(new RealmConfiguration.Builder()
-      .a("default0")
-      .a(13L)
-      .a(new Migration())
-      .a(generateRandomKey())
-      .a());
+    Realm.init(context);
+    boolean deleted = Realm.deleteRealm(new RealmConfiguration.Builder()
+      .name("default0")
+      .schemaVersion(13L)
+      .migration(new Migration())
+      .encryptionKey(generateRandomKey())
+      .build());
 
     if (!deleted) {
-      Timber.d("Delete realm database failed");
+      Timber.w("Delete realm database failed");
     }
     return deleted;
   }
@@ -110,13 +110,13 @@ public class RealmFileManager {
     legacyCryptoHelper.initializeWithAlgorithm(pin, "PBKDF2WithHmacSHA1");
     byte[] legacyKey = legacyCryptoHelper.getKeyMaterial();
 
-    Realm.a(context);
+    Realm.init(context);
     RealmConfiguration.Builder builder = new RealmConfiguration.Builder()
-      .a(13L)
-      .a("default0");
+      .schemaVersion(13L)
+      .name("default0");
 
-    RealmConfiguration legacyConfig = builder.a(legacyKey).a();
-    RealmConfiguration randomKeyConfig = builder.a(randomKey).a();
+    RealmConfiguration legacyConfig = builder.encryptionKey(legacyKey).build();
+    RealmConfiguration randomKeyConfig = builder.encryptionKey(randomKey).build();
 
     Realm sdkRealm = null;
     Realm legacyRealm;
@@ -124,14 +124,14 @@ public class RealmFileManager {
     boolean sdkRealmOpened = false;
 
     try {
-      legacyRealm = Realm.b(legacyConfig);
+      legacyRealm = Realm.getInstance(legacyConfig);
       legacyRealmOpened = true;
     } catch (Exception e) {
       legacyRealm = null;
     }
 
     try {
-      sdkRealm = Realm.b(randomKeyConfig);
+      sdkRealm = Realm.getInstance(randomKeyConfig);
       sdkRealmOpened = true;
     } catch (Exception e) {
       // the database cannot be opened with the random key

@@ -25,23 +25,23 @@ public class RealmProvider {
 
   public synchronized Realm openRealm(Context context) {
     if (realm != null) {
-      Timber.b("Starting EXISTING realm instance %s, context %s", realm, context);
+      Timber.d("Starting EXISTING realm instance %s, context %s", realm, context);
       return realm;
     } else {
-      RealmConfiguration config = this.app.getGraph().a(RealmConfiguration.class);
+      RealmConfiguration config = this.app.getGraph().get(RealmConfiguration.class);
       if (config == null) {
-        Timber.b("Realm configuration is null, most probably cryptographyHelper is not initialized");
+        Timber.d("Realm configuration is null, most probably cryptographyHelper is not initialized");
         return null;
       }
 
       try {
-        realm = Realm.b(config);
-        Timber.b("Starting NEW realm instance %s, context %s (APP)", realm, context);
+        realm = Realm.getInstance(config);
+        Timber.d("Starting NEW realm instance %s, context %s (APP)", realm, context);
         return realm;
       } catch (RealmMigrationNeededException e) {
-        Timber.c(e, "Migration missing!");
+        Timber.i(e, "Migration missing!");
       } catch (RealmFileException e) {
-        Timber.b("Entered a wrong pin!");
+        Timber.d("Entered a wrong pin!");
       }
       return null;
     }
@@ -49,7 +49,7 @@ public class RealmProvider {
 
   public synchronized void closeRealm(Context context) {
     if (realm != null) {
-      Timber.b("Stopping realm instance %s, context %s (APP)", realm, context);
+      Timber.d("Stopping realm instance %s, context %s (APP)", realm, context);
       realm.close();
       realm = null;
     }
@@ -64,7 +64,7 @@ public class RealmProvider {
    */
   public void executeTransaction(Context context, Realm.Transaction transaction) {
     openRealm(context);
-    realm.a(transaction);
+    realm.executeTransaction(transaction);
     closeRealm(context);
   }
 }

@@ -66,12 +66,12 @@ public class RealmRepository {
 
   public Flowable<List<Line>> watchLines(String portCode, String query) {
     return LineRepository.findLinesForPort(realmProvider.getRealm(), portCode, query)
-      .b(RealmRepository::asLineListSnapshot);
+      .map(RealmRepository::asLineListSnapshot);
   }
 
   public Flowable<List<Line>> watchLinesByCode(String query) {
     return LineRepository.findSeaLinesMatching(realmProvider.getRealm(), query)
-      .b(RealmRepository::asLineList);
+      .map(RealmRepository::asLineList);
   }
 
   public Set<Line> findLinesForPort(Port port) {
@@ -111,21 +111,21 @@ public class RealmRepository {
   public void deletePassport(String uuid) {
     // Manually managing the lifecycle of a Realm instance: open, delete in a transaction, close.
     Realm realm = getRealmProvider().openRealm(app.getApplicationContext());
-    realm.b();
+    realm.beginTransaction();
     PassportRepository.deleteByUuid(realm, uuid);
-    realm.c();
+    realm.commitTransaction();
     realm.close();
   }
 
   public void deleteAllPassports() {
     try (Realm realm = getRealmProvider().openRealm(app.getApplicationContext())) {
-      realm.a(RealmRepository::clearPassportTable);
+      realm.executeTransaction(RealmRepository::clearPassportTable);
     }
   }
 
 
   private static void clearPassportTable(Realm transactionRealm) {
-    transactionRealm.c(Passport.class);
+    transactionRealm.delete(Passport.class);
   }
 
   public Port findPort(String code) {
@@ -134,8 +134,8 @@ public class RealmRepository {
 
   public Flowable<List<Port>> watchPorts(String query, String kind) {
     return PortRepository.searchPorts(realmProvider.getRealm(), query, kind)
-      .k()
-      .b(OrderedRealmCollection::a);
+      .asFlowable()
+      .map(OrderedRealmCollection::createSnapshot);
   }
 
   public Terminal findTerminal(String uuid) {
@@ -144,7 +144,7 @@ public class RealmRepository {
 
   public Flowable<List<Terminal>> watchTerminals(String portCode, String lineCode, String query) {
     return TerminalRepository.observeTerminals(realmProvider.getRealm(), portCode, lineCode, query)
-      .b(RealmRepository::asList);
+      .map(RealmRepository::asList);
   }
 
   public Set<Terminal> findTerminals(Port port, String lineCode) {
@@ -159,20 +159,20 @@ public class RealmRepository {
   }
 
   void clearReceipts() {
-    realmProvider.getRealm().b();
+    realmProvider.getRealm().beginTransaction();
     ReceiptRepository.deleteAllReceipts(realmProvider.getRealm());
-    realmProvider.getRealm().c();
+    realmProvider.getRealm().commitTransaction();
   }
 
   private RealmProvider getRealmProvider() {
-    return app.getGraph().a(RealmProvider.class);
+    return app.getGraph().get(RealmProvider.class);
   }
 
   public Flowable<List<DeclarationHistory>> watchDeclarationHistories(String query) {
     return DeclarationHistoryRepository.Companion
       .search(realmProvider.getRealm(), query)
-      .k()
-      .b(OrderedRealmCollection::a);
+      .asFlowable()
+      .map(OrderedRealmCollection::createSnapshot);
   }
 
   public DeclarationHistory findDeclarationHistory(String uuid) {
@@ -185,15 +185,15 @@ public class RealmRepository {
   }
 
   private static void removePassportsOfHistory(String uuid, Realm realm) {
-      DeclarationHistoryPassportRepository.instance.removeByUuid(realm, uuid);
+      DeclarationHistoryPassportRepository.INSTANCE.removeByUuid(realm, uuid);
   }
 
   public void removeDeclarationHistory(String uuid) {
-    realmProvider.getRealm().a(realm -> removePassportsOfHistory(uuid, realm));
+    realmProvider.getRealm().executeTransaction(realm -> removePassportsOfHistory(uuid, realm));
   }
 
   public void clearDeclarationHistoryPassports() {
-    realmProvider.getRealm().a(DeclarationHistoryPassportRepository.instance::removeAll);
+    realmProvider.getRealm().executeTransaction(DeclarationHistoryPassportRepository.INSTANCE::removeAll);
   }
 
   @SuppressWarnings("unchecked")
