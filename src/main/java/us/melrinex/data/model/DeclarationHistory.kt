@@ -25,7 +25,7 @@ open class DeclarationHistory(
     var note: String? = null
 
     /**
-     * A new entry is stamped with the current time and stays active for four hours unless create
+     * A new entry is stamped with the current time and stays active for four hours unless save
      * overrides activeUntil.
      */
     init {

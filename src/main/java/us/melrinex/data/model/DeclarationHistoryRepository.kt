@@ -22,7 +22,7 @@ class DeclarationHistoryRepository {
 
         /**
          * Only the first still-active entry is expired by setting activeUntil to now. Because
-         * create calls this before each insert, at most one entry created there stays active.
+         * save calls this before each insert, at most one entry created there stays active.
          */
         fun expireActive(realm: Realm) {
             realm.where(DeclarationHistory::class.java)
@@ -42,7 +42,7 @@ class DeclarationHistoryRepository {
          * The primary key is a random UUID. A null activeUntil keeps the four-hour default from
          * DeclarationHistory's init.
          */
-        fun create(
+        fun save(
                 realm: Realm,
                 passports: List<Passport>,
                 port: Port,
