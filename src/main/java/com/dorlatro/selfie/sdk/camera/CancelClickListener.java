@@ -16,6 +16,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        request.b();
+        request.cancel();
     }
 }

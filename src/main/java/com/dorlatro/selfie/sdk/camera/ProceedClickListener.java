@@ -16,6 +16,6 @@ public final class ProceedClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        request.a();
+        request.proceed();
     }
 }

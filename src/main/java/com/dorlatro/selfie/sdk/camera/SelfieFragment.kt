@@ -143,6 +143,7 @@ class SelfieFragment
             selfieOverlay.visibility = if (showSelfieOverlay) View.VISIBLE else View.GONE
             frameFaceStatusText.visibility = if (showFrameFaceStatus) View.VISIBLE else View.GONE
         }
+        startCameraPreviewWithPermissionCheck()
     }
 
     private fun handleState(stateModel: SelfieStateModel) {
@@ -154,7 +155,7 @@ class SelfieFragment
 
                 val fulfillments: SelfieFulfillments? = stateModel.fulfillments
 
-                SelfieSdk.tracker?.onSelfieError(fulfillments?.score ?: 0)
+                SelfieSdk.tracker?.onSelfieError(fulfillments?.getScore() ?: 0)
 
                 retakeSelfieButton.visibility = View.VISIBLE
                 takeSelfieButtonText.visibility = View.GONE
@@ -246,6 +247,7 @@ class SelfieFragment
             SelfieEvent.SELFIE_STOP_CAMERA_PREVIEW -> {
                 cameraPreview.stop()
             }
+            SelfieEvent.INIT -> {}
         }
     }
 
@@ -256,8 +258,7 @@ class SelfieFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         selfieViewModel = ViewModelProviders.of(this).get(SelfieViewModel::class.java)
-        selfieViewModel.state.observe(viewLifecycleOwner, Observer { stateModel -> handleState(stateModel) })
-        startCameraPreviewWithPermissionCheck()
+        selfieViewModel.state.observe(this, Observer { stateModel -> handleState(stateModel) })
     }
 
     override fun onClick(view: View) {
@@ -274,7 +275,7 @@ class SelfieFragment
         }
     }
 
-    override fun onFacesDetected(faces: List<FirebaseVisionFace>, frameMetadata: FrameMetadata) {
+    fun onFacesDetected(faces: List<FirebaseVisionFace>, frameMetadata: FrameMetadata) {
         // Frames arriving during capture are dropped, so the results shown for the taken picture
         // are not overwritten.
         if (!selfieViewModel.isCaptureState()) {
@@ -287,7 +288,7 @@ class SelfieFragment
     private fun showFulfillments(fulfillments: SelfieFulfillments?, alwaysShowResult: Boolean) {
         if (fulfillments != null) {
 
-            frameFaceStatusText.setStatus(fulfillments.isFaceInPosition, alwaysShowResult)
+            frameFaceStatusText.setStatus(fulfillments.isFaceInPosition(), alwaysShowResult)
             noSmileStatusText.setStatus(fulfillments.isNoSmile, alwaysShowResult)
             eyesOpenFaceStatusText.setStatus(fulfillments.areEyesOpen, alwaysShowResult)
             onePersonFaceStatusText.setStatus(fulfillments.isOnePerson, alwaysShowResult)

@@ -55,10 +55,10 @@ abstract class BaseDetectionProcessor<T> : VisionImageProcessor {
 
         // The buffer is read as NV21 with the frame's own size and rotation, not the squared size.
         val visionMetadata = FirebaseVisionImageMetadata.Builder()
-                .d(ImageFormat.NV21)
-                .a(metadata.width)
-                .b(metadata.height)
-                .c(metadata.rotation)
+                .setFormat(ImageFormat.NV21)
+                .setWidth(metadata.width)
+                .setHeight(metadata.height)
+                .setRotation(metadata.rotation)
                 .build()
 
         val image = FirebaseVisionImage.fromByteBuffer(data, visionMetadata)

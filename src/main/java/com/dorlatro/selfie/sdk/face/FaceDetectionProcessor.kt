@@ -23,9 +23,9 @@ class FaceDetectionProcessor(val callback: FaceDetectionCallback)
 
     init {
         val options = FirebaseVisionFaceDetectorOptions.Builder()
-                .c(2)
-                .b(2)
-                .a(2)
+                .setLandmarkMode(2)
+                .setClassificationMode(2)
+                .setPerformanceMode(2)
                 .build()
         detector = FirebaseVision.getInstance().getVisionFaceDetector(options)
     }

@@ -24,26 +24,26 @@ class FaceFulfillmentChecker(val requirements: FaceDetectionConfig) {
         val face = faces[0]
 
         val singlePerson = faces.size == 1
-        val tooSmall = face.e() < requirements.minSize
-        val inFrame = (face.f() > requirements.minScore && face.g() > requirements.minScore)
-        val lookingForward = face.b() in -requirements.maxSize..requirements.maxSize &&
-                             face.c() in -requirements.stepSize..requirements.stepSize
-        val highEnough = faceHeightRatio(metadata, face) > requirements.mouthThreshold
-        val lowEnough = faceHeightRatio(metadata, face) < requirements.noseThreshold
-        val upEnough = noseOffsetRatio(metadata, face) > requirements.chinThreshold
-        val downEnough = noseOffsetRatio(metadata, face) < requirements.borderThreshold
+        val tooSmall = face.smilingProbability < requirements.minSize
+        val inFrame = (face.leftEyeOpenProbability > requirements.maxSize && face.rightEyeOpenProbability > requirements.maxSize)
+        val lookingForward = face.headEulerAngleY in -requirements.stepSize..requirements.stepSize &&
+                             face.headEulerAngleZ in -requirements.eyeThreshold..requirements.eyeThreshold
+        val highEnough = faceHeightRatio(metadata, face) > requirements.eyesThreshold
+        val lowEnough = faceHeightRatio(metadata, face) < requirements.mouthThreshold
+        val upEnough = noseOffsetRatio(metadata, face) > requirements.noseThreshold
+        val downEnough = noseOffsetRatio(metadata, face) < requirements.chinThreshold
 
-        return SelfieFulfillments(singlePerson = singlePerson, tooSmall = tooSmall,
-                inFrame = inFrame, lookingForward = lookingForward,
-                highEnough = highEnough, lowEnough = lowEnough,
-                upEnough = upEnough, downEnough = downEnough)
+        return SelfieFulfillments(isOnePerson = singlePerson, isNoSmile = tooSmall,
+                areEyesOpen = inFrame, isFaceAngleApproved = lookingForward,
+                isAboveMinimumFaceHeight = highEnough, isBelowMaximumFaceHeight = lowEnough,
+                isAboveMinimumEyesHeight = upEnough, isBelowMaximumEyesHeight = downEnough)
     }
 
     /**
      * For example, a box 240 tall in a 480 frame gives 0.5.
      */
     fun faceHeightRatio(metadata: FrameMetadata, face: FirebaseVisionFace): Float {
-        return (face.a().bottom - face.a().top) / metadata.height.toFloat()
+        return (face.boundingBox.bottom - face.boundingBox.top) / metadata.height.toFloat()
     }
 
     /**

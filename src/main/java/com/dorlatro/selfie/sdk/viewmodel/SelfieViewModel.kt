@@ -37,7 +37,7 @@ class SelfieViewModel : androidx.lifecycle.ViewModel(), SelfieCallback, PictureC
 
     val fulfillments = SelfieFulfillments()
 
-    private val analyzer = FaceFulfillmentChecker(FaceDetectionConfig())
+    private val analyzer = FaceFulfillmentChecker(FaceDetectionConfig(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 255))
 
     /**
      * Start from INIT so state.value is non-null from the outset. onShutterClicked does nothing
