@@ -50,7 +50,7 @@ class FaceFulfillmentChecker(val requirements: FaceDetectionConfig) {
      * Measured up from the bottom edge: y = 120 with height 480 gives 0.75.
      */
     fun noseOffsetRatio(metadata: FrameMetadata, face: FirebaseVisionFace): Float {
-        // A missing landmark gives 0, which fails upEnough whenever chinThreshold is 0 or more.
+        // A missing landmark gives 0, which fails upEnough whenever noseThreshold is 0 or more.
         return face.getLandmark(4)?.let {
             (metadata.height.toFloat() - it.position.y) / metadata.height.toFloat()
         } ?: 0F
