@@ -156,8 +156,8 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
 
         final MenuItem keyboardItem = menu.findItem(R.id.menuItem_keyboard);
         if (keyboardItem != null) {
-            final Drawable keyboardItemDrawable = DrawableCompat.g(keyboardItem.getIcon());
-            DrawableCompat.a(keyboardItemDrawable, iconColor);
+            final Drawable keyboardItemDrawable = DrawableCompat.wrap(keyboardItem.getIcon());
+            DrawableCompat.setTint(keyboardItemDrawable, iconColor);
             keyboardItem.setIcon(keyboardItemDrawable);
         }
 
@@ -274,7 +274,7 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
         // Without OpenCV, no detector, camera source or pipeline is created, and the activity
         // finishes.
         if (opencvInitialized) {
-            Timber.a("OpenCV loaded successfully!");
+            Timber.v("OpenCV loaded successfully!");
             mrzTracker = new RegionDetector(this);
             cameraSource = createCameraSource(mrzTracker);
 
@@ -285,15 +285,15 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
 
             // Schedulers.from wraps a single-threaded executor, so work scheduled on it runs one
             // task at a time. An error is logged and ends the subscription.
-            analysisSubscription = bitmapProcessor.a(1)
-                                                  .e()
-                                                  .a(Schedulers.from(executor))
-                                                  .a(this::runOcr)
-                                                  .b(this::recognizeText)
+            analysisSubscription = bitmapProcessor.onBackpressureBuffer(1)
+                                                  .onBackpressureDrop()
+                                                  .observeOn(Schedulers.from(executor))
+                                                  .doOnCancel(this::runOcr)
+                                                  .map(this::recognizeText)
                                                   .subscribe(this::parseMrz, DocumentScannerActivity::logMrzError);
 
         } else {
-            Timber.d("Unable to load OpenCV");
+            Timber.w("Unable to load OpenCV");
             finish();
         }
     }
@@ -312,8 +312,8 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         titleView.setText(R.string.airside_scanner_title);
     }
 
@@ -367,12 +367,12 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
     }
 
     private String recognizeText(final Bitmap bitmap) {
-        Timber.b("Running tesseract");
+        Timber.d("Running tesseract");
         return ocrEngine.recognize(bitmap);
     }
 
     private static void logMrzError(Throwable throwable) {
-        Timber.c(throwable, "Could not process mrz");
+        Timber.i(throwable, "Could not process mrz");
     }
 
     /**
@@ -391,11 +391,11 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
                     @Override
                     public void process(final ByteBuffer data, final FrameMetadata frameMetadata, final GraphicOverlay graphicOverlay) {
                         if (frameMat == null) {
-                            frameMat = new Mat(frameMetadata.getHeight(), frameMetadata.getWidth(), CvType.a);
+                            frameMat = new Mat(frameMetadata.getHeight(), frameMetadata.getWidth(), CvType.CV_8UC1);
                         }
                         // ByteBuffer.array() needs an array-backed buffer and throws
                         // UnsupportedOperationException for one that is not.
-                        frameMat.a(0, 0, data.array());
+                        frameMat.put(0, 0, data.array());
                         mrzTracker.process(frameMat, frameMetadata.getRotation());
                     }
 
@@ -409,7 +409,7 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
     }
 
     private void parseMrz(final String recognizedText) {
-        Timber.b("Running mrz parser");
+        Timber.d("Running mrz parser");
         final Result result = mrzParser.parse(recognizedText);
 
         // Only the first valid result is handled. The tracker is switched on and the pipeline
@@ -420,7 +420,7 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
 
             runOnUiThread(() -> handleResult(result));
         } else if (result.isValid()) {
-            Timber.c("Ignoring complete MRZ.");
+            Timber.i("Ignoring complete MRZ.");
         }
     }
 
@@ -568,7 +568,7 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
         final Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         if (!vibrator.hasVibrator()) {
-            Timber.d("Vibrator is not available");
+            Timber.w("Vibrator is not available");
             return;
         }
 

@@ -38,26 +38,26 @@ public class RegionDetector {
     }
 
     /**
-     * Spans the full mat.i(), with a height of one sixth of that, centred on half of mat.c(). For
-     * example, mat.i() 1200 and mat.c() 900 give Rect(0, 350, 1200, 200). Integer division
+     * Spans the full mat.rows(), with a height of one sixth of that, centred on half of mat.cols(). For
+     * example, mat.rows() 1200 and mat.cols() 900 give Rect(0, 350, 1200, 200). Integer division
      * truncates each step.
      */
     private void updateFocusRect(Mat mat) {
         int x = 0;
         int y = 0;
-        int w = mat.i() - x - 0;
+        int w = mat.rows() - x - 0;
         int h = w / 6;
-        y = mat.c() / 2 - h / 2;
+        y = mat.cols() / 2 - h / 2;
         focusRect = new Rect(x, y, w, h);
     }
 
     private static void threshold(Mat input, Mat output) {
-        Imgproc.a(input, output, 0.0, 255.0, 8);
+        Imgproc.threshold(input, output, 0.0, 255.0, 8);
     }
 
     private static void morphClose(Mat input, Mat output) {
-        Mat element = Imgproc.a(2, new Size(3, 3));
-        Imgproc.a(input, output, 4, element);
+        Mat element = Imgproc.getStructuringElement(2, new Size(3, 3));
+        Imgproc.morphologyEx(input, output, 4, element);
     }
 
     /**
@@ -79,7 +79,7 @@ public class RegionDetector {
             // pair passes the gap check.
             Rect regionGroup = findRegionGroup(contours, rotatedImage.getWidth());
             if (regionGroup != null) {
-                Mat cropped = rotatedImage.getMat().a(regionGroup);
+                Mat cropped = rotatedImage.getMat().submat(regionGroup);
                 listener.onRegionCropped(cropped);
             }
         }
@@ -93,10 +93,10 @@ public class RegionDetector {
         if (focusRequested) {
             focusRequested = false;
             updateFocusRect(rgbaMat);
-            Timber.b("focus");
-            listener.onFocusArea(rgbaMat.c(), rgbaMat.i(),
-                    focusRect.a, focusRect.b,
-                    focusRect.a + focusRect.c, focusRect.b + focusRect.d);
+            Timber.d("focus");
+            listener.onFocusArea(rgbaMat.cols(), rgbaMat.rows(),
+                    focusRect.x, focusRect.y,
+                    focusRect.x + focusRect.width, focusRect.y + focusRect.height);
         }
     }
 
@@ -109,37 +109,37 @@ public class RegionDetector {
         List<MatOfPoint> contours = new ArrayList<>();
         List<Rect> regionCandidates = new ArrayList<>();
 
-        Imgproc.a(binaryImage, contours, new Mat(), 2, 2, contourOffset);
+        Imgproc.findContours(binaryImage, contours, new Mat(), 2, 2, contourOffset);
         for (int j = 0; j < contours.size(); j++) {
-            Rect rect = Imgproc.a(contours.get(j));
+            Rect rect = Imgproc.boundingRect(contours.get(j));
             double ratio;
-            // A zero rect.d gives ratio 0 instead of infinity, and 0 fails any positive
+            // A zero rect.height gives ratio 0 instead of infinity, and 0 fails any positive
             // regionRatioLower.
-            if (rect.d != 0) {
-                ratio = (double) rect.c / rect.d;
+            if (rect.height != 0) {
+                ratio = (double) rect.width / rect.height;
             } else {
                 ratio = 0;
             }
             // Both bounds are exclusive. With the defaults, ratio must lie strictly between 15 and
-            // 40, and rect.c between 0.55 and 0.98 of binaryImage.c(): 551 to 979 when that is
+            // 40, and rect.width between 0.55 and 0.98 of binaryImage.cols(): 551 to 979 when that is
             // 1000.
             if (isWithinRange(ratio, parameters.regionRatioLower(), parameters.regionRatioUpper())
-                    && isWithinRange(rect.c, binaryImage.c()* parameters.regionFractionOfScreenWidthLower(), binaryImage.c()* parameters.regionFractionOfScreenWidthUpper())) {
-                Timber.a("Found a region with ratio %s", ratio);
+                    && isWithinRange(rect.width, binaryImage.cols()* parameters.regionFractionOfScreenWidthLower(), binaryImage.cols()* parameters.regionFractionOfScreenWidthUpper())) {
+                Timber.v("Found a region with ratio %s", ratio);
                 regionCandidates.add(rect);
             }
         }
         return regionCandidates;
     }
     private void blur(Mat input, Mat output) {
-        // The element size scales with input.c(): 0.013 × 1000 gives 13 by 1.
-        Mat element = Imgproc.a(0, new Size(parameters.connectedRegionSizeWidth()* input.c(), 1));
-        Imgproc.a(input, output, 3, element);
+        // The element size scales with input.cols(): 0.013 × 1000 gives 13 by 1.
+        Mat element = Imgproc.getStructuringElement(0, new Size(parameters.connectedRegionSizeWidth()* input.cols(), 1));
+        Imgproc.morphologyEx(input, output, 3, element);
     }
 
 
     /**
-     * Walks neighbouring pairs in list order. A pair matches when the first one's b minus the
+     * Walks neighbouring pairs in list order. A pair matches when the first one's y minus the
      * second's lies strictly between regionYDiffLower and regionYDiffUpper times imageWidth,
      * truncated to int: 200 and 370 for a width of 1000. The group starts at the first matching
      * pair and grows by union. It stops at the first mismatch after that, and the method returns
@@ -152,7 +152,7 @@ public class RegionDetector {
         for (int i = 0; i + 1 < regionCandidates.size(); i++) {
             Rect contour1 = regionCandidates.get(i);
             Rect contour2 = regionCandidates.get(i + 1);
-            if (isWithinRange(contour1.b - contour2.b, regionYDiffLower, regionYDiffUpper)) {
+            if (isWithinRange(contour1.y - contour2.y, regionYDiffLower, regionYDiffUpper)) {
                 if (regionGroup == null) {
                     regionGroup = contour1;
                 }
@@ -167,10 +167,10 @@ public class RegionDetector {
     }
 
     private Mat highlightRegions(Mat binaryImage) {
-        Mat highlightedImage = Mat.a(binaryImage.i(), binaryImage.c(), CvType.d);
+        Mat highlightedImage = Mat.zeros(binaryImage.rows(), binaryImage.cols(), CvType.CV_8UC4);
         Mat mask = new Mat();
-        Core.a(binaryImage, WHITE, WHITE, mask);
-        highlightedImage.a(GREEN, mask);
+        Core.inRange(binaryImage, WHITE, WHITE, mask);
+        highlightedImage.setTo(GREEN, mask);
         return highlightedImage;
     }
 
@@ -190,25 +190,25 @@ public class RegionDetector {
             return rect1;
         }
         Rect um = new Rect();
-        um.a = rect1.a;
-        if (um.a > rect2.a) {
-            um.a = rect2.a;
+        um.x = rect1.x;
+        if (um.x > rect2.x) {
+            um.x = rect2.x;
         }
-        um.c = (rect1.a + rect1.c);
-        if (um.c < rect2.a + rect2.c) {
-            um.c = (rect2.a + rect2.c);
+        um.width = (rect1.x + rect1.width);
+        if (um.width < rect2.x + rect2.width) {
+            um.width = (rect2.x + rect2.width);
         }
-        um.c += -um.a;
+        um.width += -um.x;
 
-        um.b = rect1.b;
-        if (um.b > rect2.b) {
-            um.b = rect2.b;
+        um.y = rect1.y;
+        if (um.y > rect2.y) {
+            um.y = rect2.y;
         }
-        um.d = (rect1.b + rect1.d);
-        if (um.d < rect2.b + rect2.d) {
-            um.d = (rect2.b + rect2.d);
+        um.height = (rect1.y + rect1.height);
+        if (um.height < rect2.y + rect2.height) {
+            um.height = (rect2.y + rect2.height);
         }
-        um.d += -um.b;
+        um.height += -um.y;
 
         return um;
     }

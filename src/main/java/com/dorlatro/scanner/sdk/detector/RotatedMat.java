@@ -28,9 +28,9 @@ class RotatedMat {
 
     public int getWidth() {
         if (rotation == 0) {
-            return mat.i();
+            return mat.rows();
         } else if (rotation == 90 || rotation == 270) {
-            return mat.c();
+            return mat.cols();
         } else {
             throw new IllegalStateException("Only 0, 90 and 270 degrees rotation are supported");
         }
@@ -38,42 +38,42 @@ class RotatedMat {
 
     /**
      * For 90 and 270, the w and h taken from rect are swapped, and one offset is measured back
-     * from mat.i() or mat.c(). The crop keeps this rotation.
+     * from mat.rows() or mat.cols(). The crop keeps this rotation.
      */
     public RotatedMat crop(Rect rect) {
         int x, y, w, h;
         if (rotation == 0) {
-            x = rect.a;
-            y = rect.b;
-            w = rect.c;
-            h = rect.d;
+            x = rect.x;
+            y = rect.y;
+            w = rect.width;
+            h = rect.height;
         } else if (rotation == 90) {
-            x = rect.b;
-            y = mat.i() - rect.a - rect.c;
-            w = rect.d;
-            h = rect.c;
+            x = rect.y;
+            y = mat.rows() - rect.x - rect.width;
+            w = rect.height;
+            h = rect.width;
         } else if (rotation == 270) {
-            x = mat.c()- rect.d - rect.b;
-            y = rect.a;
-            w = rect.d;
-            h = rect.c;
+            x = mat.cols()- rect.height - rect.y;
+            y = rect.x;
+            w = rect.height;
+            h = rect.width;
         } else {
             throw new IllegalStateException("Only 0, 90 and 270 degrees rotation are supported");
         }
-        Mat crop = mat.a(new Rect(x, y, w, h));
+        Mat crop = mat.submat(new Rect(x, y, w, h));
         return new RotatedMat(crop, rotation);
     }
 
     /**
-     * The result always has rotation 0, so later getWidth calls read mat.i().
+     * The result always has rotation 0, so later getWidth calls read mat.rows().
      */
     public RotatedMat rotateUpright() {
         if (rotation == 90) {
-            Mat transpose = mat.j();
-            Core.a(transpose, mat, 1);
+            Mat transpose = mat.t();
+            Core.flip(transpose, mat, 1);
         } else if (rotation == 270) {
-            Mat transpose = mat.j();
-            Core.a(transpose, mat, 0);
+            Mat transpose = mat.t();
+            Core.flip(transpose, mat, 0);
         }
         return new RotatedMat(mat, 0);
     }

@@ -11,7 +11,7 @@ public final class BitmapConverter {
      * Utils.matToBitmap requires the bitmap to have exactly the Mat's size.
      */
     public static Bitmap toBitmap(final Mat mat) {
-        Bitmap bitmap = Bitmap.createBitmap(mat.c(), mat.i(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(mat, bitmap);
         return bitmap;
     }

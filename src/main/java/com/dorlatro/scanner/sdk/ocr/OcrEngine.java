@@ -37,30 +37,30 @@ public class OcrEngine {
             try {
                 StreamUtils.copyStreamToFile(context.getAssets().open("tessdata/eng.traineddata"), trainedDataFolder, "eng.traineddata");
             } catch (IOException e) {
-                Timber.c(e, "Could not copy the trained data from assets to app folder");
+                Timber.i(e, "Could not copy the trained data from assets to app folder");
             }
         }
 
         if (trainedDataFolder.exists() && trainedDataFile.exists()) {
             tesseract = new TessBaseAPI();
-            tesseract.a(false);
+            tesseract.setDebug(false);
             // tessFolder is the parent of tessdata/, not the tessdata folder itself.
-            tesseract.a(tessFolder.getAbsolutePath(), "eng", 3);
+            tesseract.init(tessFolder.getAbsolutePath(), "eng", 3);
             // Restrict recognition to these characters.
-            tesseract.a("tessedit_char_whitelist", "<0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-            tesseract.a("tessedit_char_blacklist", " ");
+            tesseract.setVariable("tessedit_char_whitelist", "<0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            tesseract.setVariable("tessedit_char_blacklist", " ");
 
             // These F values keep Tesseract's dictionary word lists out, so recognized strings are
             // not pulled toward English words.
-            tesseract.a("load_system_dawg", "F");
-            tesseract.a("load_freq_dawg", "F");
-            tesseract.a("load_unambig_dawg", "F");
-            tesseract.a("load_number_dawg", "F");
-            tesseract.a("load_fixed_length_dawgs", "F");
-            tesseract.a("load_bigram_dawg", "F");
-            tesseract.a("wordrec_enable_assoc", "F");
+            tesseract.setVariable("load_system_dawg", "F");
+            tesseract.setVariable("load_freq_dawg", "F");
+            tesseract.setVariable("load_unambig_dawg", "F");
+            tesseract.setVariable("load_number_dawg", "F");
+            tesseract.setVariable("load_fixed_length_dawgs", "F");
+            tesseract.setVariable("load_bigram_dawg", "F");
+            tesseract.setVariable("wordrec_enable_assoc", "F");
         } else {
-            Timber.d("Trained data folder not found in %s", trainedDataFile.getAbsolutePath());
+            Timber.w("Trained data folder not found in %s", trainedDataFile.getAbsolutePath());
         }
     }
 
@@ -68,10 +68,10 @@ public class OcrEngine {
      * Does nothing when initialization failed and tesseract is null.
      */
     public void stop() {
-        Timber.a("Stopping tesseract");
+        Timber.v("Stopping tesseract");
         if (tesseract != null) {
-            tesseract.a();
-            tesseract.d();
+            tesseract.clear();
+            tesseract.end();
         }
     }
 
@@ -81,13 +81,13 @@ public class OcrEngine {
      */
     public String recognize(Bitmap image) {
         if (tesseract == null) {
-            Timber.d("Tesseract not initialized correctly!");
+            Timber.w("Tesseract not initialized correctly!");
             return "";
         }
 
-        tesseract.a(image);
-        String recognizedText = tesseract.c();
-        tesseract.a();
+        tesseract.setImage(image);
+        String recognizedText = tesseract.getUTF8Text();
+        tesseract.clear();
         return recognizedText;
     }
 
