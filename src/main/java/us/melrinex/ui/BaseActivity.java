@@ -36,12 +36,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override protected void onResume() {
     super.onResume();
-    Timber.d("Realm db path %s", realmFile);
+    Timber.v("Realm db path %s", realmFile);
     // An existing database file with an uninitialised CryptographyHelper sends the user to the
     // welcome screen. This runs on every resume. With no file, nothing happens, so a first launch
     // stays here.
     if (cryptographyHelper.isNotInitialized() && realmFile.exists()) {
-      Timber.d("Database exists but user is not authenticated.");
+      Timber.w("Database exists but user is not authenticated.");
       redirectToWelcome();
     }
   }
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   protected void redirectToWelcome() {
-    Timber.i("Activity was not verified <- %s", getClass().getName());
+    Timber.d("Activity was not verified <- %s", getClass().getName());
     startActivity(WelcomeActivity.createIntent(this));
     // Finishing this activity keeps Back from returning to it.
     finish();

@@ -56,10 +56,10 @@ public class AbstractRealmPresenter<T extends View> extends AbstractPresenter<T>
         // initialized helper without a file throws IllegalStateException. Both present but closed
         // reopens the realm.
         if (cryptographyHelper.isNotInitialized() && realmFile.exists()) {
-            Timber.d("User is not authenticated but DB exists. Class name = %s", getClass().getName());
+            Timber.w("User is not authenticated but DB exists. Class name = %s", getClass().getName());
             getView().startActivity(WelcomeActivity.createIntent(getContext()));
         } else if (cryptographyHelper.isInitialized() && !realmFile.exists()) {
-            Timber.d("Something is fishy, realm db does not exist but user is authenticated?");
+            Timber.w("Something is fishy, realm db does not exist but user is authenticated?");
             throw new IllegalStateException("Something is fishy, realm db does not exist but user is authenticated?");
         } else if (cryptographyHelper.isInitialized() && realmFile.exists() && repository.isRealmClosed()) {
             repository.openRealm(getContext());

@@ -96,7 +96,7 @@ public class RegisterPresenterImpl extends AbstractPresenter<RegisterView> imple
                     getView().finishWithResult(null);
                 }
             } else {
-                Timber.d("Realm initialization failed!");
+                Timber.w("Realm initialization failed!");
             }
         } catch (ReEncryptionFailedException e) {
             Toast.makeText(getContext(), R.string.re_encryption_failed, Toast.LENGTH_LONG).show();

@@ -107,7 +107,7 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 
 	private void unlockWithFingerprint()
 	{
-		Timber.i("Fingerprint authentication successful!");
+		Timber.d("Fingerprint authentication successful!");
 		try
 		{
 			final String pin = fingerprintHelper.decryptPin();
@@ -168,7 +168,7 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 		}
 		else
 		{
-			Timber.d("MpcUi is null!");
+			Timber.w("MpcUi is null!");
 		}
 	}
 
@@ -182,12 +182,12 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 			}
 			else
 			{
-				Timber.d("Secret key is not valid!");
+				Timber.w("Secret key is not valid!");
 			}
 		}
 		else
 		{
-			Timber.d("MpcUi is null!");
+			Timber.w("MpcUi is null!");
 		}
 	}
 

@@ -148,21 +148,21 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 			@Override
 			public void onSuccess()
 			{
-				Timber.i(logFormat, "passport_scanner_enabled", remoteConfig.isPassportScannerEnabled());
-				Timber.i(logFormat, "passport_scanner_by_spec_enabled", remoteConfig.isPassportScannerBySpecEnabled());
-				Timber.i(logFormat, "passport_scanner_blacklist", remoteConfig.getPassportScannerBlacklist());
-				Timber.i(logFormat, "passport_scanner_whitelist", remoteConfig.getPassportScannerWhitelist());
-				Timber.i(logFormat, "android_minimum_required_mpc_version_code", remoteConfig.getMinimumRequiredMpcVersionCode());
-				Timber.i(logFormat, "android_mpplus_subscription_id_default", remoteConfig.getDefaultSubscriptionId());
-				Timber.i(logFormat, "android_mpplus_subscription_id_monthly", remoteConfig.getMonthlySubscriptionId());
-				Timber.i(logFormat, "android_mpplus_subscription_ids", remoteConfig.getSubscriptionIds());
-				Timber.i(logFormat, "mpc_sdk_cbp_notice_expiration_date", remoteConfig.getCbpNoticeExpirationDate());
+				Timber.d(logFormat, "passport_scanner_enabled", remoteConfig.isPassportScannerEnabled());
+				Timber.d(logFormat, "passport_scanner_by_spec_enabled", remoteConfig.isPassportScannerBySpecEnabled());
+				Timber.d(logFormat, "passport_scanner_blacklist", remoteConfig.getPassportScannerBlacklist());
+				Timber.d(logFormat, "passport_scanner_whitelist", remoteConfig.getPassportScannerWhitelist());
+				Timber.d(logFormat, "android_minimum_required_mpc_version_code", remoteConfig.getMinimumRequiredMpcVersionCode());
+				Timber.d(logFormat, "android_mpplus_subscription_id_default", remoteConfig.getDefaultSubscriptionId());
+				Timber.d(logFormat, "android_mpplus_subscription_id_monthly", remoteConfig.getMonthlySubscriptionId());
+				Timber.d(logFormat, "android_mpplus_subscription_ids", remoteConfig.getSubscriptionIds());
+				Timber.d(logFormat, "mpc_sdk_cbp_notice_expiration_date", remoteConfig.getCbpNoticeExpirationDate());
 			}
 
 			@Override
 			public void onFailure()
 			{
-				Timber.e("Could not update fetch remote config!");
+				Timber.i("Could not update fetch remote config!");
 			}
 		});
 	}
@@ -246,19 +246,19 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 						// tested before the IOException branch.
 						if (e instanceof UnsupportedEncodingException)
 						{
-							Timber.e(e, "Couldn't parse SafetyNet response because of unsupported UTF-8 encoding.");
+							Timber.i(e, "Couldn't parse SafetyNet response because of unsupported UTF-8 encoding.");
 						}
 						else if (e instanceof IllegalArgumentException)
 						{
-							Timber.d("Failure: Illegal JWS signature format. The JWS does not consist of 3 parts.");
+							Timber.w("Failure: Illegal JWS signature format. The JWS does not consist of 3 parts.");
 						}
 						else if (e instanceof IOException)
 						{
-							Timber.e(e, "Couldn't parse SafetyNet response.");
+							Timber.i(e, "Couldn't parse SafetyNet response.");
 						}
 						else
 						{
-							Timber.e(e, "An Error occured while communicating with the SafetyNet Service!");
+							Timber.i(e, "An Error occured while communicating with the SafetyNet Service!");
 						}
 					}
 				}));
@@ -289,7 +289,7 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 			catch (Exception e)
 			{
 				// A launch failure is only logged, and the welcome screen stays usable.
-				Timber.e(e, "Failed to launch update enforcer activity");
+				Timber.i(e, "Failed to launch update enforcer activity");
 			}
 		}
 	}
@@ -322,7 +322,7 @@ public class IntroPresenterImpl extends AbstractAuthenticationPresenter<IntroVie
 					@Override
 					public void onError(final Throwable error)
 					{
-						Timber.i(error, "Could not update subscription!");
+						Timber.d(error, "Could not update subscription!");
 					}
 				});
 		}

@@ -91,7 +91,7 @@ public class LoginPresenterImpl extends AbstractAuthenticationPresenter<LoginVie
 		}
 		else
 		{
-			Timber.d("The user should not be able to reach this point!");
+			Timber.w("The user should not be able to reach this point!");
 			getView().startActivity2(MainActivity.createIntent(getContext()));
 		}
 	}

@@ -144,7 +144,7 @@ public class DateTimeButton extends AppCompatEditText implements
     public void setDateAndTimeZone(Date date, TimeZone timeZone) {
         // catch edge case where date or timezone is null
         if (ObjectUtilKt.anyNull(date, timeZone)) {
-            Timber.d("Date or TimeZone should never be null!");
+            Timber.w("Date or TimeZone should never be null!");
             return;
         }
 
