@@ -15,7 +15,7 @@ class LocalSubscriptionManager(
   fun hasValidSubscription(): Boolean {
     if (hasStoredSubscription()) {
       // An expiry equal to now counts as expired; text that isn't ISO date-time makes parse throw.
-      if (ZonedDateTime.parse(preferenceLocalSubscriptionExpiration.get()).isAfter(ZonedDateTime.now(clock))) {
+      if (ZonedDateTime.parse(preferenceLocalSubscriptionExpiration.value).isAfter(ZonedDateTime.now(clock))) {
         return true
       }
       // Stale entries are cleared here, so later checks see no stored subscription.
@@ -25,9 +25,9 @@ class LocalSubscriptionManager(
   }
 
   fun saveSubscription(id: String, expiration: ZonedDateTime) {
-    preferenceSubscriptionId.set(id)
+    preferenceSubscriptionId.value = id
     // Stored as an offset date-time, dropping any zone region; parse reads it back.
-    preferenceLocalSubscriptionExpiration.set(DateTimeFormatter.ISO_DATE_TIME.format(expiration.toOffsetDateTime()))
+    preferenceLocalSubscriptionExpiration.value = DateTimeFormatter.ISO_DATE_TIME.format(expiration.toOffsetDateTime())
   }
 
   fun clearSubscription() {
@@ -35,7 +35,7 @@ class LocalSubscriptionManager(
     preferenceLocalSubscriptionExpiration.reset()
   }
 
-  fun getSubscriptionId(): String = preferenceSubscriptionId.get()
+  fun getSubscriptionId(): String = preferenceSubscriptionId.value
 
   /**
    * Both keys must be set; either one alone counts as none.
