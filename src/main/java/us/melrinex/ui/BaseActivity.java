@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override protected void onResume() {
     super.onResume();
-    Timber.a("Realm db path %s", realmFile);
+    Timber.d("Realm db path %s", realmFile);
     // An existing database file with an uninitialised CryptographyHelper sends the user to the
     // welcome screen. This runs on every resume. With no file, nothing happens, so a first launch
     // stays here.
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   protected void redirectToWelcome() {
-    Timber.b("Activity was not verified <- %s", getClass().getName());
+    Timber.i("Activity was not verified <- %s", getClass().getName());
     startActivity(WelcomeActivity.createIntent(this));
     // Finishing this activity keeps Back from returning to it.
     finish();

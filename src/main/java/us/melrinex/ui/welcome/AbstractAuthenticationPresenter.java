@@ -107,7 +107,7 @@ public abstract class AbstractAuthenticationPresenter<T extends View> extends Ab
 
 	private void unlockWithFingerprint()
 	{
-		Timber.b("Fingerprint authentication successful!");
+		Timber.i("Fingerprint authentication successful!");
 		try
 		{
 			final String pin = fingerprintHelper.decryptPin();
