@@ -74,43 +74,43 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
 
     @Override
     public void getBindings(BindingsGroup map, DataModule module) {
-        map.a("android.content.SharedPreferences", new ProvideDefaultSharedPreferencesProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.LastAirportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", new ProvideLastAirportsOfflineUpdateVersionCodeProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.LastSeaportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", new ProvideLastSeaportsOfflineUpdateVersionCodeProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.EncryptionSalt()/us.melrinex.data.prefs.StringPreference", new ProvideEncryptionSaltProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.HashSalt()/us.melrinex.data.prefs.StringPreference", new ProvideHashSaltProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.EncryptedPinWithFingerprints()/us.melrinex.data.prefs.StringPreference", new ProvideEncryptedPinProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.InitializationVectorForFingerprints()/us.melrinex.data.prefs.StringPreference", new ProvideEncodedInitVectorProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.SkipCounterForFingerprints()/us.melrinex.data.prefs.IntPreference", new ProvideSkipCounterProvidesAdapter(module));
-        map.a("androidx.core.hardware.fingerprint.FingerprintManagerCompat", new ProvideFingerprintManagerProvidesAdapter(module));
-        map.a("us.melrinex.data.FingerprintCryptographyHelper", new ProvideFingerprintCryptographyHelperProvidesAdapter(module));
-        map.a("us.melrinex.data.FingerprintHelper", new ProvideFingerprintHelperProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.RealmDirectory()/java.io.File", new ProvidesRealmDirectoryProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.RealmPath()/java.io.File", new ProvidesRealmPathProvidesAdapter(module));
-        map.a("io.realm.RealmConfiguration$Builder", new ProvideRealmConfigurationBuilderProvidesAdapter(module));
-        map.a("io.realm.RealmConfiguration", new ProvideRealmConfigurationProvidesAdapter(module));
-        map.a("us.melrinex.data.RealmProvider", new ProvideRealmProviderProvidesAdapter(module));
-        map.a("us.melrinex.data.RealmRepository", new ProvideRealmRepositoryProvidesAdapter(module));
-        map.a("us.melrinex.data.RealmFileManager", new ProvideRealmFileManagerProvidesAdapter(module));
-        map.a("us.melrinex.FirebaseRemoteConfigWrapper", new ProvideFirebaseRemoteConfigWrapperProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.FirebaseRemoteConfigDefaults()/java.util.Map<java.lang.String, java.lang.Object>", new ProvideFirebaseRemoteConfigDefaultsProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.YearlyBillingSkuId()/java.lang.String", new ProvideYearlyBillingSkuIdProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.MonthlyBillingSkuId()/java.lang.String", new ProvideMonthlyBillingSkuIdProvidesAdapter(module));
-        map.a("com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings", new ProvideFirebaseRemoteConfigSettingsProvidesAdapter(module));
-        map.a("us.melrinex.data.CryptographyHelper", new ProvideCryptographyHelperProvidesAdapter(module));
-        map.a("us.melrinex.data.RxSafetyNetHelper", new ProvideRxSafetyNetHelperProvidesAdapter(module));
-        map.a("com.google.gson.Gson", new ProvideGsonProvidesAdapter(module));
-        map.a("com.google.gson.TypeAdapter<us.melrinex.data.SafetyNetResponse>", new ProvideTypeAdapterProvidesAdapter(module));
-        map.a("com.google.android.gms.safetynet.SafetyNetClient", new ProvideSafetyNetClientProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.DeviceIntegrityAcknowledged()/us.melrinex.data.prefs.BooleanPreference", new ProvideDeviceIntegrityAcknowledgedProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.Sha512ReEncryptionDone()/us.melrinex.data.prefs.BooleanPreference", new ProvideSha512ReEncryptionDoneProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.BenefitScreenShown()/us.melrinex.data.prefs.BooleanPreference", new ProvideBenefitScreenShownProvidesAdapter(module));
-        map.a("com.google.android.gms.common.GoogleApiAvailability", new ProvideGoogleApiAvailabilityProvidesAdapter(module));
-        map.a("us.melrinex.data.MpPlusValidator", new ProvideMpPlusValidatorProvidesAdapter(module));
-        map.a("us.melrinex.data.FileManager", new ProvideFileManagerProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.LocalSubscriptionExpiration()/us.melrinex.data.prefs.StringPreference", new ProvideLocalSubscriptionExpirationProvidesAdapter(module));
-        map.a("@us.melrinex.annotations.LocalSubscriptionId()/us.melrinex.data.prefs.StringPreference", new ProvideLocalSubscriptionIdProvidesAdapter(module));
-        map.a("us.melrinex.data.LocalSubscriptionManager", new ProvideLocalSubscriptionManagerProvidesAdapter(module));
+        map.contributeProvidesBinding("android.content.SharedPreferences", new ProvideDefaultSharedPreferencesProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.LastAirportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", new ProvideLastAirportsOfflineUpdateVersionCodeProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.LastSeaportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", new ProvideLastSeaportsOfflineUpdateVersionCodeProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.EncryptionSalt()/us.melrinex.data.prefs.StringPreference", new ProvideEncryptionSaltProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.HashSalt()/us.melrinex.data.prefs.StringPreference", new ProvideHashSaltProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.EncryptedPinWithFingerprints()/us.melrinex.data.prefs.StringPreference", new ProvideEncryptedPinProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.InitializationVectorForFingerprints()/us.melrinex.data.prefs.StringPreference", new ProvideEncodedInitVectorProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.SkipCounterForFingerprints()/us.melrinex.data.prefs.IntPreference", new ProvideSkipCounterProvidesAdapter(module));
+        map.contributeProvidesBinding("androidx.core.hardware.fingerprint.FingerprintManagerCompat", new ProvideFingerprintManagerProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.FingerprintCryptographyHelper", new ProvideFingerprintCryptographyHelperProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.FingerprintHelper", new ProvideFingerprintHelperProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.RealmDirectory()/java.io.File", new ProvidesRealmDirectoryProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.RealmPath()/java.io.File", new ProvidesRealmPathProvidesAdapter(module));
+        map.contributeProvidesBinding("io.realm.RealmConfiguration$Builder", new ProvideRealmConfigurationBuilderProvidesAdapter(module));
+        map.contributeProvidesBinding("io.realm.RealmConfiguration", new ProvideRealmConfigurationProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.RealmProvider", new ProvideRealmProviderProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.RealmRepository", new ProvideRealmRepositoryProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.RealmFileManager", new ProvideRealmFileManagerProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.FirebaseRemoteConfigWrapper", new ProvideFirebaseRemoteConfigWrapperProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.FirebaseRemoteConfigDefaults()/java.util.Map<java.lang.String, java.lang.Object>", new ProvideFirebaseRemoteConfigDefaultsProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.YearlyBillingSkuId()/java.lang.String", new ProvideYearlyBillingSkuIdProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.MonthlyBillingSkuId()/java.lang.String", new ProvideMonthlyBillingSkuIdProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings", new ProvideFirebaseRemoteConfigSettingsProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.CryptographyHelper", new ProvideCryptographyHelperProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.RxSafetyNetHelper", new ProvideRxSafetyNetHelperProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.gson.Gson", new ProvideGsonProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.gson.TypeAdapter<us.melrinex.data.SafetyNetResponse>", new ProvideTypeAdapterProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.android.gms.safetynet.SafetyNetClient", new ProvideSafetyNetClientProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.DeviceIntegrityAcknowledged()/us.melrinex.data.prefs.BooleanPreference", new ProvideDeviceIntegrityAcknowledgedProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.Sha512ReEncryptionDone()/us.melrinex.data.prefs.BooleanPreference", new ProvideSha512ReEncryptionDoneProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.BenefitScreenShown()/us.melrinex.data.prefs.BooleanPreference", new ProvideBenefitScreenShownProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.android.gms.common.GoogleApiAvailability", new ProvideGoogleApiAvailabilityProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.MpPlusValidator", new ProvideMpPlusValidatorProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.FileManager", new ProvideFileManagerProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.LocalSubscriptionExpiration()/us.melrinex.data.prefs.StringPreference", new ProvideLocalSubscriptionExpirationProvidesAdapter(module));
+        map.contributeProvidesBinding("@us.melrinex.annotations.LocalSubscriptionId()/us.melrinex.data.prefs.StringPreference", new ProvideLocalSubscriptionIdProvidesAdapter(module));
+        map.contributeProvidesBinding("us.melrinex.data.LocalSubscriptionManager", new ProvideLocalSubscriptionManagerProvidesAdapter(module));
     }
 
     public static final class ProvideDefaultSharedPreferencesProvidesAdapter extends ProvidesBinding<SharedPreferences> {
@@ -120,7 +120,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideDefaultSharedPreferencesProvidesAdapter(DataModule module) {
             super("android.content.SharedPreferences", true, "us.melrinex.data.DataModule", "provideDefaultSharedPreferences");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -149,7 +149,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideLastAirportsOfflineUpdateVersionCodeProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.LastAirportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", true, "us.melrinex.data.DataModule", "provideLastAirportsOfflineUpdateVersionCode");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -174,7 +174,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideLastSeaportsOfflineUpdateVersionCodeProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.LastSeaportsOfflineUpdateVersionCode()/us.melrinex.data.prefs.IntPreference", true, "us.melrinex.data.DataModule", "provideLastSeaportsOfflineUpdateVersionCode");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -199,7 +199,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideEncryptionSaltProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.EncryptionSalt()/us.melrinex.data.prefs.StringPreference", true, "us.melrinex.data.DataModule", "provideEncryptionSalt");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -224,7 +224,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideHashSaltProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.HashSalt()/us.melrinex.data.prefs.StringPreference", true, "us.melrinex.data.DataModule", "provideHashSalt");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -249,7 +249,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideEncryptedPinProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.EncryptedPinWithFingerprints()/us.melrinex.data.prefs.StringPreference", true, "us.melrinex.data.DataModule", "provideEncryptedPin");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -273,7 +273,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideEncodedInitVectorProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.InitializationVectorForFingerprints()/us.melrinex.data.prefs.StringPreference", true, "us.melrinex.data.DataModule", "provideEncodedInitVector");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -297,7 +297,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideSkipCounterProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.SkipCounterForFingerprints()/us.melrinex.data.prefs.IntPreference", true, "us.melrinex.data.DataModule", "provideSkipCounter");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -322,7 +322,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFingerprintManagerProvidesAdapter(DataModule module) {
             super("androidx.core.hardware.fingerprint.FingerprintManagerCompat", false, "us.melrinex.data.DataModule", "provideFingerprintManager");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -348,7 +348,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFingerprintCryptographyHelperProvidesAdapter(DataModule module) {
             super("us.melrinex.data.FingerprintCryptographyHelper", false, "us.melrinex.data.DataModule", "provideFingerprintCryptographyHelper");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -383,7 +383,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFingerprintHelperProvidesAdapter(DataModule module) {
             super("us.melrinex.data.FingerprintHelper", false, "us.melrinex.data.DataModule", "provideFingerprintHelper");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -418,7 +418,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvidesRealmDirectoryProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.RealmDirectory()/java.io.File", false, "us.melrinex.data.DataModule", "providesRealmDirectory");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -443,7 +443,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvidesRealmPathProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.RealmPath()/java.io.File", false, "us.melrinex.data.DataModule", "providesRealmPath");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -469,7 +469,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideRealmConfigurationBuilderProvidesAdapter(DataModule module) {
             super("io.realm.RealmConfiguration$Builder", false, "us.melrinex.data.DataModule", "provideRealmConfigurationBuilder");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -496,7 +496,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideRealmConfigurationProvidesAdapter(DataModule module) {
             super("io.realm.RealmConfiguration", false, "us.melrinex.data.DataModule", "provideRealmConfiguration");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -524,7 +524,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideRealmProviderProvidesAdapter(DataModule module) {
             super("us.melrinex.data.RealmProvider", false, "us.melrinex.data.DataModule", "provideRealmProvider");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -546,7 +546,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideRealmRepositoryProvidesAdapter(DataModule module) {
             super("us.melrinex.data.RealmRepository", false, "us.melrinex.data.DataModule", "provideRealmRepository");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -577,7 +577,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideRealmFileManagerProvidesAdapter(DataModule module) {
             super("us.melrinex.data.RealmFileManager", true, "us.melrinex.data.DataModule", "provideRealmFileManager");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -610,7 +610,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFirebaseRemoteConfigWrapperProvidesAdapter(DataModule module) {
             super("us.melrinex.FirebaseRemoteConfigWrapper", false, "us.melrinex.data.DataModule", "provideFirebaseRemoteConfigWrapper");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -639,7 +639,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFirebaseRemoteConfigDefaultsProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.FirebaseRemoteConfigDefaults()/java.util.Map<java.lang.String, java.lang.Object>", false, "us.melrinex.data.DataModule", "provideFirebaseRemoteConfigDefaults");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -666,7 +666,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideYearlyBillingSkuIdProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.YearlyBillingSkuId()/java.lang.String", false, "us.melrinex.data.DataModule", "provideYearlyBillingSkuId");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -685,7 +685,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideMonthlyBillingSkuIdProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.MonthlyBillingSkuId()/java.lang.String", false, "us.melrinex.data.DataModule", "provideMonthlyBillingSkuId");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -704,7 +704,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFirebaseRemoteConfigSettingsProvidesAdapter(DataModule module) {
             super("com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings", true, "us.melrinex.data.DataModule", "provideFirebaseRemoteConfigSettings");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -725,7 +725,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideCryptographyHelperProvidesAdapter(DataModule module) {
             super("us.melrinex.data.CryptographyHelper", true, "us.melrinex.data.DataModule", "provideCryptographyHelper");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -754,7 +754,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideRxSafetyNetHelperProvidesAdapter(DataModule module) {
             super("us.melrinex.data.RxSafetyNetHelper", true, "us.melrinex.data.DataModule", "provideRxSafetyNetHelper");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -778,7 +778,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideGsonProvidesAdapter(DataModule module) {
             super("com.google.gson.Gson", true, "us.melrinex.data.DataModule", "provideGson");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -798,7 +798,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideTypeAdapterProvidesAdapter(DataModule module) {
             super("com.google.gson.TypeAdapter<us.melrinex.data.SafetyNetResponse>", true, "us.melrinex.data.DataModule", "provideTypeAdapter");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -823,7 +823,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideSafetyNetClientProvidesAdapter(DataModule module) {
             super("com.google.android.gms.safetynet.SafetyNetClient", false, "us.melrinex.data.DataModule", "provideSafetyNetClient");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -847,7 +847,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideDeviceIntegrityAcknowledgedProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.DeviceIntegrityAcknowledged()/us.melrinex.data.prefs.BooleanPreference", true, "us.melrinex.data.DataModule", "provideDeviceIntegrityAcknowledged");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -871,7 +871,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideSha512ReEncryptionDoneProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.Sha512ReEncryptionDone()/us.melrinex.data.prefs.BooleanPreference", true, "us.melrinex.data.DataModule", "provideSha512ReEncryptionDone");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -895,7 +895,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideBenefitScreenShownProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.BenefitScreenShown()/us.melrinex.data.prefs.BooleanPreference", true, "us.melrinex.data.DataModule", "provideBenefitScreenShown");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -919,7 +919,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideGoogleApiAvailabilityProvidesAdapter(DataModule module) {
             super("com.google.android.gms.common.GoogleApiAvailability", true, "us.melrinex.data.DataModule", "provideGoogleApiAvailability");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -944,7 +944,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideMpPlusValidatorProvidesAdapter(DataModule module) {
             super("us.melrinex.data.MpPlusValidator", false, "us.melrinex.data.DataModule", "provideMpPlusValidator");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -972,7 +972,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideFileManagerProvidesAdapter(DataModule module) {
             super("us.melrinex.data.FileManager", false, "us.melrinex.data.DataModule", "provideFileManager");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -988,7 +988,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideLocalSubscriptionExpirationProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.LocalSubscriptionExpiration()/us.melrinex.data.prefs.StringPreference", false, "us.melrinex.data.DataModule", "provideLocalSubscriptionExpiration");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -1013,7 +1013,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideLocalSubscriptionIdProvidesAdapter(DataModule module) {
             super("@us.melrinex.annotations.LocalSubscriptionId()/us.melrinex.data.prefs.StringPreference", false, "us.melrinex.data.DataModule", "provideLocalSubscriptionId");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override
@@ -1040,7 +1040,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
         public ProvideLocalSubscriptionManagerProvidesAdapter(DataModule module) {
             super("us.melrinex.data.LocalSubscriptionManager", false, "us.melrinex.data.DataModule", "provideLocalSubscriptionManager");
             this.module = module;
-            a(true);
+            setLibrary(true);
         }
 
         @Override

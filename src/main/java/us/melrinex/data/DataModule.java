@@ -217,8 +217,8 @@ public final class DataModule {
     FirebaseRemoteConfigWrapper provideFirebaseRemoteConfigWrapper(FirebaseRemoteConfigSettings settings,
             @FirebaseRemoteConfigDefaults Map<String, Object> defaults) {
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.a(defaults);
-        remoteConfig.a(settings);
+        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.setConfigSettingsAsync(settings);
 
         return new FirebaseRemoteConfigWrapperImpl(remoteConfig);
     }
@@ -247,7 +247,7 @@ public final class DataModule {
     @Provides
     @Singleton
     FirebaseRemoteConfigSettings provideFirebaseRemoteConfigSettings() {
-        return new FirebaseRemoteConfigSettings.Builder().a(600L).build();
+        return new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(600L).build();
     }
 
     // Singleton, so the Realm configuration and RealmFileManager work from one helper instance.
@@ -269,7 +269,7 @@ public final class DataModule {
     @Provides
     @Singleton
     Gson provideGson() {
-        return new GsonBuilder().a(AutoValueGsonAdapterFactory.create()).a(ZonedDateTime.class, new ZonedDateTimeConverter()).create();
+        return new GsonBuilder().registerTypeAdapterFactory(AutoValueGsonAdapterFactory.create()).registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeConverter()).create();
     }
 
     @Provides

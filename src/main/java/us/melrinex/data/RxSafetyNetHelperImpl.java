@@ -32,35 +32,35 @@ public class RxSafetyNetHelperImpl implements RxSafetyNetHelper {
 
   @Override
   public Single<SafetyNetResponse> attest(Context context) {
-    return Single.a((SingleOnSubscribe<SafetyNetResponse>) emitter -> requestAttestation(context, emitter));
+    return Single.create((SingleOnSubscribe<SafetyNetResponse>) emitter -> requestAttestation(context, emitter));
   }
 
   private void requestAttestation(Context context, SingleEmitter<SafetyNetResponse> emitter) {
-    safetyNetClient.a(generateNonce(), context.getString(R.string.safety_net_api_key))
-      .a((OnSuccessListener<SafetyNetApi.AttestationResponse>) response -> handleAttestation(emitter, response))
-      .a((OnFailureListener) e -> emitError(emitter, e));
+    safetyNetClient.attest(generateNonce(), context.getString(R.string.safety_net_api_key))
+      .addOnSuccessListener((OnSuccessListener<SafetyNetApi.AttestationResponse>) response -> handleAttestation(emitter, response))
+      .addOnFailureListener((OnFailureListener) e -> emitError(emitter, e));
   }
 
   private void handleAttestation(SingleEmitter<SafetyNetResponse> emitter, SafetyNetApi.AttestationResponse response) {
     try {
-      SafetyNetResponse attest = parseResponse(response.b());
-      if (!emitter.b()) {
-        emitter.a(attest);
+      SafetyNetResponse attest = parseResponse(response.getJwsResult());
+      if (!emitter.isDisposed()) {
+        emitter.onSuccess(attest);
       }
     } catch (IOException | IllegalArgumentException e) {
-      if (!emitter.b()) {
-        emitter.a(e);
+      if (!emitter.isDisposed()) {
+        emitter.onError(e);
       } else {
-        Timber.c(e, "SafetyNet error unhandled because of already disposed subscriber");
+        Timber.w(e, "SafetyNet error unhandled because of already disposed subscriber");
       }
     }
   }
 
   private static void emitError(SingleEmitter<SafetyNetResponse> emitter, Exception e) {
-    if (!emitter.b()) {
-      emitter.a(e);
+    if (!emitter.isDisposed()) {
+      emitter.onError(e);
     } else {
-      Timber.c(e, "SafetyNet error unhandled because of already disposed subscriber");
+      Timber.w(e, "SafetyNet error unhandled because of already disposed subscriber");
     }
   }
 
@@ -72,8 +72,8 @@ public class RxSafetyNetHelperImpl implements RxSafetyNetHelper {
     }
     // actual message is second part:
     String msg = new String(Base64.decode(jwsParts[1], Base64.DEFAULT), StandardCharsets.UTF_8);
-    Timber.a(msg); // TODO: remove for production
-    return responseAdapter.a(msg);
+    Timber.d(msg); // TODO: remove for production
+    return responseAdapter.fromJson(msg);
   }
 
   private byte[] generateNonce() {
