@@ -46,7 +46,7 @@ class MpPlusValidator(
   fun hasAccess(): Boolean {
     // A purchase or valid local subscription returns false before receipts are loaded.
     if (hasPurchasedSku()) return false
-    val receipts = MpcUi.getInstance(appContext).loadReceipts(appContext)
+    val receipts = MpcUi.getInstance(appContext).getReceipts(appContext)
     return when {
       // Expired passports decide the result only when no receipts are stored.
       receipts.isEmpty() -> hasExpiredPassports()

@@ -1,6 +1,6 @@
 package us.melrinex.data;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.RealmObject;
 
