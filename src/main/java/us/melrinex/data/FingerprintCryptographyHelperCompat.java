@@ -65,12 +65,12 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
       // The IV the cipher generated at init. Decrypt mode cannot be set up without it, so it is
       // stored next to the ciphertext.
       String base64EncodedIV = Base64.encodeToString(cipher.getIV(), Base64.DEFAULT);
-      Timber.i("Encrypted pin length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s", encryptedBase64Pin.length(), encryptedBase64Pin, cipher.getAlgorithm(), cipher.getBlockSize());
+      Timber.d("Encrypted pin length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s", encryptedBase64Pin.length(), encryptedBase64Pin, cipher.getAlgorithm(), cipher.getBlockSize());
       pinPreference.setValue(encryptedBase64Pin);
       ivPreference.setValue(base64EncodedIV);
       // Only logs. The values above are already stored either way.
       if (encryptedBase64Pin.length() != 25) {
-        Timber.e("Suspicious base64 encrypted pin length. length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s",
+        Timber.w("Suspicious base64 encrypted pin length. length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s",
             encryptedBase64Pin.length(), encryptedBase64Pin, cipher.getAlgorithm(), cipher.getBlockSize());
       }
     } catch (IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
@@ -88,17 +88,17 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
     try {
       String encryptedBase64Pin = pinPreference.getValue();
       byte[] encrypted = Base64.decode(encryptedBase64Pin, Base64.DEFAULT);
-      Timber.i("encrypted pin length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s", encryptedBase64Pin.length(), encryptedBase64Pin, cipher.getAlgorithm(), cipher.getBlockSize());
+      Timber.d("encrypted pin length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s", encryptedBase64Pin.length(), encryptedBase64Pin, cipher.getAlgorithm(), cipher.getBlockSize());
       byte[] decrypted = cipher.doFinal(encrypted);
       if (encryptedBase64Pin.length() != 25) {
-        Timber.e("Suspicious base64 encrypted pin length. length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s",
+        Timber.w("Suspicious base64 encrypted pin length. length = %s, encryptedBase64Pin = %s, cipher algorithm = %s, cipher blocksize = %s",
             encryptedBase64Pin.length(), encryptedBase64Pin, cipher.getAlgorithm(), cipher.getBlockSize());
       }
       return new String(decrypted, "UTF-8");
     } catch (BadPaddingException | UnsupportedEncodingException e) {
       throw new RuntimeException(e);
     } catch (IllegalBlockSizeException e) {
-      Timber.w(e, "Argh, the cipher is most probably in a buggy state (Android issue https://issuetracker.google.com/issues/62877384 " +
+      Timber.i(e, "Argh, the cipher is most probably in a buggy state (Android issue https://issuetracker.google.com/issues/62877384 " +
           "and https://issuetracker.google.com/issues/37127115). Resetting the used fingerprint to workaround this issue.");
       // The stored PIN and IV are cleared, so fingerprint setup must be repeated. The exception is
       // still passed on to the caller.
@@ -116,14 +116,14 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
     try {
       initKeyStore();
       if (!initCipher(Cipher.DECRYPT_MODE, "AES/GCM/NoPadding")) {
-        Timber.i("the key can no longer be used because it has been permanently invalidated");
+        Timber.d("the key can no longer be used because it has been permanently invalidated");
         this.reset();
         return false;
       } else {
         return true;
       }
     } catch (Exception e) {
-      Timber.e(e);
+      Timber.v(e);
       return false;
     }
   }
@@ -139,7 +139,7 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
       createKey(requireUserAuthentication);
       initCipher(Cipher.ENCRYPT_MODE, "AES/GCM/NoPadding");
     } catch (Exception e) {
-      Timber.e(e);
+      Timber.v(e);
       return false;
     }
     return true;
@@ -171,7 +171,7 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
    */
   private boolean initCipher(int mode, String cipherSuite) {
     try {
-      Timber.i("Init cipher suite %s", cipherSuite);
+      Timber.d("Init cipher suite %s", cipherSuite);
       cipher = Cipher.getInstance(cipherSuite);
     } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
       throw new RuntimeException("Failed to get an instance of Cipher", e);
@@ -181,7 +181,7 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
       keyStore.load(null);
       SecretKey key = (SecretKey) keyStore.getKey(DEFAULT_KEY_NAME, null);
       if (key == null) {
-        Timber.i("Secret key is null");
+        Timber.d("Secret key is null");
         return false;
       }
       if (mode == Cipher.DECRYPT_MODE) {
@@ -204,7 +204,7 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
     } catch (KeyPermanentlyInvalidatedException e) {
       // Raised once the key is invalidated, for example after a new fingerprint is enrolled (see
       // createKey).
-      Timber.i("Secret key becomes invalid");
+      Timber.d("Secret key becomes invalid");
       return false;
     } catch (InvalidAlgorithmParameterException e) {
       // The parameters were rejected: retry with the CBC fallback cipher

@@ -130,7 +130,7 @@ public class FingerprintHelper {
     }
 
     if (!cryptographyHelper.prepareEncryption(requireUserAuthorization)) {
-      Timber.e("Fingerprint encrypt mode initialization failed");
+      Timber.w("Fingerprint encrypt mode initialization failed");
       reset();
       callback.onInitFailed();
     } else {
@@ -158,7 +158,7 @@ public class FingerprintHelper {
     }
 
     if (!cryptographyHelper.isDecryptAvailable()) {
-      Timber.e("Fingerprint decrypt mode initialization failed");
+      Timber.w("Fingerprint decrypt mode initialization failed");
       reset();
       callback.onInitFailed();
     } else {
@@ -181,22 +181,22 @@ public class FingerprintHelper {
    */
   public boolean canAuthenticate() {
     if (!PermissionUtil.hasFingerprintPermission(context)) {
-      Timber.i("Missing the fingerprint permission");
+      Timber.d("Missing the fingerprint permission");
       return false;
     }
 
     if (!fingerprintManager.isHardwareDetected()) {
-      Timber.i("Fingerprint hardware was not detected");
+      Timber.d("Fingerprint hardware was not detected");
       return false;
     }
 
     if (!fingerprintManager.hasEnrolledFingerprints()) {
-      Timber.i("User hasn't enrolled any fingerprints to authenticate with");
+      Timber.d("User hasn't enrolled any fingerprints to authenticate with");
       return false;
     }
 
     if (hasTooManyFailures()) {
-      Timber.i("User already skipped fingerprint activation");
+      Timber.d("User already skipped fingerprint activation");
       return false;
     }
 
@@ -216,7 +216,7 @@ public class FingerprintHelper {
           // Called when an unrecoverable error has been encountered and the operation is complete
           // with no result.
           public void onAuthenticationError(int errorCode, CharSequence errString) {
-            Timber.i("Fingerprint authentication error: %s, %s", errorCode, errString);
+            Timber.d("Fingerprint authentication error: %s, %s", errorCode, errString);
             // 7: too many attempts, the sensor is locked out
             if (errorCode == 7) {
               callback.onLockedOut();
@@ -229,21 +229,21 @@ public class FingerprintHelper {
           @Override
           // Called when a recoverable error has been encountered during authentication.
           public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-            Timber.i("Fingerprint authentication help: %s, %s", helpCode, helpString);
+            Timber.d("Fingerprint authentication help: %s, %s", helpCode, helpString);
             callback.onHelp(helpString);
           }
 
           @Override
           // Called when a fingerprint is valid but not recognized.
           public void onAuthenticationFailed() {
-            Timber.i("Fingerprint authentication failed");
+            Timber.d("Fingerprint authentication failed");
             callback.onFailed();
           }
 
           // Called when a fingerprint is recognized.
           @Override
           public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
-            Timber.i("Fingerprint authentication succeeded");
+            Timber.d("Fingerprint authentication succeeded");
             callback.onSucceeded();
           }
         }, null);

@@ -51,7 +51,7 @@ public class RxSafetyNetHelperImpl implements RxSafetyNetHelper {
       if (!emitter.isDisposed()) {
         emitter.onError(e);
       } else {
-        Timber.w(e, "SafetyNet error unhandled because of already disposed subscriber");
+        Timber.i(e, "SafetyNet error unhandled because of already disposed subscriber");
       }
     }
   }
@@ -60,7 +60,7 @@ public class RxSafetyNetHelperImpl implements RxSafetyNetHelper {
     if (!emitter.isDisposed()) {
       emitter.onError(e);
     } else {
-      Timber.w(e, "SafetyNet error unhandled because of already disposed subscriber");
+      Timber.i(e, "SafetyNet error unhandled because of already disposed subscriber");
     }
   }
 
@@ -72,7 +72,7 @@ public class RxSafetyNetHelperImpl implements RxSafetyNetHelper {
     }
     // actual message is second part:
     String msg = new String(Base64.decode(jwsParts[1], Base64.DEFAULT), StandardCharsets.UTF_8);
-    Timber.d(msg); // TODO: remove for production
+    Timber.v(msg); // TODO: remove for production
     return responseAdapter.fromJson(msg);
   }
 

@@ -66,56 +66,56 @@ public class MrzParser {
 
 
         // covert raw string -> mrz string
-        Timber.d("Raw string: %s", mrzText);
+        Timber.v("Raw string: %s", mrzText);
 
         String mrz = mrzText.replace("\n", "").replace(" ", "");
 
-        Timber.d("Pre-processd string: %s", mrz);
+        Timber.v("Pre-processd string: %s", mrz);
 
         if (mrz.length() == 88) {
             String type, issuingCountry, nationality, lastName, firstName, sex;
 
             try {
 
-                Timber.d("MRZ==========================================");
+                Timber.v("MRZ==========================================");
 
                 // mrz lane one
                 type = mrz.substring(0, 1);
-                Timber.d("MRZ= Type=%s", type);
+                Timber.v("MRZ= Type=%s", type);
                 issuingCountry = mrz.substring(2, 5);
-                Timber.d("MRZ= Issuing Country=%s", issuingCountry);
+                Timber.v("MRZ= Issuing Country=%s", issuingCountry);
 
                 String name = mrz.substring(5, 43);
                 String[] names = splitName(name);
                 lastName = names[0];
                 firstName = names[1];
 
-                Timber.d("MRZ= Last name=%s Given name=%s", lastName, firstName);
+                Timber.v("MRZ= Last name=%s Given name=%s", lastName, firstName);
 
                 // mrz lane two
                 String passportNumRaw = mrz.substring(44, 44 + 9);
                 int passportNumCheckDigit = Integer.parseInt(mrz.substring(53, 54));
                 passportNumCheckDigit = computeCheckDigit(passportNumRaw) == passportNumCheckDigit ? 1 : 0;
-                Timber.d("MRZ= number=%s check_digit: %s", passportNumRaw, passportNumCheckDigit == 1);
+                Timber.v("MRZ= number=%s check_digit: %s", passportNumRaw, passportNumCheckDigit == 1);
 
                 nationality = mrz.substring(54, 54 + 3);
-                Timber.d("MRZ= nationality=%s", nationality);
+                Timber.v("MRZ= nationality=%s", nationality);
 
                 String birthDateRaw = mrz.substring(57, 57 + 6);
                 int birthDateCheckDigit = Integer.parseInt(mrz.substring(63, 64));
                 birthDateCheckDigit = computeCheckDigit(birthDateRaw) == birthDateCheckDigit ? 1 : 0;
-                Timber.d("MRZ= date of birth=%s check_digit: %s", birthDateRaw, birthDateCheckDigit == 1);
+                Timber.v("MRZ= date of birth=%s check_digit: %s", birthDateRaw, birthDateCheckDigit == 1);
 
                 sex = mrz.substring(64, 64 + 1);
-                Timber.d("MRZ= Sex=%s", sex);
+                Timber.v("MRZ= Sex=%s", sex);
 
                 String expiryDateRaw = mrz.substring(65, 65 + 6);
 
                 int expiryDateCheckDigit = Integer.parseInt(mrz.substring(71, 72));
                 expiryDateCheckDigit = computeCheckDigit(expiryDateRaw) == expiryDateCheckDigit ? 1 : 0;
-                Timber.d("MRZ= expiration date=%s check_digit: %s", expiryDateRaw, expiryDateCheckDigit == 1);
+                Timber.v("MRZ= expiration date=%s check_digit: %s", expiryDateRaw, expiryDateCheckDigit == 1);
 
-                Timber.d("MRZ==========================================");
+                Timber.v("MRZ==========================================");
 
                 // Check validity
                 boolean passportNumberValid = passportNumCheckDigit == 1;
@@ -139,7 +139,7 @@ public class MrzParser {
                         !givenNameValid ||
                         !lastNameValid ||
                         !sexValid) {
-                    Timber.d("Passport scan did not pass the test: document type %s, issuing country %s, last name %s, " +
+                    Timber.v("Passport scan did not pass the test: document type %s, issuing country %s, last name %s, " +
                                     "given name %s, passport number %s, nationality %s, date of birth %s, date of " +
                                     "expiration %s, sex %s",
                             docTypeValid, countryValid, lastNameValid, givenNameValid, passportNumberValid,
@@ -187,7 +187,7 @@ public class MrzParser {
                         try {
                             dob = parseBirthDate(dateOfBirth);
                         } catch (Exception e) {
-                            Timber.d( e, "could not parse date of birth");
+                            Timber.v( e, "could not parse date of birth");
                         }
                         data.dateOfBirth = dob; // date of birth
 
@@ -195,7 +195,7 @@ public class MrzParser {
                         try {
                             exp = parseExpiryDate(assemble(expiryDates));
                         } catch (Exception e) {
-                            Timber.d( e, "could not parse expiration date");
+                            Timber.v( e, "could not parse expiration date");
                         }
                         data.expirationDate = exp; // expiration date
 
@@ -208,7 +208,7 @@ public class MrzParser {
                             data.sex = Types.Sex.OTHER; // sex
                         }
 
-                        Timber.i("Found MRZ %s", data.toString());
+                        Timber.d("Found MRZ %s", data.toString());
                         callback.onResult(data);
 
                         allocateBuffers(requiredCount);
@@ -219,10 +219,10 @@ public class MrzParser {
                 }
 
             } catch (NumberFormatException e) {
-                Timber.d(e, "Could not parse number");
+                Timber.v(e, "Could not parse number");
             }
         } else {
-            Timber.d("MRZ length needs to be 88 characters long but has %s characters", mrz.length());
+            Timber.v("MRZ length needs to be 88 characters long but has %s characters", mrz.length());
             failedCount++;
             callback.onFailure();
         }
@@ -322,7 +322,7 @@ public class MrzParser {
 
         String finalValue = String.valueOf(result).trim();
 
-        Timber.d("The assembled string from most frequently used characters %s", finalValue);
+        Timber.v("The assembled string from most frequently used characters %s", finalValue);
 
         return finalValue;
     }
@@ -376,7 +376,7 @@ public class MrzParser {
         }
 
         if (result != '\u0000') {
-            Timber.d("The most frequent char within %s is %s", String.valueOf(sample), result);
+            Timber.v("The most frequent char within %s is %s", String.valueOf(sample), result);
         }
 
         return result;

@@ -34,7 +34,7 @@ public class OpenCvCameraView extends JavaCameraView
      * keeps triggering auto focus on that area.
      */
     public void setFocusArea(int vw, int vh, int left, int top, int right, int bottom) {
-        j.cancelAutoFocus();
+        mCamera.cancelAutoFocus();
         // Integer math, so vw and vh must be nonzero. Example: vw = 1000, left = 50 gives 50 *
         // 2000 / 1000 - 1000 = -900.
         int x1 = left * 2000 / vw - 1000;
@@ -44,14 +44,14 @@ public class OpenCvCameraView extends JavaCameraView
 
         final Rect rect = new Rect(x1, y1, x2, y2);
 
-        Timber.b("Setting auto focus area to %s", rect);
+        Timber.d("Setting auto focus area to %s", rect);
 
         final List<Camera.Area> areas = new ArrayList<Camera.Area>();
         // One area with weight 1000, the top of the camera's 1..1000 weight range.
         areas.add(new Camera.Area(rect, 1000));
 
 
-        Camera.Parameters p = j.getParameters();
+        Camera.Parameters p = mCamera.getParameters();
 
         boolean hasAutoFocus = p.getSupportedFocusModes().contains(
                 Camera.Parameters.FOCUS_MODE_AUTO);
@@ -61,7 +61,7 @@ public class OpenCvCameraView extends JavaCameraView
         if (hasAutoFocus && maxFocusAreas > 0) {
             p.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             p.setFocusAreas(areas);
-            j.setParameters(p);
+            mCamera.setParameters(p);
 
             // run every 2 seconds
             final Handler handler = new Handler(Looper.getMainLooper());
@@ -70,11 +70,11 @@ public class OpenCvCameraView extends JavaCameraView
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (j != null) {
+                    if (mCamera != null) {
                         try {
-                            j.autoFocus(OpenCvCameraView.this);
+                            mCamera.autoFocus(OpenCvCameraView.this);
                         } catch (Exception ex) {
-                            Timber.b(ex, "Auto-focus failed");
+                            Timber.d(ex, "Auto-focus failed");
                         }
                         handler.postDelayed(this, 2000);
                     }
@@ -86,9 +86,9 @@ public class OpenCvCameraView extends JavaCameraView
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
         if (success) {
-            Timber.a("Camera focus is sharp");
+            Timber.v("Camera focus is sharp");
         } else {
-            Timber.a("Camera focus is not sharp");
+            Timber.v("Camera focus is not sharp");
         }
     }
 

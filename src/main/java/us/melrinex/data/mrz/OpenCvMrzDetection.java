@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.opencv.android.CameraBridgeViewBase$CvCameraViewFrame;
-import org.opencv.android.CameraBridgeViewBase$CvCameraViewListener2;
+import org.opencv.android.CameraBridgeViewBase.CvCameraViewFrame;
+import org.opencv.android.CameraBridgeViewBase.CvCameraViewListener2;
 import org.opencv.android.Utils;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
@@ -45,7 +45,7 @@ public class OpenCvMrzDetection {
 
     private final OpenCvMrzDetection$Callback callback;
 
-    private final CameraBridgeViewBase$CvCameraViewListener2 listener;
+    private final CvCameraViewListener2 listener;
 
     private OpenCvMrzDetection$DebugOption debugOption = OpenCvMrzDetection$DebugOption.NONE;
 
@@ -57,46 +57,46 @@ public class OpenCvMrzDetection {
 
     public OpenCvMrzDetection(OpenCvMrzDetection$Callback callback) {
         this.callback = callback;
-        this.listener = new CameraBridgeViewBase$CvCameraViewListener2() {
+        this.listener = new CvCameraViewListener2() {
             @Override
-            public void a(int width, int height) {
-                Timber.a("OpenCv camera view started");
+            public void onCameraViewStarted(int width, int height) {
+                Timber.v("OpenCv camera view started");
                 focusPending = true;
             }
 
             @Override
-            public void a() {
-                Timber.a("OpenCv camera view stopped");
+            public void onCameraViewStopped() {
+                Timber.v("OpenCv camera view stopped");
                 focusPending = false;
             }
 
             @Override
-            public Mat a(CameraBridgeViewBase$CvCameraViewFrame inputFrame) {
+            public Mat onCameraFrame(CvCameraViewFrame inputFrame) {
                 return processFrame(inputFrame);
             }
         };
     }
 
-    public CameraBridgeViewBase$CvCameraViewListener2 getListener() {
+    public CvCameraViewListener2 getListener() {
         return listener;
     }
 
-    public Mat processFrame(CameraBridgeViewBase$CvCameraViewFrame inputFrame) {
+    public Mat processFrame(CvCameraViewFrame inputFrame) {
 
         final Mat grayImage;
 
         Size morphSize = new Size(3, 3);
 
-        Mat rgbaImage = inputFrame.a();
+        Mat rgbaImage = inputFrame.rgba();
 
         // Example with h() = 720 and b() = 1280: margins are 7 and 64, so the region starts at
         // (64, 547) and measures 1152 by 166.
-        final int marginVertical = 1 * rgbaImage.h() / 100;
-        final int marginHorizontal = 5 * rgbaImage.b() / 100;
+        final int marginVertical = 1 * rgbaImage.rows() / 100;
+        final int marginHorizontal = 5 * rgbaImage.cols() / 100;
 
-        Rect roiRect = new Rect(marginHorizontal, rgbaImage.h() * 3 / 4 + marginVertical,
-                rgbaImage.b() - marginHorizontal - marginHorizontal,
-                rgbaImage.h() / 4 - marginVertical - marginVertical);
+        Rect roiRect = new Rect(marginHorizontal, rgbaImage.rows() * 3 / 4 + marginVertical,
+                rgbaImage.cols() - marginHorizontal - marginHorizontal,
+                rgbaImage.rows() / 4 - marginVertical - marginVertical);
 
         // While paused, no detection runs and no callbacks fire.
         if(paused) {
@@ -104,38 +104,38 @@ public class OpenCvMrzDetection {
         } else {
             // pass rect to focus the camera on it
             if(focusPending) {
-                Timber.b("focus");
-                callback.onFocusArea(rgbaImage.b(), rgbaImage.h(),
-                        roiRect.a, roiRect.b, roiRect.a + roiRect.c, roiRect.b + roiRect.d);
+                Timber.d("focus");
+                callback.onFocusArea(rgbaImage.cols(), rgbaImage.rows(),
+                        roiRect.x, roiRect.y, roiRect.x + roiRect.width, roiRect.y + roiRect.height);
                 // Cleared here, so focus is requested again only after the next camera start.
                 focusPending = false;
             }
 
             // track mrz region: gray image of the region of interest
-            grayImage = new Mat(roiRect.c, roiRect.d, CvType.a);
-            Imgproc.a(rgbaImage.a(roiRect), grayImage, 6);
+            grayImage = new Mat(roiRect.width, roiRect.height, CvType.CV_8UC1);
+            Imgproc.cvtColor(rgbaImage.submat(roiRect), grayImage, 6);
 
             // morphological gradient with a small elliptic kernel
             Mat grad = new Mat();
-            Imgproc.a(grayImage, grad, 4,
-                    Imgproc.a(2, morphSize));
+            Imgproc.morphologyEx(grayImage, grad, 4,
+                    Imgproc.getStructuringElement(2, morphSize));
 
             // binarize with an automatically chosen threshold
             Mat thrGrad = new Mat();
-            Imgproc.a(grad, thrGrad, 0.0, 255.0,
+            Imgproc.threshold(grad, thrGrad, 0.0, 255.0,
                     8);
 
             // close horizontally so that each text line becomes one region
             Mat morphGrad = new Mat();
             Mat verticalStructure =
-                    Imgproc.a(0, new Size(kernelWidth, 1.0));
-            Imgproc.a(thrGrad, morphGrad, 3,
+                    Imgproc.getStructuringElement(0, new Size(kernelWidth, 1.0));
+            Imgproc.morphologyEx(thrGrad, morphGrad, 3,
                     verticalStructure);
 
-            verticalStructure.g();
+            verticalStructure.release();
 
             List<MatOfPoint> contours = new ArrayList<MatOfPoint>();
-            Imgproc.a(morphGrad, contours, new Mat(),
+            Imgproc.findContours(morphGrad, contours, new Mat(),
                     2, 2,
                     new Point(0.0, 0.0));
 
@@ -143,16 +143,16 @@ public class OpenCvMrzDetection {
             Rect candRect;
             double ratio;
             for (int i = 0; i < contours.size(); i++) {
-                candRect = Imgproc.a(contours.get(i));
+                candRect = Imgproc.boundingRect(contours.get(i));
                 ratio = 0;
                 // A contour with d of 0 keeps ratio 0 and fails the minimum aspect check.
-                if(candRect.d != 0) {
-                    ratio = candRect.c / candRect.d;
+                if(candRect.height != 0) {
+                    ratio = candRect.width / candRect.height;
                 }
                 if(ratio > minAspectRatio && ratio < maxAspectRatio &&
-                        candRect.c > morphGrad.b() * minWidthFraction &&
-                        candRect.c < morphGrad.b() * maxWidthFraction) {
-                    Timber.a("Found a region with ratio %s", ratio);
+                        candRect.width > morphGrad.cols() * minWidthFraction &&
+                        candRect.width < morphGrad.cols() * maxWidthFraction) {
+                    Timber.v("Found a region with ratio %s", ratio);
                     mrzCandidates.add(candRect);
                 }
             }
@@ -165,24 +165,24 @@ public class OpenCvMrzDetection {
                 resultColor = orangeColor;
                 Rect rect1, rect2;
                 Rect unionRect;
-                int h = morphGrad.h();
+                int h = morphGrad.rows();
                 // Example: with h = 166, minYGap = 33 and maxYGap = 61.
                 int minYGap = (int) (h * minYGapFraction);
                 int maxYGap = (int) (h * maxYGapFraction);
-                // Only neighbours in contour order are paired. rect1.b - rect2.b must be positive,
+                // Only neighbours in contour order are paired. rect1.y - rect2.y must be positive,
                 // so the earlier contour must have the larger b.
                 for(int i = 0; i + 1 < mrzCandidates.size(); i++) {
                     rect1 = mrzCandidates.get(i);
                     rect2 = mrzCandidates.get(i + 1);
-                    int yGap = rect1.b - rect2.b;
+                    int yGap = rect1.y - rect2.y;
                     if (yGap > minYGap && yGap < maxYGap) {
                         unionRect = unionRect(rect1, rect2);
-                        Timber.a("Found MRZ region: width=%s, height=%s, yDifference=%s",
-                                unionRect.c, unionRect.d, rect1.b - rect2.b);
+                        Timber.v("Found MRZ region: width=%s, height=%s, yDifference=%s",
+                                unionRect.width, unionRect.height, rect1.y - rect2.y);
                         // Only the first matching pair is reported for this frame.
-                        Mat mrzImage = grayImage.a(unionRect);
+                        Mat mrzImage = grayImage.submat(unionRect);
                         callback.onMrzRegion(mrzImage);
-                        grayImage.g();
+                        grayImage.release();
                         break;
                     }
                 }
@@ -204,9 +204,9 @@ public class OpenCvMrzDetection {
                 }
             }
 
-            grad.g();
-            thrGrad.g();
-            morphGrad.g();
+            grad.release();
+            thrGrad.release();
+            morphGrad.release();
             drawRegion(rgbaImage, roiRect, resultColor);
         }
 
@@ -216,14 +216,14 @@ public class OpenCvMrzDetection {
     private void drawRegion(Mat rgbaImage, Rect region, Scalar color) {
         // The outline is inset 3% per side. Example: a 1280 by 720 frame gives insets of 38 and
         // 21.
-        final int marginVertical = 3 * rgbaImage.h() / 100;
-        final int marginHorizontal = 3 * rgbaImage.b() / 100;
-        Point topLeft = new Point(region.a + marginHorizontal,
-                region.b + marginVertical);
+        final int marginVertical = 3 * rgbaImage.rows() / 100;
+        final int marginHorizontal = 3 * rgbaImage.cols() / 100;
+        Point topLeft = new Point(region.x + marginHorizontal,
+                region.y + marginVertical);
         Point bottomRight = new Point(
-                region.a + region.c - marginHorizontal,
-                region.b + region.d - marginVertical);
-        Imgproc.a(rgbaImage, topLeft, bottomRight,
+                region.x + region.width - marginHorizontal,
+                region.y + region.height - marginVertical);
+        Imgproc.rectangle(rgbaImage, topLeft, bottomRight,
                 color, 2);
     }
 
@@ -236,25 +236,25 @@ public class OpenCvMrzDetection {
         Rect result = null;
         if(first != null && second != null) {
             result = new Rect();
-            result.a = first.a;
-            if(result.a > second.a) {
-                result.a = second.a;
+            result.x = first.x;
+            if(result.x > second.x) {
+                result.x = second.x;
             }
-            result.c = first.a + first.c;
-            if(result.c < second.a + second.c) {
-                result.c = second.a + second.c;
+            result.width = first.x + first.width;
+            if(result.width < second.x + second.width) {
+                result.width = second.x + second.width;
             }
-            result.c -= result.a;
+            result.width -= result.x;
 
-            result.b = first.b;
-            if(result.b > second.b) {
-                result.b = second.b;
+            result.y = first.y;
+            if(result.y > second.y) {
+                result.y = second.y;
             }
-            result.d = first.b + first.d;
-            if(result.d < second.b + second.d) {
-                result.d = second.b + second.d;
+            result.height = first.y + first.height;
+            if(result.height < second.y + second.height) {
+                result.height = second.y + second.height;
             }
-            result.d -= result.b;
+            result.height -= result.y;
         } else if(first != null) {
             result = first;
         } else if(second != null) {
@@ -269,9 +269,9 @@ public class OpenCvMrzDetection {
      * A new bitmap is allocated on every call.
      */
     public static Bitmap toBitmap(Mat src) {
-        Bitmap bitmap = Bitmap.createBitmap(src.b(), src.h(),
+        Bitmap bitmap = Bitmap.createBitmap(src.cols(), src.rows(),
                 Bitmap.Config.ARGB_8888);
-        Utils.a(src, bitmap);
+        Utils.matToBitmap(src, bitmap);
         return bitmap;
     }
 

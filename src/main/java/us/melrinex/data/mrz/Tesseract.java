@@ -34,12 +34,12 @@ public class Tesseract {
                 InputStream is = assetManager.open("tessdata/eng.traineddata");
                 FileUtil.writeStreamToFile(is, tessDataFolder, "eng.traineddata");
             } catch (IOException e) {
-                Timber.b(e, "Could not copy the trained data from assets to app folder");
+                Timber.d(e, "Could not copy the trained data from assets to app folder");
             }
         }
 
         if (!tessDataFolder.exists() || !trainedDataFile.exists()) {
-            Timber.d("Trained data folder not found in %s", trainedDataFile.getAbsolutePath());
+            Timber.w("Trained data folder not found in %s", trainedDataFile.getAbsolutePath());
 
             return;
         }
@@ -61,7 +61,7 @@ public class Tesseract {
         String results = "";
 
         if (engine == null) {
-            Timber.d("Tesseract not initialized correctly!");
+            Timber.w("Tesseract not initialized correctly!");
         } else {
             engine.setImage(bitmap);
             results = engine.getUTF8Text();
@@ -71,7 +71,7 @@ public class Tesseract {
     }
 
     public void stop() {
-        Timber.a("Stopping tesseract", new Object[]{});
+        Timber.v("Stopping tesseract", new Object[]{});
 
         if (engine != null) {
             engine.clear();
