@@ -54,8 +54,8 @@ public class RealmUtil {
             Realm.init(context);
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder()
                     .directory(directory)
-                    .a(schemaVersion)
-                    .a(realmName);
+                    .schemaVersion(schemaVersion)
+                    .name(realmName);
             if (libraryDeclaration != null) {
                 builder.modules(libraryDeclaration, new Object[0]);
             }
@@ -69,7 +69,7 @@ public class RealmUtil {
 
             // The path comes from the old configuration, so the rename replaces the original file
             // in place.
-            File oldRealmFile = new File(directory, oldRealmConfiguration.b());
+            File oldRealmFile = new File(directory, oldRealmConfiguration.getRealmFileName());
             File newRealmFile = new File(directory, newRealmName);
 
             realm = Realm.getInstance(oldRealmConfiguration);
@@ -78,7 +78,7 @@ public class RealmUtil {
             // Closed before the temp file replaces the original.
             realm.close();
 
-            isVerified = Realm.d(oldRealmConfiguration);
+            isVerified = Realm.deleteRealm(oldRealmConfiguration);
 
             // renameTo returns false rather than throwing, so its result is folded into the return
             // value.
@@ -89,7 +89,7 @@ public class RealmUtil {
             newRealm = Realm.getInstance(newRealmConfiguration);
             isVerified = isVerified && realmFileRenamed;
         } catch (Exception e) {
-            Timber.c(e, "re-encryption failed");
+            Timber.i(e, "re-encryption failed");
             return false;
         } finally {
             if (realm != null) {
