@@ -205,7 +205,7 @@ public class MrzParser {
                         } else if (rawSex.equalsIgnoreCase("f")) {
                             data.sex = Types.Sex.FEMALE; // sex
                         } else {
-                            data.sex = Types.Sex.OTHER; // sex
+                            data.sex = Types.Sex.UNKNOWN; // sex
                         }
 
                         Timber.d("Found MRZ %s", data.toString());
