@@ -1,33 +1,31 @@
-// Stand-in for OpenCV's Android bitmap bridge (org.opencv:opencv, org.opencv.android.Utils), whose
-// native half is built for Android only: copies a Mat of 8-bit gray, RGB or RGBA pixels into an
-// ARGB_8888 Bitmap of the same size.
+// Stand-in for OpenCV for Android's org.opencv.android.Utils (native on Android): matToBitmap copies
+// the pixels of a CV_8UC1 (grey), CV_8UC3 (RGB) or CV_8UC4 (RGBA) Mat into a Bitmap of its size.
 package org.opencv.android;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import org.opencv.core.Mat;
 
 public class Utils {
 
     public static void matToBitmap(Mat mat, Bitmap bitmap) {
-        if (mat.rows() != bitmap.getHeight() || mat.cols() != bitmap.getWidth()) {
-            throw new IllegalArgumentException("Mat and Bitmap differ in size");
-        }
+        int width = mat.cols();
+        int height = mat.rows();
         int channels = mat.channels();
-        byte[] data = new byte[(int) mat.total() * channels];
+        if (bitmap.getWidth() != width || bitmap.getHeight() != height || mat.depth() != 0) {
+            throw new IllegalArgumentException("Mat " + mat + " does not fit the bitmap");
+        }
+        byte[] data = new byte[width * height * channels];
         mat.get(0, 0, data);
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        int[] pixels = new int[width * height];
         for (int i = 0; i < pixels.length; i++) {
             int o = i * channels;
-            if (channels == 1) {
-                int v = data[o] & 0xff;
-                pixels[i] = Color.argb(255, v, v, v);
-            } else {
-                int a = channels == 4 ? data[o + 3] & 0xff : 255;
-                pixels[i] = Color.argb(a, data[o] & 0xff, data[o + 1] & 0xff, data[o + 2] & 0xff);
-            }
+            int r = data[o] & 0xff;
+            int g = channels == 1 ? r : data[o + 1] & 0xff;
+            int b = channels == 1 ? r : data[o + 2] & 0xff;
+            int a = channels == 4 ? data[o + 3] & 0xff : 0xff;
+            pixels[i] = a << 24 | r << 16 | g << 8 | b;
         }
-        bitmap.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
 }
