@@ -265,13 +265,13 @@ public final class BackendServer {
         }
     }
 
-    private static JsonObject error(String message) {
+    public static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("error", message);
         return error;
     }
 
-    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    public static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
