@@ -10,8 +10,7 @@ import java.util.regex.Pattern;
 
 import timber.log.Timber;
 
-import us.melrinex.data.Types$Country;
-import us.melrinex.data.Types$Sex;
+import us.melrinex.data.Types;
 
 /**
  * Parse the text contents of the MRZ and compute the result.
@@ -67,56 +66,56 @@ public class MrzParser {
 
 
         // covert raw string -> mrz string
-        Timber.a("Raw string: %s", mrzText);
+        Timber.v("Raw string: %s", mrzText);
 
         String mrz = mrzText.replace("\n", "").replace(" ", "");
 
-        Timber.a("Pre-processd string: %s", mrz);
+        Timber.v("Pre-processd string: %s", mrz);
 
         if (mrz.length() == 88) {
             String type, issuingCountry, nationality, lastName, firstName, sex;
 
             try {
 
-                Timber.a("MRZ==========================================");
+                Timber.v("MRZ==========================================");
 
                 // mrz lane one
                 type = mrz.substring(0, 1);
-                Timber.a("MRZ= Type=%s", type);
+                Timber.v("MRZ= Type=%s", type);
                 issuingCountry = mrz.substring(2, 5);
-                Timber.a("MRZ= Issuing Country=%s", issuingCountry);
+                Timber.v("MRZ= Issuing Country=%s", issuingCountry);
 
                 String name = mrz.substring(5, 43);
                 String[] names = splitName(name);
                 lastName = names[0];
                 firstName = names[1];
 
-                Timber.a("MRZ= Last name=%s Given name=%s", lastName, firstName);
+                Timber.v("MRZ= Last name=%s Given name=%s", lastName, firstName);
 
                 // mrz lane two
                 String passportNumRaw = mrz.substring(44, 44 + 9);
                 int passportNumCheckDigit = Integer.parseInt(mrz.substring(53, 54));
                 passportNumCheckDigit = computeCheckDigit(passportNumRaw) == passportNumCheckDigit ? 1 : 0;
-                Timber.a("MRZ= number=%s check_digit: %s", passportNumRaw, passportNumCheckDigit == 1);
+                Timber.v("MRZ= number=%s check_digit: %s", passportNumRaw, passportNumCheckDigit == 1);
 
                 nationality = mrz.substring(54, 54 + 3);
-                Timber.a("MRZ= nationality=%s", nationality);
+                Timber.v("MRZ= nationality=%s", nationality);
 
                 String birthDateRaw = mrz.substring(57, 57 + 6);
                 int birthDateCheckDigit = Integer.parseInt(mrz.substring(63, 64));
                 birthDateCheckDigit = computeCheckDigit(birthDateRaw) == birthDateCheckDigit ? 1 : 0;
-                Timber.a("MRZ= date of birth=%s check_digit: %s", birthDateRaw, birthDateCheckDigit == 1);
+                Timber.v("MRZ= date of birth=%s check_digit: %s", birthDateRaw, birthDateCheckDigit == 1);
 
                 sex = mrz.substring(64, 64 + 1);
-                Timber.a("MRZ= Sex=%s", sex);
+                Timber.v("MRZ= Sex=%s", sex);
 
                 String expiryDateRaw = mrz.substring(65, 65 + 6);
 
                 int expiryDateCheckDigit = Integer.parseInt(mrz.substring(71, 72));
                 expiryDateCheckDigit = computeCheckDigit(expiryDateRaw) == expiryDateCheckDigit ? 1 : 0;
-                Timber.a("MRZ= expiration date=%s check_digit: %s", expiryDateRaw, expiryDateCheckDigit == 1);
+                Timber.v("MRZ= expiration date=%s check_digit: %s", expiryDateRaw, expiryDateCheckDigit == 1);
 
-                Timber.a("MRZ==========================================");
+                Timber.v("MRZ==========================================");
 
                 // Check validity
                 boolean passportNumberValid = passportNumCheckDigit == 1;
@@ -140,7 +139,7 @@ public class MrzParser {
                         !givenNameValid ||
                         !lastNameValid ||
                         !sexValid) {
-                    Timber.a("Passport scan did not pass the test: document type %s, issuing country %s, last name %s, " +
+                    Timber.v("Passport scan did not pass the test: document type %s, issuing country %s, last name %s, " +
                                     "given name %s, passport number %s, nationality %s, date of birth %s, date of " +
                                     "expiration %s, sex %s",
                             docTypeValid, countryValid, lastNameValid, givenNameValid, passportNumberValid,
@@ -172,15 +171,15 @@ public class MrzParser {
                         data.documentNumber = assemble(numbers);
 
                         try {
-                            data.nationality = Types$Country.valueOf(assemble(nationalities)); // nationality
+                            data.nationality = Types.Country.valueOf(assemble(nationalities)); // nationality
                         } catch (IllegalArgumentException e) {
-                            data.nationality = Types$Country.USA;
+                            data.nationality = Types.Country.USA;
                         }
 
                         try {
-                            data.issuingCountry = Types$Country.valueOf(assemble(issuingCountries));
+                            data.issuingCountry = Types.Country.valueOf(assemble(issuingCountries));
                         } catch (IllegalArgumentException e) {
-                            data.issuingCountry = Types$Country.USA;
+                            data.issuingCountry = Types.Country.USA;
                         }
 
                         Date dob = null;
@@ -188,7 +187,7 @@ public class MrzParser {
                         try {
                             dob = parseBirthDate(dateOfBirth);
                         } catch (Exception e) {
-                            Timber.a( e, "could not parse date of birth");
+                            Timber.v( e, "could not parse date of birth");
                         }
                         data.dateOfBirth = dob; // date of birth
 
@@ -196,20 +195,20 @@ public class MrzParser {
                         try {
                             exp = parseExpiryDate(assemble(expiryDates));
                         } catch (Exception e) {
-                            Timber.a( e, "could not parse expiration date");
+                            Timber.v( e, "could not parse expiration date");
                         }
                         data.expirationDate = exp; // expiration date
 
                         String rawSex = assemble(sexes);
                         if (rawSex.equalsIgnoreCase("m")) {
-                            data.sex = Types$Sex.MALE; // sex
+                            data.sex = Types.Sex.MALE; // sex
                         } else if (rawSex.equalsIgnoreCase("f")) {
-                            data.sex = Types$Sex.FEMALE; // sex
+                            data.sex = Types.Sex.FEMALE; // sex
                         } else {
-                            data.sex = Types$Sex.OTHER; // sex
+                            data.sex = Types.Sex.UNKNOWN; // sex
                         }
 
-                        Timber.b("Found MRZ %s", data.toString());
+                        Timber.d("Found MRZ %s", data.toString());
                         callback.onResult(data);
 
                         allocateBuffers(requiredCount);
@@ -220,10 +219,10 @@ public class MrzParser {
                 }
 
             } catch (NumberFormatException e) {
-                Timber.a(e, "Could not parse number");
+                Timber.v(e, "Could not parse number");
             }
         } else {
-            Timber.a("MRZ length needs to be 88 characters long but has %s characters", mrz.length());
+            Timber.v("MRZ length needs to be 88 characters long but has %s characters", mrz.length());
             failedCount++;
             callback.onFailure();
         }
@@ -323,7 +322,7 @@ public class MrzParser {
 
         String finalValue = String.valueOf(result).trim();
 
-        Timber.a("The assembled string from most frequently used characters %s", finalValue);
+        Timber.v("The assembled string from most frequently used characters %s", finalValue);
 
         return finalValue;
     }
@@ -377,7 +376,7 @@ public class MrzParser {
         }
 
         if (result != '\u0000') {
-            Timber.a("The most frequent char within %s is %s", String.valueOf(sample), result);
+            Timber.v("The most frequent char within %s is %s", String.valueOf(sample), result);
         }
 
         return result;
