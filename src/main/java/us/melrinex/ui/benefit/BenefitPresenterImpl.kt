@@ -77,12 +77,12 @@ class BenefitPresenterImpl(
         super.start()
         tracker.trackItemView("benefit")
         disposables.add(validator.purchasesSubject.subscribe { purchases: List<Purchase> ->
-            purchases.find { (validator.skuIds.any { sku -> sku in it.skus }) }?.let {
+            purchases.find { (validator.getSkuIds().any { sku -> sku in it.skus }) }?.let {
                 // A purchase of the primary or secondary SKU, or any purchase with no discount
                 // applied, finishes at once. Otherwise the applied code is consumed on the server
                 // first. Either outcome, including a consume failure, finishes with success.
-                if (it.skus.contains(validator.primarySku) ||
-                    it.skus.contains(validator.secondarySku) ||
+                if (it.skus.contains(validator.getPrimarySku()) ||
+                    it.skus.contains(validator.getSecondarySku()) ||
                     discountCodeDetailsResponse == null) {
                     showDiscountResult(true)
                 } else {
@@ -112,7 +112,7 @@ class BenefitPresenterImpl(
      */
     override fun refreshBenefits() {
         tracker.trackCategoryEvent("benefit", "benefit_subscribe_yearly")
-        disposables.add(querySkuDetails(validator.primarySku)
+        disposables.add(querySkuDetails(validator.getPrimarySku())
                             .map { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
                             .subscribe({ view.launchPurchaseFlow(it) }) { throwable ->
                                 Timber.i(throwable, "Could not create purchaseFlow")
@@ -159,7 +159,7 @@ class BenefitPresenterImpl(
      */
     override fun onBenefitSelected() {
         tracker.trackCategoryEvent("benefit", "benefit_subscribe_monthly")
-        disposables.add(querySkuDetails(validator.secondarySku)
+        disposables.add(querySkuDetails(validator.getSecondarySku())
                             .map { skuDetails: SkuDetails -> validator.initiatePurchaseFlow(skuDetails) }
                             .subscribe({ view.launchPurchaseFlow(it) }) { throwable ->
                                 Timber.i(throwable, "Could not create purchaseFlow")
@@ -246,12 +246,12 @@ class BenefitPresenterImpl(
     }
 
     private fun loadYearlyPrice() {
-        disposables.add(querySkuDetails(validator.primarySku)
+        disposables.add(querySkuDetails(validator.getPrimarySku())
                             .subscribe({ onYearlyPriceLoaded(it) }) { logYearlyPriceError(it) })
     }
 
     private fun loadMonthlyPrice() {
-        disposables.add(querySkuDetails(validator.secondarySku)
+        disposables.add(querySkuDetails(validator.getSecondarySku())
                             .subscribe({ onMonthlyPriceLoaded(it) }) { logMonthlyPriceError(it) })
     }
 
@@ -338,9 +338,9 @@ class BenefitPresenterImpl(
             // An annual code is compared against the primary SKU and any other code against the
             // secondary SKU.
             val basePlanDetailsSingle = if (discountCodeDetailsResponse.isAnnual) {
-                querySkuDetails(validator.primarySku)
+                querySkuDetails(validator.getPrimarySku())
             } else {
-                querySkuDetails(validator.secondarySku)
+                querySkuDetails(validator.getSecondarySku())
             }
 
             val storeSku = discountCodeDetailsResponse.storeProductDetail().android().storeSubscriptionListingId()
