@@ -19,11 +19,11 @@ import us.melrinex.util.SelfieManager
 
 class PassportSelectorPresenterImpl(
         context: Context,
-        eventTracker: Tracker,
+        private val eventTracker: Tracker,
         buildConfiguration: BuildConfiguration,
         cryptographyHelper: CryptographyHelper,
         realmPath: File,
-        realmRepository: RealmRepository,
+        private val realmRepository: RealmRepository,
         private val selfieManager: SelfieManager): AbstractRealmPresenter<PassportSelectorView>(
         context, eventTracker, buildConfiguration, cryptographyHelper, realmPath, realmRepository),
         PassportSelectorPresenter<PassportSelectorView> {
@@ -35,8 +35,8 @@ class PassportSelectorPresenterImpl(
     // Set once the passport editor was opened, so coming back without passports closes the screen
     private var newPassportPending: Boolean = false
 
-    override fun onAttach(view: PassportSelectorView, savedInstanceState: Bundle?) {
-        super.onAttach(view, savedInstanceState)
+    override fun attach(view: PassportSelectorView, savedInstanceState: Bundle?) {
+        super.attach(view, savedInstanceState)
         selfieManager.initialize(view, eventTracker, buildConfiguration, realmRepository)
         // The list is configured only when a saved state exists. A missing key reads as false.
         if (savedInstanceState != null) {
@@ -51,8 +51,8 @@ class PassportSelectorPresenterImpl(
 
         // With no passports, the editor opens the first time. If the screen comes back still empty
         // after that, it finishes instead of opening the editor again.
-        if (hasRecords() && !realmRepository.loadPassports().isEmpty()) {
-            view.showPassports(realmRepository.loadPassports())
+        if (hasRecords() && !realmRepository.allPassports.isEmpty()) {
+            view.showPassports(realmRepository.allPassports)
         } else {
             if (newPassportPending) {
                 view.finishActivity()
