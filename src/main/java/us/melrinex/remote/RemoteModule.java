@@ -37,7 +37,7 @@ public final class RemoteModule {
     HttpLoggingInterceptor providesLoggingInterceptor() {
 
         final HttpLoggingInterceptor logger = new HttpLoggingInterceptor(message -> {
-            MpcCore.instance.log(message);
+            MpcCore.log.d(message);
         });
 
         logger.setLevel(HttpLoggingInterceptor.Level.NONE);

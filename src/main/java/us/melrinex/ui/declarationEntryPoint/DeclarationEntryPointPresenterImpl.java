@@ -348,7 +348,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
         // Without a purchase, the benefit screen opens first (code 100). History follows only if
         // it returns OK and the purchase then checks out.
         if (!mpPlusValidator.hasPurchasedSku()) {
-            Intent intent = BenefitActivity.Companion.createIntent(getContext(), 0);
+            Intent intent = BenefitActivity.Companion.createIntentForPage(getContext(), 0);
             getView().launchForResult(intent, 100);
         } else {
             openDeclarationHistory();
@@ -457,7 +457,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
         Port port = findPort(portCode);
         Line line = getRepository().findLine(lineCode);
 
-        DeclarationHistoryRepository.Companion.create(realm, historyPassports, port, line, terminalUuid, getReceiptDate());
+        DeclarationHistoryRepository.Companion.save(realm, historyPassports, port, line, terminalUuid, getReceiptDate());
     }
 
     private Date getReceiptDate() {
