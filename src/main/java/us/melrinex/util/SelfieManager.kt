@@ -119,7 +119,7 @@ class SelfieManager(private val appContext: Context) {
     }
 
     private fun launchCamera() {
-        Timber.i("About to start camera app from Selfie SDK")
+        Timber.d("About to start camera app from Selfie SDK")
 
         val intent = Intent(appContext, SelfieActivity::class.java)
 
@@ -200,9 +200,9 @@ class SelfieManager(private val appContext: Context) {
         // Delete is attempted only for a non-empty path of an existing file; every other case just
         // logs failure.
         if (path.isNotEmpty() && fileManager.fileExists(path) && fileManager.deleteFile(path)) {
-            Timber.i("Selfie deleted %s", path)
+            Timber.d("Selfie deleted %s", path)
         } else {
-            Timber.e("Selfie delete failed %s", path)
+            Timber.i("Selfie delete failed %s", path)
         }
     }
 

@@ -226,7 +226,7 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
             LocalDate updateCheckDate = LocalDate.now(ZoneOffset.UTC);
 
             if (passport.isExpiredOn(updateCheckDate)) {
-                Timber.d("Expired passport cannot be selected or processed for immigration.");
+                Timber.v("Expired passport cannot be selected or processed for immigration.");
             } else if (!passport.isUsaOrCanadian() && selectionLimited) {
                 callback.onSelectionBlocked();
             } else if (passport.isUpdatedOverYearBefore(updateCheckDate)) {

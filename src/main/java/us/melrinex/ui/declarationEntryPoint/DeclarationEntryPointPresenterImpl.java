@@ -440,7 +440,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
                     reminderIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Timber.i("Setting notification to rate the app at %s", DateFormat.getDateTimeInstance().format(remindTime.getTime()));
+            Timber.d("Setting notification to rate the app at %s", DateFormat.getDateTimeInstance().format(remindTime.getTime()));
             alarmManager.set(AlarmManager.RTC, remindTime.getTime(), pendingReminderIntent);
         }
     }
@@ -499,7 +499,7 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
 
             getView().startActivity(MainActivity.createIntent(getContext()));
         } else if (resultCode == 109) {
-            Timber.i("Activity was not verified <- %s", getClass().getName());
+            Timber.d("Activity was not verified <- %s", getClass().getName());
             getView().startActivity(WelcomeActivity.createIntent(getContext()));
         } else {
             getView().startActivity(MainActivity.createIntent(getContext()));

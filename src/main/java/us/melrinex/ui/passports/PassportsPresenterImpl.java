@@ -148,9 +148,9 @@ public class PassportsPresenterImpl extends AbstractPresenter<PassportsView>
     // on.
     final File selfieFile = new File(realmRepository.findPassport(uuid).getSelfiePicturePath());
     if (selfieFile.delete()) {
-      Timber.i("Selfie deleted");
+      Timber.d("Selfie deleted");
     } else {
-      Timber.e("Selfie delete failed");
+      Timber.i("Selfie delete failed");
     }
     realmRepository.deletePassport(uuid);
     MpcUi.getInstance(getContext()).deleteReceipt(getContext(), uuid);

@@ -294,7 +294,7 @@ class PassportEditPresenterImpl constructor(
      */
     private fun launchScanner(requestCode: Int) {
         if (isValidated()) {
-            Timber.d("Brand: %s, Model: %s", Build.BRAND, Build.MODEL)
+            Timber.v("Brand: %s, Model: %s", Build.BRAND, Build.MODEL)
             if (scannerManager.isSupported()) {
                 eventTracker.trackCategoryEvent("scanner", "scanner_supported")
                 val intent = DocumentScannerActivity.createIntent(appContext, scannerRequirements)
@@ -413,7 +413,7 @@ class PassportEditPresenterImpl constructor(
                 }
 
                 copyFieldsTo(realm, passport)
-                Timber.i("Saving passport with uuid = %s", passport.uuid)
+                Timber.d("Saving passport with uuid = %s", passport.uuid)
 
                 val data = Intent()
                 // The caller receives the saved uuid in a list under "passport_uuids".
@@ -566,7 +566,7 @@ class PassportEditPresenterImpl constructor(
      * ignored.
      */
     private fun showSelfie(path: String, enabled: Boolean = false) {
-        Timber.i("Show a selfie with path: $path")
+        Timber.d("Show a selfie with path: $path")
         view.selfiePicturePath = path
 
         if (path.isNotEmpty() && fileManager.fileExists(path)) {
@@ -578,9 +578,9 @@ class PassportEditPresenterImpl constructor(
 
     private fun deleteSelfie(path: String) {
         if (fileManager.deleteFile(path)) {
-            Timber.i("Selfie deleted %s", path)
+            Timber.d("Selfie deleted %s", path)
         } else {
-            Timber.e("Selfie delete failed %s", path)
+            Timber.i("Selfie delete failed %s", path)
         }
     }
 
