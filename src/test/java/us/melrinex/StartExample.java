@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * The start: Robolectric, the host here, starts the app from its manifest (MelriNexApp and the launcher
- * activity), lets it draw, and writes what is on screen to target/start/screen.png and target/start/views.txt.
+ * activity) with the stand-in servers running, lets it draw, and writes what is on screen to target/start/screen.png and target/start/views.txt.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +35,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
+        StandIns.start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()

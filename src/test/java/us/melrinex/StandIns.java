@@ -1,0 +1,38 @@
+package us.melrinex;
+
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import us.melrinex.stub.backend.BackendServer;
+import us.melrinex.stub.commerce.CommerceServer;
+
+/**
+ * The host's part of a run: the stand-in servers on this machine, at the ports res/values/settings.xml names,
+ * started once per JVM, and the device id that a real device has.
+ */
+public final class StandIns {
+
+    private static BackendServer backend;
+    private static CommerceServer commerce;
+
+    private StandIns() {
+    }
+
+    public static synchronized void start() {
+        try {
+            if (backend == null) {
+                backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+                backend.trustInThisJvm();
+                commerce = CommerceServer.start(CommerceServer.DEFAULT_PORT);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+}
