@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
 import io.realm.exceptions.RealmFileException;
 import io.realm.exceptions.RealmMigrationNeededException;
 
@@ -322,7 +323,8 @@ final class RealmStore {
             table.type = type;
             LinkedHashMap<String, Boolean> schema = new LinkedHashMap<>();
             for (Field field : fields(type)) {
-                boolean required = field.getType().isPrimitive() || field.isAnnotationPresent(PrimaryKey.class);
+                boolean required = field.getType().isPrimitive() || field.isAnnotationPresent(PrimaryKey.class)
+                        || field.isAnnotationPresent(Required.class);
                 schema.put(field.getName(), table.fields.getOrDefault(field.getName(), required));
                 if (field.isAnnotationPresent(PrimaryKey.class)) {
                     table.primaryKey = field.getName();
@@ -367,6 +369,11 @@ final class RealmStore {
             throw new IllegalArgumentException("Primary key value already exists: " + primaryKeyValue);
         }
         RealmObject object = instantiate(type);
+        for (Field field : fields(type)) {
+            if (field.getType() == String.class && field.isAnnotationPresent(Required.class)) {
+                set(object, field, "");
+            }
+        }
         if (withPrimaryKey) {
             set(object, field(type, table.primaryKey), primaryKeyValue);
         }

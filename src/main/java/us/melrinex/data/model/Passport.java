@@ -2,6 +2,7 @@ package us.melrinex.data.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.us_melrinex_data_model_PassportRealmProxyInterface;
 
@@ -36,6 +37,7 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
     private String number;
     private Date expirationDate;
     private CountryCode nationality;
+    @Required
     private String selfiePicturePath;
     private String nationalId;
     private Date updatedAt;

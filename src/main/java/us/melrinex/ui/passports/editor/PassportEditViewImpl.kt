@@ -119,7 +119,7 @@ class PassportEditViewImpl : AbstractFragmentView(), PassportChangedDialog.Callb
     @get:JvmName("getEditPresenter") lateinit var presenter: PassportEditPresenter<PassportEditView>
 
     @Inject
-    @UtcTimeZone
+    @field:UtcTimeZone
     lateinit var utcTimeZone: TimeZone
 
     /**
