@@ -53,7 +53,7 @@ class `BillingModule$$ModuleAdapter` : ModuleAdapter<BillingModule>(BillingModul
             appContextBinding =
                 linker.requestBinding("@us.melrinex.annotations.ApplicationContext()/android.content.Context",
                     BillingModule::class.java,
-                    ProvideBillingClientWrapperProvidesAdapter::class.java.classLoader) as Binding<Context>
+                    ProvideBillingClientWrapperProvidesAdapter::class.java.classLoader) as Binding<Context>? ?: return
         }
 
         /**

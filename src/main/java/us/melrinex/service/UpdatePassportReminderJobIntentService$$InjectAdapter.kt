@@ -25,11 +25,11 @@ class `UpdatePassportReminderJobIntentService$$InjectAdapter` :
    */
   override fun attach(linker: Linker) {
     notificationManagerBinding = linker.requestBinding("android.app.NotificationManager", UpdatePassportReminderJobIntentService::class.java,
-        javaClass.classLoader) as Binding<NotificationManager>
+        javaClass.classLoader) as Binding<NotificationManager>? ?: return
     trackerBinding = linker.requestBinding("us.melrinex.analytics.Tracker", UpdatePassportReminderJobIntentService::class.java,
-        javaClass.classLoader) as Binding<Tracker>
+        javaClass.classLoader) as Binding<Tracker>? ?: return
     jobIntentServiceBinding = linker.requestBinding("members/androidx.core.app.JobIntentService", UpdatePassportReminderJobIntentService::class.java,
-        javaClass.classLoader, false, true) as Binding<JobIntentService>
+        javaClass.classLoader, false, true) as Binding<JobIntentService>? ?: return
   }
 
   override fun get(): UpdatePassportReminderJobIntentService {

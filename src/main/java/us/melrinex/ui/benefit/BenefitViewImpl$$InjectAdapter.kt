@@ -29,7 +29,7 @@ class `BenefitViewImpl$$InjectAdapter`() :
         "us.melrinex.ui.benefit.BenefitPresenter<us.melrinex.ui.benefit.BenefitView>",
         BenefitViewImpl::class.java,
         javaClass.classLoader,
-      ) as Binding<BenefitPresenter<BenefitView>>
+      ) as Binding<BenefitPresenter<BenefitView>>? ?: return
     superBinding =
       linker.requestBinding(
         "members/us.melrinex.ui.base.AbstractFragmentView",
@@ -37,7 +37,7 @@ class `BenefitViewImpl$$InjectAdapter`() :
         javaClass.classLoader,
         false,
         true,
-      ) as Binding<AbstractFragmentView>
+      ) as Binding<AbstractFragmentView>? ?: return
   }
 
   /**

@@ -29,16 +29,16 @@ class `RushMyPassportDialog$$InjectAdapter` :
             "us.melrinex.analytics.Tracker",
             RushMyPassportDialog::class.java,
             javaClass.classLoader
-        ) as Binding<Tracker>
+        ) as Binding<Tracker>?
         alarmManagerBinding = linker.requestBinding(
             "android.app.AlarmManager",
             RushMyPassportDialog::class.java,
             javaClass.classLoader
-        ) as Binding<AlarmManager>
+        ) as Binding<AlarmManager>?
         abstractDialogBinding = linker.requestBinding(
             "members/us.melrinex.ui.dialog.AbstractDialog", RushMyPassportDialog::class.java,
             javaClass.classLoader, false, true
-        ) as Binding<AbstractDialog>
+        ) as Binding<AbstractDialog>?
     }
 
     override fun get(): RushMyPassportDialog {

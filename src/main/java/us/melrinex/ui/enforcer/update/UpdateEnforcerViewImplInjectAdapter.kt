@@ -18,10 +18,10 @@ class `UpdateEnforcerViewImpl$$InjectAdapter` : Binding<UpdateEnforcerViewImpl> 
     constructor() : super("us.melrinex.ui.enforcer.update.UpdateEnforcerViewImpl", "members/us.melrinex.ui.enforcer.update.UpdateEnforcerViewImpl", false, UpdateEnforcerViewImpl::class.java) {}
 
     override fun attach(linker: Linker) {
-        presenter = linker.requestBinding("us.melrinex.ui.enforcer.update.UpdateEnforcerPresenter<us.melrinex.ui.enforcer.update.UpdateEnforcerView>", UpdateEnforcerViewImpl::class.java, javaClass.classLoader) as Binding<UpdateEnforcerPresenter<UpdateEnforcerView>>
+        presenter = linker.requestBinding("us.melrinex.ui.enforcer.update.UpdateEnforcerPresenter<us.melrinex.ui.enforcer.update.UpdateEnforcerView>", UpdateEnforcerViewImpl::class.java, javaClass.classLoader) as Binding<UpdateEnforcerPresenter<UpdateEnforcerView>>?
         // This binding fills fields declared on AbstractFragmentView, which this class cannot set
         // itself.
-        supertype = linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView", UpdateEnforcerViewImpl::class.java, javaClass.classLoader, false, true) as Binding<AbstractFragmentView>
+        supertype = linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView", UpdateEnforcerViewImpl::class.java, javaClass.classLoader, false, true) as Binding<AbstractFragmentView>?
     }
 
     /**
