@@ -24,10 +24,13 @@ public final class StandIns {
 
     public static synchronized void start() {
         try {
-            if (backend == null) {
+            // Robolectric runs tests of other configurations (e.g. native graphics) in other sandboxes of this JVM,
+            // each with its own copy of this class: the system property tells that the servers already run.
+            if (backend == null && System.getProperty("melrinex.standins") == null) {
                 backend = BackendServer.start(BackendServer.DEFAULT_PORT);
                 backend.trustInThisJvm();
                 commerce = CommerceServer.start(CommerceServer.DEFAULT_PORT);
+                System.setProperty("melrinex.standins", "started");
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
