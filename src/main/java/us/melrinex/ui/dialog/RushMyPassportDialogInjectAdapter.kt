@@ -38,7 +38,7 @@ class `RushMyPassportDialog$$InjectAdapter` :
         abstractDialogBinding = linker.requestBinding(
             "members/us.melrinex.ui.dialog.AbstractDialog", RushMyPassportDialog::class.java,
             javaClass.classLoader, false, true
-        ) as Binding<AbstractDialog>
+        ) as Binding<AbstractDialog>?
     }
 
     override fun get(): RushMyPassportDialog {
