@@ -22,7 +22,7 @@ import us.melrinex.annotations.ApplicationContext
  * activity, is kept afterwards.
  */
 class IntroPagerAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-  @Inject @field:ApplicationContext lateinit var appContext: Context
+  @Inject @ApplicationContext lateinit var appContext: Context
   @Inject lateinit var buildConfiguration: BuildConfiguration
 
   private var clickCount = 0
