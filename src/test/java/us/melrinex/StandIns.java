@@ -16,19 +16,20 @@ import us.melrinex.stub.commerce.CommerceServer;
  */
 public final class StandIns {
 
-    private static BackendServer backend;
-    private static CommerceServer commerce;
+    private static boolean started;
 
     private StandIns() {
     }
 
     public static synchronized void start() {
         try {
-            if (backend == null) {
-                backend = BackendServer.start(BackendServer.DEFAULT_PORT);
-                backend.trustInThisJvm();
-                commerce = CommerceServer.start(CommerceServer.DEFAULT_PORT);
+            if (!started) {
+                started = true;
+                BackendServer.start(BackendServer.DEFAULT_PORT).trustInThisJvm();
+                CommerceServer.start(CommerceServer.DEFAULT_PORT);
             }
+        } catch (java.net.BindException e) {
+            // another Robolectric sandbox of this JVM (with its own copy of this class) runs them already
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
