@@ -37,7 +37,7 @@ public class ImageUtil {
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)      /* directory */
         );
 
-        Timber.a("Empty image file created at %s", image.toString());
+        Timber.v("Empty image file created at %s", image.toString());
 
         return image;
 

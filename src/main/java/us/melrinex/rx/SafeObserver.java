@@ -15,7 +15,7 @@ public abstract class SafeObserver<T> implements Observer<T> {
     try {
       onSafeCompleted();
     } catch (Throwable e) {
-      Timber.b(e, "An unexpected error occurred when %s, let's report & swallow it!", "onSafeCompleted()");
+      Timber.d(e, "An unexpected error occurred when %s, let's report & swallow it!", "onSafeCompleted()");
     }
   }
 
@@ -24,7 +24,7 @@ public abstract class SafeObserver<T> implements Observer<T> {
     try {
       onSafeError(e);
     } catch (Throwable e2) {
-      Timber.b(e2, "An unexpected error occurred when %s, let's report & swallow it!", "onSafeError()");
+      Timber.d(e2, "An unexpected error occurred when %s, let's report & swallow it!", "onSafeError()");
     }
   }
 
@@ -33,7 +33,7 @@ public abstract class SafeObserver<T> implements Observer<T> {
     try {
       onSafeNext(t);
     } catch (Throwable e) {
-      Timber.b(e, "An unexpected error occurred when %s, let's report & swallow it!", "onSafeNext()");
+      Timber.d(e, "An unexpected error occurred when %s, let's report & swallow it!", "onSafeNext()");
     }
   }
 

@@ -3,8 +3,6 @@ package us.melrinex.ui;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
-
 /** An injected interface which allows swapping the following items:
  * <ul>
  * <li> A top level View in a full screen Activity</li>
@@ -18,7 +16,7 @@ public interface AppContainer {
 		public ViewGroup getContentView(Activity activity) {
 			// android.R.id.content is the frame that setContentView layouts are placed into, so
 			// this returns the activity's own root.
-			return ButterKnife.findById(activity, android.R.id.content);
+			return activity.findViewById(android.R.id.content);
 		}
 	};
 

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 /**
  * Spinner adapter over an enum's constants in declaration order. It can optionally start with a
  * null "none" entry.
@@ -17,7 +15,7 @@ class EnumAdapter<T extends Enum<T>> extends BindableAdapter {
     private final boolean includeNone;
     private final int offset;
 
-    @Override public void bindView(Object item, int position, View view) {
+    @Override public void bindEnumView(Object item, int position, View view) {
         //noinspection unchecked
         bindEnumView((T) item, position, view);
     }
@@ -57,7 +55,7 @@ class EnumAdapter<T extends Enum<T>> extends BindableAdapter {
     }
 
     public final void bindEnumView(T value, int position, View view) {
-        TextView dropDownView = ButterKnife.findById(view, android.R.id.text1);
+        TextView dropDownView = view.findViewById(android.R.id.text1);
         dropDownView.setText(getLabel(value));
     }
 
