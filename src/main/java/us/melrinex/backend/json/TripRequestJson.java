@@ -1,5 +1,6 @@
 package us.melrinex.backend.json;
 
+import com.dorlatro.mpc.sdk.core.backend.json.TravelerJson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
