@@ -16,7 +16,7 @@ public abstract class ReceiptBase implements Identifier {
         try {
             decryptedQrcode = cryptographyHelper.decrypt(getQrcode());
         } catch (Exception e) {
-            Timber.b(e, "Failed to decrypt the qrcode");
+            Timber.d(e, "Failed to decrypt the qrcode");
         }
         return decryptedQrcode;
     }

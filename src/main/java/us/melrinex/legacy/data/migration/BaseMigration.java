@@ -22,7 +22,7 @@ public abstract class BaseMigration implements Migration {
 	 * Versions below 1 are rejected.
 	 */
 	protected void applyPreviousMigrations(SQLiteDatabase sqLiteDatabase, int fromVersion) {
-		Timber.b("Upgrading from %s to %s schema version", getFromVersion(),
+		Timber.d("Upgrading from %s to %s schema version", getFromVersion(),
 				getToVersion());
 		if (sqLiteDatabase == null) {
 			throw new IllegalArgumentException("Database cannot be null");
