@@ -12,6 +12,9 @@ import java.nio.charset.StandardCharsets;
 
 public class TessBaseAPI {
 
+    /** tess-two's default OCR engine mode. */
+    public static final int OEM_DEFAULT = 3;
+
     private final org.bytedeco.tesseract.TessBaseAPI api = new org.bytedeco.tesseract.TessBaseAPI();
 
     public void setDebug(boolean enabled) {
