@@ -16,22 +16,20 @@ import us.melrinex.stub.commerce.CommerceServer;
  */
 public final class StandIns {
 
-    private static BackendServer backend;
-    private static CommerceServer commerce;
+    private static boolean started;
 
     private StandIns() {
     }
 
     public static synchronized void start() {
         try {
-            // Robolectric runs tests of other configurations (e.g. native graphics) in other sandboxes of this JVM,
-            // each with its own copy of this class: the system property tells that the servers already run.
-            if (backend == null && System.getProperty("melrinex.standins") == null) {
-                backend = BackendServer.start(BackendServer.DEFAULT_PORT);
-                backend.trustInThisJvm();
-                commerce = CommerceServer.start(CommerceServer.DEFAULT_PORT);
-                System.setProperty("melrinex.standins", "started");
+            if (!started) {
+                started = true;
+                BackendServer.start(BackendServer.DEFAULT_PORT).trustInThisJvm();
+                CommerceServer.start(CommerceServer.DEFAULT_PORT);
             }
+        } catch (java.net.BindException e) {
+            // another Robolectric sandbox of this JVM (with its own copy of this class) runs them already
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
