@@ -1,7 +1,8 @@
 // Stand-in for the app's Play Billing wrapper, which talks to the Google Play Store (a hosted
 // service that is not on this host). It answers as a store on which nothing has been bought and
-// nothing can be bought: no SKU is purchased, SKU details cannot be had and a purchase flow ends
-// with BILLING_UNAVAILABLE. Only tests may mark SKUs as purchased, through setPurchasedSkus.
+// nothing can be bought: SKU details come from the store's listing (store.json beside this class),
+// no SKU is purchased and a purchase flow ends with BILLING_UNAVAILABLE. Only tests may mark SKUs
+// as purchased, through setPurchasedSkus.
 package us.melrinex.billing;
 
 import android.app.Activity;
@@ -15,9 +16,12 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,7 +59,18 @@ public class BillingClientWrapperImpl implements BillingClientWrapper {
 
   @Override
   public Single<SkuDetails> fetchSkuDetails(String sku, String skuType) {
-    return Single.error(new IllegalStateException("Billing unavailable: no details for " + sku));
+    return Single.fromCallable(() -> {
+      try (InputStream in = BillingClientWrapperImpl.class.getResourceAsStream("store.json")) {
+        JSONArray skus = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("skus");
+        for (int i = 0; i < skus.length(); i++) {
+          JSONObject listing = skus.getJSONObject(i);
+          if (listing.getString("productId").equals(sku) && listing.getString("type").equals(skuType)) {
+            return new SkuDetails(listing.toString());
+          }
+        }
+      }
+      throw new IllegalStateException("The store lists no " + skuType + " SKU " + sku);
+    });
   }
 
   @Override

@@ -24,14 +24,14 @@ class CompanyCodeDialog(private val details: DiscountCodeResponseWithSkuDetails)
     private lateinit var callback: Callback
 
     /**
-     * The parent fragment, when there is one, is used as the Callback before the activity. If the
+     * The target fragment, when there is one, is used as the Callback before the activity. If the
      * chosen host does not implement Callback, attaching fails with ClassCastException.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            callback = if (parentFragment != null) {
-                parentFragment as Callback
+            callback = if (targetFragment != null) {
+                targetFragment as Callback
             } else {
                 activity as Callback
             }
