@@ -16,20 +16,20 @@ import us.melrinex.analytics.Tracker
 class `UpdatePassportReminderJobIntentService$$InjectAdapter` :
     Binding<UpdatePassportReminderJobIntentService>("us.melrinex.service.UpdatePassportReminderJobIntentService", "members/us.melrinex.service.UpdatePassportReminderJobIntentService", false,
         UpdatePassportReminderJobIntentService::class.java) {
-  private lateinit var notificationManagerBinding: Binding<NotificationManager>
-  private lateinit var trackerBinding: Binding<Tracker>
-  private lateinit var jobIntentServiceBinding: Binding<JobIntentService>
+  private var notificationManagerBinding: Binding<NotificationManager>? = null
+  private var trackerBinding: Binding<Tracker>? = null
+  private var jobIntentServiceBinding: Binding<JobIntentService>? = null
 
   /**
-   * Must run before get or injectMembers, because the lateinit bindings are only assigned here.
+   * Must run before get or injectMembers, because the bindings are only assigned here.
    */
   override fun attach(linker: Linker) {
     notificationManagerBinding = linker.requestBinding("android.app.NotificationManager", UpdatePassportReminderJobIntentService::class.java,
-        javaClass.classLoader) as Binding<NotificationManager>
+        javaClass.classLoader) as Binding<NotificationManager>?
     trackerBinding = linker.requestBinding("us.melrinex.analytics.Tracker", UpdatePassportReminderJobIntentService::class.java,
-        javaClass.classLoader) as Binding<Tracker>
+        javaClass.classLoader) as Binding<Tracker>?
     jobIntentServiceBinding = linker.requestBinding("members/androidx.core.app.JobIntentService", UpdatePassportReminderJobIntentService::class.java,
-        javaClass.classLoader, false, true) as Binding<JobIntentService>
+        javaClass.classLoader, false, true) as Binding<JobIntentService>?
   }
 
   override fun get(): UpdatePassportReminderJobIntentService {
@@ -44,8 +44,8 @@ class `UpdatePassportReminderJobIntentService$$InjectAdapter` :
    * Own fields are set first, then the JobIntentService members binding injects the supertype.
    */
   override fun injectMembers(service: UpdatePassportReminderJobIntentService) {
-    service.notificationManager = notificationManagerBinding.get()
-    service.tracker = trackerBinding.get()
-    jobIntentServiceBinding.injectMembers(service)
+    service.notificationManager = notificationManagerBinding!!.get()
+    service.tracker = trackerBinding!!.get()
+    jobIntentServiceBinding!!.injectMembers(service)
   }
 }

@@ -16,12 +16,12 @@ class `BenefitViewImpl$$InjectAdapter`() :
     BenefitViewImpl::class.java,
   ) {
 
-  private lateinit var benefitPresenter: Binding<BenefitPresenter<BenefitView>>
+  private var benefitPresenter: Binding<BenefitPresenter<BenefitView>>? = null
 
-  private lateinit var superBinding: Binding<AbstractFragmentView>
+  private var superBinding: Binding<AbstractFragmentView>? = null
 
   /**
-   * Must run before get or injectMembers, or the lateinit bindings throw.
+   * Must run before get or injectMembers, or the unset bindings throw.
    */
   override fun attach(linker: Linker) {
     benefitPresenter =
@@ -29,7 +29,7 @@ class `BenefitViewImpl$$InjectAdapter`() :
         "us.melrinex.ui.benefit.BenefitPresenter<us.melrinex.ui.benefit.BenefitView>",
         BenefitViewImpl::class.java,
         javaClass.classLoader,
-      ) as Binding<BenefitPresenter<BenefitView>>
+      ) as Binding<BenefitPresenter<BenefitView>>?
     superBinding =
       linker.requestBinding(
         "members/us.melrinex.ui.base.AbstractFragmentView",
@@ -37,7 +37,7 @@ class `BenefitViewImpl$$InjectAdapter`() :
         javaClass.classLoader,
         false,
         true,
-      ) as Binding<AbstractFragmentView>
+      ) as Binding<AbstractFragmentView>?
   }
 
   /**
@@ -51,7 +51,7 @@ class `BenefitViewImpl$$InjectAdapter`() :
 
   override fun injectMembers(target: BenefitViewImpl) {
     // The subclass field is set first, then AbstractFragmentView's members are injected.
-    target.benefitPresenter = benefitPresenter.get()
-    superBinding.injectMembers(target)
+    target.benefitPresenter = benefitPresenter!!.get()
+    superBinding!!.injectMembers(target)
   }
 }

@@ -26,9 +26,9 @@ class `UpgradeMpPlusDialog$$InjectAdapter` : Binding<UpgradeMpPlusDialog>("us.me
 
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
-    trackerBinding = linker.requestBinding("us.melrinex.analytics.Tracker", UpgradeMpPlusDialog::class.java, javaClass.classLoader) as Binding<Tracker>
+    trackerBinding = linker.requestBinding("us.melrinex.analytics.Tracker", UpgradeMpPlusDialog::class.java, javaClass.classLoader) as Binding<Tracker>?
     // This is a "members/" key, so this binding is only used to inject an existing instance, never
     // to construct one.
-    abstractDialogBinding = linker.requestBinding("members/us.melrinex.ui.dialog.AbstractDialog", UpgradeMpPlusDialog::class.java, javaClass.classLoader, false, true) as Binding<AbstractDialog>
+    abstractDialogBinding = linker.requestBinding("members/us.melrinex.ui.dialog.AbstractDialog", UpgradeMpPlusDialog::class.java, javaClass.classLoader, false, true) as Binding<AbstractDialog>?
   }
 }

@@ -30,7 +30,7 @@ class `EmptyDeclarationHistoryViewImpl$$InjectAdapter` : Binding<EmptyDeclaratio
   override fun attach(linker: Linker) {
     // The key carries the generic argument, so a provider must bind exactly
     // EmptyDeclarationHistoryPresenter<EmptyDeclarationHistoryView>.
-    presenterBinding = linker.requestBinding("us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryPresenter<us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryView>", EmptyDeclarationHistoryViewImpl::class.java, javaClass.classLoader) as Binding<EmptyDeclarationHistoryPresenter<EmptyDeclarationHistoryView>>
-    abstractFragmentViewBinding = linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView", EmptyDeclarationHistoryViewImpl::class.java, javaClass.classLoader, false, true) as Binding<AbstractFragmentView>
+    presenterBinding = linker.requestBinding("us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryPresenter<us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryView>", EmptyDeclarationHistoryViewImpl::class.java, javaClass.classLoader) as Binding<EmptyDeclarationHistoryPresenter<EmptyDeclarationHistoryView>>?
+    abstractFragmentViewBinding = linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView", EmptyDeclarationHistoryViewImpl::class.java, javaClass.classLoader, false, true) as Binding<AbstractFragmentView>?
   }
 }

@@ -26,15 +26,15 @@ class `IntroPagerAdapter$$InjectAdapter` : Binding<IntroPagerAdapter>(null,
     appContext = linker.requestBinding(
         "@us.melrinex.annotations.ApplicationContext()/android.content.Context",
         IntroPagerAdapter::class.java,
-        javaClass.classLoader) as Binding<Context>
+        javaClass.classLoader) as Binding<Context>?
     buildConfiguration = linker.requestBinding("us.melrinex.BuildConfiguration",
-        IntroPagerAdapter::class.java, javaClass.classLoader) as Binding<BuildConfiguration>
+        IntroPagerAdapter::class.java, javaClass.classLoader) as Binding<BuildConfiguration>?
     // Members of RecyclerView.Adapter are requested too, so any injected fields of the superclass
     // are filled after this class's own fields.
     supertype = linker.requestBinding(
         "members/androidx.recyclerview.widget.RecyclerView\$Adapter",
         IntroPagerAdapter::class.java, javaClass.classLoader, false,
-        true) as Binding<RecyclerView.Adapter<RecyclerView.ViewHolder>>
+        true) as Binding<RecyclerView.Adapter<RecyclerView.ViewHolder>>?
   }
 
   override fun injectMembers(`object`: IntroPagerAdapter) {

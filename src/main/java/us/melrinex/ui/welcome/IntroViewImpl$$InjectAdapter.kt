@@ -18,10 +18,10 @@ class `IntroViewImpl$$InjectAdapter` : Binding<IntroViewImpl>(
   override fun attach(linker: Linker) {
     presenter = linker.requestBinding(
         "us.melrinex.ui.welcome.IntroPresenter<us.melrinex.ui.welcome.IntroView>",
-        IntroViewImpl::class.java, javaClass.classLoader) as Binding<IntroPresenter<IntroView>>
+        IntroViewImpl::class.java, javaClass.classLoader) as Binding<IntroPresenter<IntroView>>?
     supertype = linker.requestBinding(
         "members/us.melrinex.ui.base.AbstractFragmentView", IntroViewImpl::class.java,
-        javaClass.classLoader, false, true) as Binding<AbstractFragmentView>
+        javaClass.classLoader, false, true) as Binding<AbstractFragmentView>?
   }
 
   /**

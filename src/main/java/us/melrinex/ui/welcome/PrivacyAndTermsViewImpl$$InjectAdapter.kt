@@ -20,10 +20,10 @@ class `PrivacyAndTermsViewImpl$$InjectAdapter` : Binding<PrivacyAndTermsViewImpl
     privacyAndTermsPresenter = linker.requestBinding(
         "us.melrinex.ui.welcome.PrivacyAndTermsPresenter<us.melrinex.ui.welcome.PrivacyAndTermsView>",
         PrivacyAndTermsViewImpl::class.java, javaClass.classLoader) as
-        Binding<PrivacyAndTermsPresenter<PrivacyAndTermsView>>
+        Binding<PrivacyAndTermsPresenter<PrivacyAndTermsView>>?
     supertype = linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView",
         PrivacyAndTermsViewImpl::class.java, javaClass.classLoader, false,
-        true) as Binding<AbstractFragmentView>
+        true) as Binding<AbstractFragmentView>?
   }
 
   override fun get(): PrivacyAndTermsViewImpl {

@@ -23,11 +23,11 @@ class `PassportSelectorViewImpl$$InjectAdapter` : Binding<PassportSelectorViewIm
         presenterBinding = linker.requestBinding(
                 "us.melrinex.ui.passports.selector.PassportSelectorPresenter<us.melrinex.ui.passports.selector.PassportSelectorView>",
                 PassportSelectorViewImpl::class.java,
-                javaClass.classLoader) as Binding<PassportSelectorPresenter<PassportSelectorView>>
+                javaClass.classLoader) as Binding<PassportSelectorPresenter<PassportSelectorView>>?
 
         fragmentViewBinding = linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView",
                 PassportSelectorViewImpl::class.java,
-                javaClass.classLoader, false, true) as Binding<AbstractFragmentView>
+                javaClass.classLoader, false, true) as Binding<AbstractFragmentView>?
     }
 
     override fun get(): PassportSelectorViewImpl {
