@@ -2,8 +2,12 @@ package us.melrinex.ui.welcome;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,16 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
+import io.realm.Realm;
 import us.melrinex.R;
 import us.melrinex.StandIns;
 import us.melrinex.ui.MainActivity;
 import us.melrinex.ui.register.RegisterActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +46,8 @@ public class PinTest {
     @Before
     public void setUp() {
         StandIns.start();
+        // Realm.init keeps the first context it is given, as on a device; each test here has its own files dir
+        ReflectionHelpers.setStaticField(Realm.class, "applicationContext", null);
     }
 
     private void createPin(String pin) {
@@ -50,13 +60,18 @@ public class PinTest {
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
     }
 
-    private WelcomeActivity login(String pin) {
+    private WelcomeActivity loginScreen() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
                 WelcomeActivity.createIntent(app)).setup().get();
         welcome.findViewById(R.id.terms_button_accept).performClick();
         ShadowLooper.idleMainLooper();
         welcome.findViewById(R.id.button_login).performClick();
         ShadowLooper.idleMainLooper();
+        return welcome;
+    }
+
+    private WelcomeActivity login(String pin) {
+        WelcomeActivity welcome = loginScreen();
         ((EditText) welcome.findViewById(R.id.pin_entry_edit_text)).setText(pin);
         ShadowLooper.idleMainLooper();
         return welcome;
@@ -82,5 +97,22 @@ public class PinTest {
         assertNull(shadowOf(welcome).getNextStartedActivity());
         assertEquals(app.getString(R.string.error_message_wrong_pin), ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) welcome.findViewById(R.id.pin_entry_edit_text)).getText().toString());
+    }
+
+    @Test
+    public void resetWipesTheStore() throws IOException {
+        createPin("4711");
+        File selfie = new File(app.getFilesDir(), "selfie.jpg");
+        assertTrue(selfie.createNewFile());
+
+        WelcomeActivity welcome = loginScreen();
+        welcome.findViewById(R.id.button_reset_pin).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ((DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("account_new_dialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(new File(app.getFilesDir(), "default0").exists());
+        assertFalse(selfie.exists());
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }
