@@ -63,7 +63,11 @@ public class UpdatePortsServiceTest {
         assertEquals("0b6a4a4e-6f1c-4d7e-9d38-1a0c2f0e4a01", t1.getTerminalUuid());
         assertEquals("NW", t1.getTerminalLines().get(0).getCode());
         assertTrue(PortRepository.findByCode(realm, "PEV").isSeaport());
-        assertEquals(5, realm.where(Port.class).findAll().size());
+        // BOS is in the backend's list alone: the server pass ran after the asset pass and saved it.
+        Port bos = PortRepository.findByCode(realm, "BOS");
+        assertEquals("Boston", bos.getName());
+        assertEquals("NW", bos.getTerminals().get(0).getTerminalLines().get(0).getCode());
+        assertEquals(6, realm.where(Port.class).findAll().size());
         realm.close();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(238000, prefs.getInt("last_airport_offline_update_version_code", 0));
@@ -80,6 +84,9 @@ public class UpdatePortsServiceTest {
         assertEquals(2, runStartedServices(app));
         assertTrue(log.contains("Skipping airports offline update for version code 238000"));
         assertTrue(log.contains("Completed ports update successfully"));
+        realm = Realm.getInstance(MelriNexApp.get(app).getGraph().get(RealmConfiguration.class));
+        assertEquals(6, realm.where(Port.class).findAll().size());
+        realm.close();
     }
 
     /** Runs each service the app started until it stops itself. */
