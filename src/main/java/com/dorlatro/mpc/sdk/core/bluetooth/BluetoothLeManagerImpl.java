@@ -81,7 +81,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
     public void startScan2() {
         // This returns before the listener check, so a repeated call while scanning never throws.
         if (isScanning()) {
-            Timber.b("Scan is already in progress…");
+            Timber.d("Scan is already in progress…");
 
             return;
         }
@@ -91,12 +91,12 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
         }
 
         if (!adapterWrapper.isEnabled()) {
-            Timber.c("Bluetooth is not enabled.");
+            Timber.i("Bluetooth is not enabled.");
 
             // 2: bluetooth is disabled
             listener.onError(2);
         } else if (hasScanner()) {
-            Timber.b("BLE scan started…");
+            Timber.d("BLE scan started…");
 
             // The flag is set before the scan starts, so a failure callback can reach the stop
             // branch of stopScan2.
@@ -107,7 +107,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
 
             scheduleTimeout();
         } else {
-            Timber.c("BLE scan cannot be started, BluetoothLeScanner is null");
+            Timber.i("BLE scan cannot be started, BluetoothLeScanner is null");
 
             // 1: no LE scanner available
             listener.onError(1);
@@ -144,7 +144,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
     @Override
     public void stopScan2() {
         if (isScanning()) {
-            Timber.b("Scan stopped…");
+            Timber.d("Scan stopped…");
 
             // The scanner can be null here if Bluetooth was switched off mid-scan. The state is
             // still reset in that case.
@@ -156,7 +156,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
 
             cancelTimeout();
         } else {
-            Timber.b("Scan not started yet.");
+            Timber.d("Scan not started yet.");
         }
     }
 
@@ -172,7 +172,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
     private void notifyResults(List<ScanResult> results) {
         // Empty batches are dropped, so the listener never receives an empty list.
         if (!results.isEmpty()) {
-            Timber.b("Scan results found.");
+            Timber.d("Scan results found.");
 
             listener.onScanResults(results);
         }
@@ -187,7 +187,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
     }
 
     private void onScanTimeout() {
-        Timber.c("Bluetooth scan timed out.");
+        Timber.i("Bluetooth scan timed out.");
 
         // 3: scan timed out
         listener.onError(3);

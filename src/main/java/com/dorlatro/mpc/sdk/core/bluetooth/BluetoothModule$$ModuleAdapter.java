@@ -34,7 +34,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
   }
 
   @SuppressWarnings("unchecked")
-  @Override public BluetoothModule b() {
+  @Override public BluetoothModule newModule() {
     // The module takes no constructor arguments, so the adapter can create it itself.
     return new BluetoothModule();
   }
@@ -72,7 +72,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
       // provideBluetoothAdapter again.
       super("android.bluetooth.BluetoothAdapter", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideBluetoothAdapter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public BluetoothAdapter b() {
-      return module.provideBluetoothAdapter(contextBinding.b());
+    public BluetoothAdapter get() {
+      return module.provideBluetoothAdapter(contextBinding.get());
     }
   }
 
@@ -100,7 +100,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     public ProvideBluetoothAdapterWrapperProvidesAdapter(BluetoothModule module) {
       super("com.dorlatro.mpc.sdk.core.bluetooth.BluetoothAdapterWrapper", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideBluetoothAdapterWrapper");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public BluetoothAdapterWrapper b() {
-      return module.provideBluetoothAdapterWrapper(contextBinding.b());
+    public BluetoothAdapterWrapper get() {
+      return module.provideBluetoothAdapterWrapper(contextBinding.get());
     }
   }
 
@@ -129,7 +129,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     public ProvideIsOffloadedScanBatchingSupportedProvidesAdapter(BluetoothModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.BleScanBatchingSupported()/java.lang.Boolean", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideIsOffloadedScanBatchingSupported");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public Boolean b() {
-      return module.provideIsOffloadedScanBatchingSupported(adapterBinding.b());
+    public Boolean get() {
+      return module.provideIsOffloadedScanBatchingSupported(adapterBinding.get());
     }
   }
 
@@ -157,7 +157,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     public ProvideScanSettingsProvidesAdapter(BluetoothModule module) {
       super("android.bluetooth.le.ScanSettings", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideScanSettings");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public ScanSettings b() {
-      return module.provideScanSettings(booleanBinding.b());
+    public ScanSettings get() {
+      return module.provideScanSettings(booleanBinding.get());
     }
   }
 
@@ -188,11 +188,11 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     public ProvideScanTimeoutInMillisProvidesAdapter(BluetoothModule module) {
       super("@com.dorlatro.mpc.sdk.core.annotation.BleScanTimeout()/java.lang.Long", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideScanTimeoutInMillis");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public Long b() {
+    public Long get() {
       // The long result is boxed into Long here.
       return module.provideScanTimeoutInMillis();
     }
@@ -216,7 +216,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
       // another.
       super("com.dorlatro.mpc.sdk.core.bluetooth.BluetoothLeManager", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideBluetoothLeManager");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -227,10 +227,10 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public BluetoothLeManager b() {
+    public BluetoothLeManager get() {
       // The Long from timeoutBinding is unboxed into the long timeout parameter. A null there
       // would throw.
-      return module.provideBluetoothLeManager(adapterWrapperBinding.b(), scanSettingsBinding.b(), timeoutBinding.b());
+      return module.provideBluetoothLeManager(adapterWrapperBinding.get(), scanSettingsBinding.get(), timeoutBinding.get());
     }
   }
 
@@ -249,7 +249,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
       // share one store.
       super("android.content.SharedPreferences", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideSharedPreferences");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public SharedPreferences b() {
-      return module.provideSharedPreferences(contextBinding.b());
+    public SharedPreferences get() {
+      return module.provideSharedPreferences(contextBinding.get());
     }
   }
 
@@ -278,7 +278,7 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     public ProvideBluetoothPermissionWrapperProvidesAdapter(BluetoothModule module) {
       super("com.dorlatro.mpc.sdk.core.bluetooth.BluetoothPermissionWrapper", false, "com.dorlatro.mpc.sdk.core.bluetooth.BluetoothModule", "provideBluetoothPermissionWrapper");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -291,8 +291,8 @@ public final class BluetoothModule$$ModuleAdapter extends ModuleAdapter<Bluetoot
     }
 
     @Override
-    public BluetoothPermissionWrapper b() {
-      return module.provideBluetoothPermissionWrapper(contextBinding.b(), adapterBinding.b(), preferencesBinding.b());
+    public BluetoothPermissionWrapper get() {
+      return module.provideBluetoothPermissionWrapper(contextBinding.get(), adapterBinding.get(), preferencesBinding.get());
     }
   }
 }

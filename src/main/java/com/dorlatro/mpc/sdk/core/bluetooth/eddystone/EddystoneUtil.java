@@ -45,7 +45,7 @@ public final class EddystoneUtil {
             } else {
                 // Frames with no id are logged and skipped, so the result can be shorter than
                 // scanResults.
-                Timber.a(new NullPointerException("InstanceId is null"));
+                Timber.v(new NullPointerException("InstanceId is null"));
             }
         }
 
@@ -59,17 +59,17 @@ public final class EddystoneUtil {
         // The 20-character namespace gets 4 zeros in front and 12 zeros behind, 36 hex characters
         // in all.
         String namespaceAsBytes = String.format("0000%s000000000000", namespace);
-        return ByteString.c(namespaceAsBytes).l();
+        return ByteString.decodeHex(namespaceAsBytes).toByteArray();
     }
 
     private static String extractUid(ScanResult scanResult) {
         byte[] serviceDataBytes = scanResult.getScanRecord()
                                             .getServiceData(EddystoneConstants.SERVICE_UUID);
         if (serviceDataBytes == null || serviceDataBytes.length == 0) {
-            Timber.a(new NullPointerException("Scan result data is null or empty"));
+            Timber.v(new NullPointerException("Scan result data is null or empty"));
             return null;
         } else if (serviceDataBytes[0] != 0) {
-            Timber.a(new IllegalArgumentException("Invalid frame type" + serviceDataBytes[0]));
+            Timber.v(new IllegalArgumentException("Invalid frame type" + serviceDataBytes[0]));
             return null;
         }
 
