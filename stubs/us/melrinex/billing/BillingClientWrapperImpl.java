@@ -2,7 +2,8 @@
 // service that is not on this host). It answers as a store on which nothing has been bought and
 // nothing can be bought: SKU details come from the store's listing (store.json beside this class),
 // no SKU is purchased and a purchase flow ends with BILLING_UNAVAILABLE. Only tests may mark SKUs
-// as purchased, through setPurchasedSkus.
+// as purchased, through setPurchasedSkus, or set the store paid (setPaid), on which a purchase flow
+// buys its SKU.
 package us.melrinex.billing;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.json.JSONObject;
 public class BillingClientWrapperImpl implements BillingClientWrapper {
 
   private static final BehaviorSubject<List<Purchase>> PURCHASES = BehaviorSubject.createDefault(new ArrayList<>());
+  private static boolean paid;
 
   public BillingClientWrapperImpl(Context appContext) {
   }
@@ -40,6 +42,11 @@ public class BillingClientWrapperImpl implements BillingClientWrapper {
           .put("purchaseToken", "test-" + sku).toString(), ""));
     }
     PURCHASES.onNext(purchases);
+  }
+
+  /** Test seam: on a paid store a purchase flow goes through; false is the store's default. */
+  static void setPaid(boolean paid) {
+    BillingClientWrapperImpl.paid = paid;
   }
 
   @Override
@@ -75,6 +82,22 @@ public class BillingClientWrapperImpl implements BillingClientWrapper {
 
   @Override
   public PurchaseFlow initiatePurchaseFlow(SkuDetails skuDetails) {
-    return activity -> BillingClient.BillingResponseCode.BILLING_UNAVAILABLE;
+    return activity -> {
+      if (!paid) {
+        return BillingClient.BillingResponseCode.BILLING_UNAVAILABLE;
+      }
+      // the user pays: the store now holds the purchase too, and emits the purchases
+      List<String> skus = new ArrayList<>();
+      for (Purchase purchase : PURCHASES.getValue()) {
+        skus.addAll(purchase.getSkus());
+      }
+      skus.add(skuDetails.getSku());
+      try {
+        setPurchasedSkus(skus.toArray(new String[0]));
+      } catch (JSONException e) {
+        return BillingClient.BillingResponseCode.ERROR;
+      }
+      return BillingClient.BillingResponseCode.OK;
+    };
   }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
@@ -27,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import us.melrinex.R;
 import us.melrinex.StandIns;
+import us.melrinex.billing.BillingClientWrapperImpl;
 import us.melrinex.data.MpPlusValidator;
 import us.melrinex.ui.welcome.WelcomeActivity;
 
@@ -49,6 +52,28 @@ public class BenefitActivityTest {
     public void setUp() {
         StandIns.start();
         preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        // the Play Billing stand-in back to its default: unpaid, nothing bought
+        setPaid(false);
+        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPurchasedSkus",
+                ClassParameter.from(String[].class, new String[0]));
+    }
+
+    @Test
+    public void purchaseOnAPaidStoreUnlocksMpPlus() {
+        setPaid(true);
+        BenefitActivity activity = open();
+        assertFalse(validator(activity).hasPurchasedSku());
+
+        activity.findViewById(R.id.button_subscribe).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(validator(activity).hasPurchasedSku());
     }
 
     @Test
@@ -117,6 +142,11 @@ public class BenefitActivityTest {
 
         assertFalse(validator(open()).hasPurchasedSku());
         assertFalse(preferences.contains("local_subscription_id"));
+    }
+
+    /** The billing stand-in's test seam: on a paid store a purchase flow goes through. */
+    private static void setPaid(boolean paid) {
+        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPaid", ClassParameter.from(boolean.class, paid));
     }
 
     private static BenefitActivity open() {
