@@ -73,13 +73,13 @@ public class PassportScanTest {
         click(editor);
         ShadowActivity.IntentForResult benefit = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(BenefitActivity.class.getName(), benefit.intent.getComponent().getClassName());
-        assertEquals(302, benefit.requestCode);
+        assertEquals(302, benefit.requestCode & 0xffff); // the fragment's request, under its index
 
         setPurchasedSkus("mpc_plus_yearly_1499");
         click(editor);
         ShadowActivity.IntentForResult scanner = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(DocumentScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
-        assertEquals(301, scanner.requestCode);
+        assertEquals(301, scanner.requestCode & 0xffff);
     }
 
     @Test
