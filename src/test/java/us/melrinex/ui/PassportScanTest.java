@@ -106,6 +106,20 @@ public class PassportScanTest {
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("scan_successful_dialog"));
     }
 
+    @Test
+    public void aScannedVisaIsNotTakenAsAPassport() {
+        setPurchasedSkus("mpc_plus_yearly_1499");
+        PassportEditActivity editor = Robolectric.buildActivity(PassportEditActivity.class,
+                PassportEditActivity.Companion.createIntent(app)).setup().get();
+        ShadowActivity.IntentForResult scanner = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(scanner.intent, 100,
+                new Intent().putExtra("mrz", new MrzParser(Clock.systemUTC()).parse("V" + MRZ.substring(1))));
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("not_supported_passport"));
+        assertEquals("", text(editor, R.id.etPassportNumber));
+    }
+
     /** The billing stand-in's test seam: the store holds a purchase of each SKU. */
     private static void setPurchasedSkus(String... skus) {
         ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPurchasedSkus",
