@@ -1,5 +1,6 @@
 package us.melrinex.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,6 @@ public class ReceiptsFragment extends BaseFragment {
 
     @OnClick(R.id.fragment_receipts_item) public void onClick(View view) {
         tracker.trackEvent("receipts", "empty_receipt_mpc");
-        startActivity(DeclarationEntryPointActivity.createCbpAppIntent(requireContext(), tracker));
+        startActivity(new Intent(requireContext(), DeclarationEntryPointActivity.class));
     }
 }
