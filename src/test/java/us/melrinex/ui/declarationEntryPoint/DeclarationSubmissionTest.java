@@ -57,6 +57,7 @@ import us.melrinex.data.model.Passport;
 import us.melrinex.data.model.PassportRepository;
 import us.melrinex.ui.MainActivity;
 import us.melrinex.ui.register.RegisterActivity;
+import us.melrinex.ui.search.SearchActivity;
 import us.melrinex.ui.widget.PinEntryEditText;
 
 import static org.junit.Assert.assertEquals;
@@ -173,6 +174,21 @@ public class DeclarationSubmissionTest {
         assertEquals(103, finishDeclaration(notice, overview));
         assertNull(store.getCustomsDeclaration());
         store.closeRealm(app);
+    }
+
+    @Test
+    public void lineNotFoundOpensEmailChooser() throws Exception {
+        Activity search = start(new Intent(app, SearchActivity.class).putExtra("type", "line").putExtra("port", "JFK"));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tvSendEmail).performClick();
+        Intent chooser = shadowOf(search).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Line not found", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().startsWith("I could not find my airline at New York."));
     }
 
     /** Opens the main screen on its receipts tab. */
