@@ -115,7 +115,7 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
    * Expects active items before past ones; only the first inactive item gets the past header. [A,
    * P1, P2] becomes active header, A, past header, P1, P2.
    */
-  override fun updateItems(declarationHistoryList: List<DeclarationHistory>, query: String) {
+  override fun updateItems(declarationHistoryList: List<DeclarationHistory>, query: String?) {
     declarationHistories.clear()
     var hasHeaderPast = false
 
