@@ -177,6 +177,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public DeclarationHistoryViewHolder(ViewGroup parent) {
       super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_declaration_history, parent, false));
       ButterKnife.bind(this, itemView);
+      holderView.setOnClickListener(v -> selectItem(getAdapterPosition()));
+      declareAgain.setOnClickListener(v -> selectItem(getAdapterPosition()));
     }
 
   }
