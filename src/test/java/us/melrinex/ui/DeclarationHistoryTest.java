@@ -1,0 +1,253 @@
+package us.melrinex.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+
+import us.melrinex.MelriNexApp;
+import us.melrinex.R;
+import us.melrinex.StandIns;
+import us.melrinex.billing.BillingClientWrapperImpl;
+import us.melrinex.data.RealmProvider;
+import us.melrinex.data.RealmRepository;
+import us.melrinex.data.model.CountryCodeRepository;
+import us.melrinex.data.model.DeclarationHistoryRepository;
+import us.melrinex.data.model.Passport;
+import us.melrinex.data.model.PassportRepository;
+import us.melrinex.ui.benefit.BenefitActivity;
+import us.melrinex.ui.declarationEntryPoint.DeclarationEntryPointActivity;
+import us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryActivity;
+import us.melrinex.ui.passports.PassportsPresenter;
+import us.melrinex.ui.passports.PassportsViewImpl;
+import us.melrinex.ui.register.RegisterActivity;
+import us.melrinex.ui.search.SearchActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: the declaration history from the Services tab, the empty screen, and "declare again". */
+@RunWith(RobolectricTestRunner.class)
+public class DeclarationHistoryTest {
+
+    /** The yearly MP+ subscription the store lists. */
+    private static final String YEARLY = "mpc_plus_yearly_1499";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        ReflectionHelpers.setStaticField(Realm.class, "applicationContext", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        setPurchasedSkus();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent(app, RegisterActivity.class)).setup().get();
+        ((EditText) register.findViewById(R.id.pinEntryEditText)).setText("1234");
+        register.findViewById(R.id.btSave).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void withoutMpPlusTheBenefitScreenComesFirstThenTheEmptyHistory() throws Exception {
+        // MP+ held when the Services tab started, and the store subscription has lapsed since
+        setPurchasedSkus(YEARLY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper();
+        setPurchasedSkus();
+        tap(main.findViewById(R.id.btnViewDeclarationHistory));
+        ShadowActivity.IntentForResult benefit = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(BenefitActivity.class.getName(), benefit.intent.getComponent().getClassName());
+
+        // a company code renews MP+, and the history opens again: empty so far
+        BenefitActivity screen = Robolectric.buildActivity(BenefitActivity.class, benefit.intent).setup().get();
+        ((EditText) screen.findViewById(R.id.field_promo_code_text)).setText("FREEYEAR");
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("company_code_dialog") != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("company_code_dialog"))
+                .getDialog().findViewById(R.id.confirm_code_button).performClick();
+        waitFor(screen::isFinishing);
+        shadowOf(main).receiveResult(benefit.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Intent empty = shadowOf(main).getNextStartedActivity();
+        assertEquals(EmptyDeclarationHistoryActivity.class.getName(), empty.getComponent().getClassName());
+
+        Activity emptyScreen = Robolectric.buildActivity(EmptyDeclarationHistoryActivity.class, empty).setup().get();
+        tap(emptyScreen.findViewById(R.id.new_declaration_button));
+        Intent store = shadowOf(emptyScreen).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+    }
+
+    @Test
+    public void pastDeclarationRefillsTheEntryScreenUntilItsPassportIsDeleted() throws Exception {
+        runStartedServices();
+        String uuid = storePassport();
+        saveSubmittedDeclaration(uuid, "JFK", "NW");
+        setPurchasedSkus(YEARLY);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(main.findViewById(R.id.btnViewDeclarationHistory));
+        Intent launch = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(DeclarationEntryPointActivity.class.getName(), launch.getComponent().getClassName());
+        entryController = Robolectric.buildActivity(DeclarationEntryPointActivity.class, launch).setup();
+        AppCompatActivity entry = entryController.get();
+
+        // the entry screen opens the history at once; the past declaration is listed, and declaring it again refills the form
+        chooseFromHistory(entry, row -> {
+            assertEquals("JFK New York", ((TextView) row.findViewById(R.id.portName)).getText().toString());
+            assertEquals("Ann Example - USA", ((TextView) row.findViewById(R.id.passports)).getText().toString());
+            assertEquals(app.getString(R.string.button_declare_again), ((TextView) row.findViewById(R.id.declareAgain)).getText().toString());
+        });
+        assertEquals("New York", ((EditText) entry.findViewById(R.id.etPort)).getText().toString());
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.iv0_0).getVisibility());
+        assertTrue(entry.findViewById(R.id.entryQuestionsButton).isEnabled());
+        assertNull(entry.getSupportFragmentManager().findFragmentByTag("trip_history_incomplete_dialog"));
+
+        // once its passport is deleted, the same declaration is incomplete
+        Activity passports = Robolectric.buildActivity(PassportsActivity.class, new Intent(app, PassportsActivity.class)).setup().get();
+        PassportsViewImpl list = (PassportsViewImpl) ((AppCompatActivity) passports).getSupportFragmentManager()
+                .findFragmentByTag("PassportListView");
+        ((PassportsPresenter<?>) list.getPresenter()).requestDelete(uuid);
+        tap(entry.findViewById(R.id.declarationHistoryButton));
+        chooseFromHistory(entry, row -> assertEquals(app.getString(R.string.text_passport_removed),
+                ((TextView) row.findViewById(R.id.passports)).getText().toString()));
+        assertNotNull(entry.getSupportFragmentManager().findFragmentByTag("trip_history_incomplete_dialog"));
+        assertEquals(View.INVISIBLE, entry.findViewById(R.id.iv0_0).getVisibility());
+    }
+
+    private ActivityController<DeclarationEntryPointActivity> entryController;
+
+    interface RowCheck {
+        void check(View row);
+    }
+
+    /** Runs the history list the entry screen started, checks its one past declaration, taps it and hands the result back. */
+    private void chooseFromHistory(Activity entry, RowCheck check) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(entry).getNextStartedActivityForResult().intent;
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("declaration_history", intent.getStringExtra("type"));
+        entryController.pause().stop();
+        Activity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        check.check(row);
+        tap(row.findViewById(R.id.declareAgain));
+        assertTrue(search.isFinishing());
+        entryController.restart().start();
+        shadowOf(entry).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        entryController.resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** As the entry screen stores a submitted declaration (its receipt's date as the end), here one that ended yesterday. */
+    private void saveSubmittedDeclaration(String passportUuid, String port, String line) {
+        RealmRepository repository = graph(RealmRepository.class);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        repository.openRealm(app);
+        graph(RealmProvider.class).executeTransaction(app, realm -> DeclarationHistoryRepository.Companion.save(realm,
+                repository.findPassports(Collections.singletonList(passportUuid)), repository.findPort(port),
+                repository.findLine(line), null, yesterday.getTime()));
+        repository.closeRealm(app);
+    }
+
+    private <T> T graph(Class<T> type) {
+        return MelriNexApp.get(app).getGraph().get(type);
+    }
+
+    private static void setPurchasedSkus(String... skus) {
+        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPurchasedSkus",
+                ClassParameter.from(String[].class, skus));
+    }
+
+    private String storePassport() throws Exception {
+        File selfie = new File(app.getFilesDir(), "selfie.jpg");
+        selfie.createNewFile();
+        Realm realm = Realm.getInstance(graph(io.realm.RealmConfiguration.class));
+        realm.beginTransaction();
+        Passport passport = PassportRepository.createPassport(realm);
+        passport.setGivenName("Ann");
+        passport.setSurname("Example");
+        passport.setSex(1);
+        Calendar c = Calendar.getInstance();
+        c.set(1980, 1, 2);
+        passport.setBirthdate(c.getTime());
+        c.set(2035, 1, 2);
+        passport.setExpirationDate(c.getTime());
+        passport.setNumber("123456789");
+        passport.setNationality(CountryCodeRepository.findOrCreate(realm, "USA"));
+        passport.setAuthority(CountryCodeRepository.findOrCreate(realm, "USA"));
+        passport.setSelfiePicturePath(selfie.getAbsolutePath());
+        passport.setUpdatedAt(new Date());
+        String uuid = passport.getUuid();
+        realm.commitTransaction();
+        realm.close();
+        return uuid;
+    }
+
+    /** The port and line lists that registration's update services fetch from the backend. */
+    private void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Service service = Robolectric.buildService(type, intent).create().get();
+            waitFor(() -> shadowOf(service).isStoppedBySelf());
+        }
+    }
+
+    /** A tap; Butter Knife's listeners take one tap per frame, so the frame ends after it. */
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
