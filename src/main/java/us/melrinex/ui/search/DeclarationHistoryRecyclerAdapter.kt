@@ -91,11 +91,11 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
         holder.qrCodeIcon.visibility = View.VISIBLE
         holder.expiration.visibility = View.VISIBLE
         holder.expiration.text = formatActiveUntil(declarationHistory.activeUntil)
-        holder.declareAgain.setText(R.string.button_declare_again)
+        holder.declareAgain.setText(R.string.button_view_declaration)
       } else {
         holder.qrCodeIcon.visibility = View.GONE
         holder.expiration.visibility = View.GONE
-        holder.declareAgain.setText(R.string.button_view_declaration)
+        holder.declareAgain.setText(R.string.button_declare_again)
       }
     }
   }
@@ -115,7 +115,7 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
    * Expects active items before past ones; only the first inactive item gets the past header. [A,
    * P1, P2] becomes active header, A, past header, P1, P2.
    */
-  override fun updateItems(declarationHistoryList: List<DeclarationHistory>, query: String) {
+  override fun updateItems(declarationHistoryList: List<DeclarationHistory>, query: String?) {
     declarationHistories.clear()
     var hasHeaderPast = false
 
