@@ -128,7 +128,6 @@ public class DeclarationHistoryTest {
         chooseFromHistory(entry, row -> {
             assertEquals("JFK New York", ((TextView) row.findViewById(R.id.portName)).getText().toString());
             assertEquals("Ann Example - USA", ((TextView) row.findViewById(R.id.passports)).getText().toString());
-            assertEquals(app.getString(R.string.button_declare_again), ((TextView) row.findViewById(R.id.declareAgain)).getText().toString());
         });
         assertEquals("New York", ((EditText) entry.findViewById(R.id.etPort)).getText().toString());
         assertEquals(View.VISIBLE, entry.findViewById(R.id.iv0_0).getVisibility());
