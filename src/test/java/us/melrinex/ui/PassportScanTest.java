@@ -4,10 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.hardware.Camera;
 import android.os.Build;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dorlatro.scanner.sdk.DocumentScannerActivity;
@@ -23,15 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import us.melrinex.R;
 import us.melrinex.StandIns;
@@ -40,9 +55,11 @@ import us.melrinex.ui.benefit.BenefitActivity;
 import us.melrinex.ui.widget.DateTimeButton;
 
 /**
- * Job 6: the editor's scanner is for MP+ members on a supported device; a scan fills the form.
+ * Job 6: the editor's scanner is for MP+ members on a supported device; a scan fills the form: the scanner on
+ * Robolectric's camera sees a passport page with a TD3 MRZ, OpenCV finds the two lines, Tesseract reads them.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PassportScanTest {
 
     private static final String MRZ = "P<USADOE<<JANE<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\n"
@@ -83,16 +100,41 @@ public class PassportScanTest {
     }
 
     @Test
-    public void scanFillsTheForm() {
+    public void scanFillsTheForm() throws Exception {
+        // A phone's back camera, mounted at 90° with a 1440x1080 preview, and the camera permission.
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+        Camera setup = Camera.open(0);
+        shadowOf(setup.getParameters()).addSupportedPreviewSize(1440, 1080);
+        setup.release();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
         setPurchasedSkus("mpc_plus_yearly_1499");
         PassportEditActivity editor = Robolectric.buildActivity(PassportEditActivity.class,
                 PassportEditActivity.Companion.createIntent(app)).setup().get();
         // a new passport: the scanner opens at once
-        ShadowActivity.IntentForResult scanner = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(DocumentScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(DocumentScannerActivity.class.getName(), started.intent.getComponent().getClassName());
 
-        shadowOf(editor).receiveResult(scanner.intent, 100,
-                new Intent().putExtra("mrz", new MrzParser(Clock.systemUTC()).parse(MRZ)));
+        DocumentScannerActivity scanner = Robolectric.buildActivity(DocumentScannerActivity.class, started.intent).setup().get();
+        // The preview's surface comes up, as on a device.
+        SurfaceView surfaceView = (SurfaceView) ((ViewGroup) scanner.findViewById(R.id.documentScanner_cameraView)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(scanner, "cameraSource"), "camera");
+        // The frames differ a little, as a hand-held passport's do.
+        byte[][] frames = {passportFrame(28), passportFrame(30), passportFrame(32)};
+        for (int i = 0; i < 300 && !scanner.isFinishing(); i++) {
+            shadowOf(camera).invokePreviewCallback(frames[i % frames.length]);
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+
+        shadowOf(editor).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();
 
         assertEquals("X12345678", text(editor, R.id.etPassportNumber));
@@ -138,4 +180,28 @@ public class PassportScanTest {
     private static LocalDate date(Activity activity, int id) {
         return ((DateTimeButton) activity.findViewById(id)).getDate().toInstant().atZone(ZoneOffset.UTC).toLocalDate();
     }
+    /** An NV21 frame of the sensor: the upright 1080x1440 page with the MRZ in a monospace font, turned by the sensor's 90°. */
+    private static byte[] passportFrame(int textSize) {
+        Bitmap bitmap = Bitmap.createBitmap(1440, 1080, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        canvas.translate(0, 1080);
+        canvas.rotate(-90);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTypeface(Typeface.MONOSPACE);
+        paint.setTextSize(textSize);
+        String[] lines = MRZ.split("\n");
+        canvas.drawText(lines[0], 60, 700, paint);
+        canvas.drawText(lines[1], 60, 700 + textSize * 3 / 2, paint);
+
+        int[] pixels = new int[1440 * 1080];
+        bitmap.getPixels(pixels, 0, 1440, 0, 0, 1440, 1080);
+        byte[] nv21 = new byte[pixels.length * 3 / 2];
+        Arrays.fill(nv21, pixels.length, nv21.length, (byte) 128);
+        for (int i = 0; i < pixels.length; i++) {
+            nv21[i] = (byte) pixels[i];
+        }
+        return nv21;
+    }
+
 }
