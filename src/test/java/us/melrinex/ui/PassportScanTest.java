@@ -1,6 +1,8 @@
 package us.melrinex.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -160,6 +164,39 @@ public class PassportScanTest {
 
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("not_supported_passport"));
         assertEquals("", text(editor, R.id.etPassportNumber));
+    }
+
+    @Test
+    public void keyboardAndDeniedCameraLeaveTheFormForManualEntry() {
+        setPurchasedSkus("mpc_plus_yearly_1499");
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        PassportEditActivity editor = Robolectric.buildActivity(PassportEditActivity.class,
+                PassportEditActivity.Companion.createIntent(app)).setup().get();
+
+        // The first scan (300), whose cancel would close the editor: the keyboard item asks for manual entry.
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        DocumentScannerActivity scanner = Robolectric.buildActivity(DocumentScannerActivity.class, started.intent).setup().get();
+        scanner.findViewById(R.id.menuItem_keyboard).performClick();
+        assertEquals(101, shadowOf(scanner).getResultCode());
+        shadowOf(editor).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertFalse(editor.isFinishing());
+        assertEquals("", text(editor, R.id.etPassportNumber));
+
+        // The scan button's scanner (301) asks for the camera; the user denies it: 101 again.
+        click(editor);
+        started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(301, started.requestCode & 0xffff);
+        scanner = Robolectric.buildActivity(DocumentScannerActivity.class, started.intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(scanner.getString(R.string.airside_scanner_camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertEquals(101, shadowOf(scanner).getResultCode());
+        shadowOf(editor).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertFalse(editor.isFinishing());
     }
 
     /** The billing stand-in's test seam: the store holds a purchase of each SKU. */
