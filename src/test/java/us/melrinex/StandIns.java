@@ -17,6 +17,7 @@ import us.melrinex.stub.commerce.CommerceServer;
 public final class StandIns {
 
     private static boolean started;
+    private static BackendServer backend;
 
     private StandIns() {
     }
@@ -25,7 +26,8 @@ public final class StandIns {
         try {
             if (!started) {
                 started = true;
-                BackendServer.start(BackendServer.DEFAULT_PORT).trustInThisJvm();
+                backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+                backend.trustInThisJvm();
                 CommerceServer.start(CommerceServer.DEFAULT_PORT);
             }
         } catch (java.net.BindException e) {
@@ -35,5 +37,14 @@ public final class StandIns {
         }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** Takes the backend stand-in off its port, as for a device that can't reach the server. */
+    public static synchronized void stopBackend() {
+        backend.stop();
+    }
+
+    public static synchronized void restartBackend() throws IOException {
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT);
     }
 }

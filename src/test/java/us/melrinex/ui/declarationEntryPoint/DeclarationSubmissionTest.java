@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorlatro.mpc.sdk.ui.MpcUi;
+import com.dorlatro.mpc.sdk.ui.overview.OverviewActivity;
 import com.dorlatro.mpc.sdk.ui.qrcode.QrCodeActivity;
 import com.dorlatro.mpc.sdk.ui.realm.RealmManager;
 
@@ -157,6 +158,37 @@ public class DeclarationSubmissionTest {
         assertEquals(102, finishDeclaration(notice, submitting));
         assertTrue(MpcUi.getInstance(app).getReceipts(app).isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableBackendShowsNoConnectionDialogAndReopensOverviewKeepingDraft() throws Exception {
+        storePassport("Ann", "USA");
+        Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1);
+        Activity overview = answer(notice, false, false, false, false, false, false);
+        tap(overview.findViewById(R.id.tripoverview_radiobutton_accept_yes));
+        tap(overview.findViewById(R.id.tripoverview_button_submit));
+        Activity submitting;
+        StandIns.stopBackend();
+        try {
+            submitting = submitting(overview);
+        } finally {
+            StandIns.restartBackend();
+        }
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.trip_submit_no_internet_connection_dialog_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent reopened = next(submitting);
+        assertEquals(OverviewActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_FORWARD_RESULT, reopened.getFlags());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(submitting).getResultCode());
+        assertTrue(MpcUi.getInstance(app).getReceipts(app).isEmpty());
+        RealmManager store = MpcUi.getInstance(app).realmManager;
+        store.openRealm(app);
+        assertNotNull(store.getCustomsDeclaration());
+        store.closeRealm(app);
+        assertNotNull(start(reopened).findViewById(R.id.tripoverview_button_submit));
     }
 
     @Test
