@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.hardware.Camera;
-import android.os.Build;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -25,10 +24,7 @@ import android.widget.EditText;
 
 import com.dorlatro.scanner.sdk.DocumentScannerActivity;
 import com.dorlatro.scanner.sdk.input.MrzParser;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +45,6 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import us.melrinex.R;
@@ -75,16 +70,11 @@ public class PassportScanTest {
     public void setUp() throws Exception {
         StandIns.start();
         app = RuntimeEnvironment.getApplication();
-        // Remote config lists this device as one the scanner supports; the intro fetches it on each start.
-        FirebaseRemoteConfig.publish(Collections.singletonMap("passport_scanner_whitelist",
-                new JSONObject().put(Build.BRAND, new JSONArray().put(Build.MODEL)).toString()));
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     @After
     public void tearDown() {
         setPurchasedSkus();
-        FirebaseRemoteConfig.publish(null);
     }
 
     @Test
