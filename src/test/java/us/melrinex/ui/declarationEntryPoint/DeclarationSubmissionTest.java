@@ -18,6 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorlatro.mpc.sdk.core.model.Airline;
+import com.dorlatro.mpc.sdk.core.model.Airport;
+import com.dorlatro.mpc.sdk.core.model.Airterminal;
 import com.dorlatro.mpc.sdk.ui.MpcUi;
 import com.dorlatro.mpc.sdk.ui.overview.OverviewActivity;
 import com.dorlatro.mpc.sdk.ui.qrcode.QrCodeActivity;
@@ -41,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -54,8 +58,13 @@ import us.melrinex.R;
 import us.melrinex.StandIns;
 import us.melrinex.data.model.CountryCodeRepository;
 import us.melrinex.data.model.DeclarationHistory;
+import us.melrinex.data.model.LineRepository;
 import us.melrinex.data.model.Passport;
 import us.melrinex.data.model.PassportRepository;
+import us.melrinex.data.model.Port;
+import us.melrinex.data.model.PortRepository;
+import us.melrinex.data.model.Terminal;
+import us.melrinex.data.model.TerminalRepository;
 import us.melrinex.ui.MainActivity;
 import us.melrinex.ui.register.RegisterActivity;
 import us.melrinex.ui.search.SearchActivity;
@@ -192,6 +201,37 @@ public class DeclarationSubmissionTest {
     }
 
     @Test
+    public void portTheBackendNoLongerServesShowsSubmissionFailedAndReturns101WithoutReceipt() throws Exception {
+        // A port list stored before the backend dropped ATL, written the way the update services write it.
+        Realm realm = Realm.getInstance(MelriNexApp.get(app).getGraph().get(RealmConfiguration.class));
+        realm.beginTransaction();
+        Port stale = PortRepository.createAirport(realm, Airport.builder().setPortCode("ATL").setPortName("Atlanta Airport")
+                .setCountry("Atlanta").setDate(new Date(0)).setAirterminals(Collections.emptyList()).build());
+        Terminal terminal = TerminalRepository.upsertAirterminal(realm, Airterminal.builder().setUuid("3c9d2e71-5a4b-4c8e-9f10-2b6d8e4a7c31")
+                .setTerminalName("S").setTerminalCode("South Terminal").setAirlines(Collections.emptyList()).build());
+        terminal.getTerminalLines().add(LineRepository.findOrCreateFromAirline(realm,
+                Airline.builder().setCode("NW").setName("Northwind Air").build()));
+        stale.getTerminals().add(terminal);
+        realm.commitTransaction();
+        storePassport("Ann", "USA");
+        Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1, "ATL");
+        Activity overview = answer(notice, false, false, false, false, false, false);
+        tap(overview.findViewById(R.id.tripoverview_radiobutton_accept_yes));
+        tap(overview.findViewById(R.id.tripoverview_button_submit));
+        Activity submitting = submitting(overview);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.mpc_sdk_submitting_error_hint_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(101, finishDeclaration(notice, submitting));
+        assertTrue(MpcUi.getInstance(app).getReceipts(app).isEmpty());
+        assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, realm.where(DeclarationHistory.class).findAll().size());
+        realm.close();
+    }
+
+    @Test
     public void backingOutOfOverviewDeletesDraft() throws Exception {
         storePassport("Ann", "USA");
         Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1);
@@ -231,8 +271,12 @@ public class DeclarationSubmissionTest {
         return main;
     }
 
-    /** Picks the first passports, JFK and Northwind Air on the entry screen and asks for the questions. */
     private Intent declare(Intent entryIntent, int passports) throws Exception {
+        return declare(entryIntent, passports, "JFK");
+    }
+
+    /** Picks the first passports, the port and Northwind Air on the entry screen and asks for the questions. */
+    private Intent declare(Intent entryIntent, int passports, String port) throws Exception {
         assertEquals(DeclarationEntryPointActivity.class.getName(), entryIntent.getComponent().getClassName());
         entryController = Robolectric.buildActivity(DeclarationEntryPointActivity.class, entryIntent).setup();
         entry = entryController.get();
@@ -247,7 +291,7 @@ public class DeclarationSubmissionTest {
             v.findViewById(R.id.fabSelect).performClick();
         });
         entry.findViewById(R.id.etPort).performClick();
-        result(v -> clickRow(v, "JFK"));
+        result(v -> clickRow(v, port));
         entry.findViewById(R.id.etLine).performClick();
         result(v -> clickRow(v, "NW"));
         entry.findViewById(R.id.entryQuestionsButton).performClick();
