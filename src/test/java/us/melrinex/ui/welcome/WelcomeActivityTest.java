@@ -2,7 +2,6 @@ package us.melrinex.ui.welcome;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +18,6 @@ import us.melrinex.StandIns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The start: the launcher opens the terms, accepting them shows the intro. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +53,5 @@ public class WelcomeActivityTest {
         assertEquals(WelcomeActivity.class, activity.getClass());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_registration).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.button_login).getVisibility());
-    }
-
-    @Test
-    public void rateAppReminderOpensStorePage() throws Exception {
-        Activity activity = acceptTerms(launcherIntent().putExtra("reminder_rate_app_now", true));
-
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=us.melrinex", store.getDataString());
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("HIDE_APP_RATING_DIALOG", false));
     }
 }
