@@ -1,8 +1,6 @@
 package us.melrinex.service;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.Button;
@@ -33,6 +31,7 @@ import us.melrinex.ui.widget.PinEntryEditText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.TestSteps.runStartedServices;
 
 /** Job 13: the port update services that PIN creation and unlock start. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,23 +86,5 @@ public class UpdatePortsServiceTest {
         realm = Realm.getInstance(MelriNexApp.get(app).getGraph().get(RealmConfiguration.class));
         assertEquals(6, realm.where(Port.class).findAll().size());
         realm.close();
-    }
-
-    /** Runs each service the app started until it stops itself. */
-    private static int runStartedServices(Application app) throws Exception {
-        int count = 0;
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Service service = Robolectric.buildService(type, intent).create().get();
-            for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper();
-            }
-            assertTrue(shadowOf(service).isStoppedBySelf());
-            count++;
-        }
-        return count;
     }
 }

@@ -2,7 +2,6 @@ package us.melrinex.ui;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,27 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
 import us.melrinex.MelriNexApp;
 import us.melrinex.R;
 import us.melrinex.StandIns;
-import us.melrinex.billing.BillingClientWrapperImpl;
 import us.melrinex.data.RealmProvider;
 import us.melrinex.data.RealmRepository;
-import us.melrinex.data.model.CountryCodeRepository;
 import us.melrinex.data.model.DeclarationHistoryRepository;
-import us.melrinex.data.model.Passport;
-import us.melrinex.data.model.PassportRepository;
 import us.melrinex.ui.benefit.BenefitActivity;
 import us.melrinex.ui.declarationEntryPoint.DeclarationEntryPointActivity;
 import us.melrinex.ui.emptydeclarationhistory.EmptyDeclarationHistoryActivity;
@@ -58,6 +49,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.TestSteps.storePassport;
+import static us.melrinex.TestSteps.runStartedServices;
+import static us.melrinex.TestSteps.tap;
+import static us.melrinex.TestSteps.waitFor;
+import static us.melrinex.billing.TestStore.setPurchasedSkus;
 
 /** Job 11: the declaration history from the Services tab, the empty screen, and "declare again". */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +107,8 @@ public class DeclarationHistoryTest {
 
     @Test
     public void pastDeclarationRefillsTheEntryScreenUntilItsPassportIsDeleted() throws Exception {
-        runStartedServices();
-        String uuid = storePassport();
+        runStartedServices(app);
+        String uuid = storePassport(app, "Ann", "Example", "USA", new Date());
         saveSubmittedDeclaration(uuid, "JFK", "NW");
         setPurchasedSkus(YEARLY);
 
@@ -189,64 +185,5 @@ public class DeclarationHistoryTest {
 
     private <T> T graph(Class<T> type) {
         return MelriNexApp.get(app).getGraph().get(type);
-    }
-
-    private static void setPurchasedSkus(String... skus) {
-        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPurchasedSkus",
-                ClassParameter.from(String[].class, skus));
-    }
-
-    private String storePassport() throws Exception {
-        File selfie = new File(app.getFilesDir(), "selfie.jpg");
-        selfie.createNewFile();
-        Realm realm = Realm.getInstance(graph(io.realm.RealmConfiguration.class));
-        realm.beginTransaction();
-        Passport passport = PassportRepository.createPassport(realm);
-        passport.setGivenName("Ann");
-        passport.setSurname("Example");
-        passport.setSex(1);
-        Calendar c = Calendar.getInstance();
-        c.set(1980, 1, 2);
-        passport.setBirthdate(c.getTime());
-        c.set(2035, 1, 2);
-        passport.setExpirationDate(c.getTime());
-        passport.setNumber("123456789");
-        passport.setNationality(CountryCodeRepository.findOrCreate(realm, "USA"));
-        passport.setAuthority(CountryCodeRepository.findOrCreate(realm, "USA"));
-        passport.setSelfiePicturePath(selfie.getAbsolutePath());
-        passport.setUpdatedAt(new Date());
-        String uuid = passport.getUuid();
-        realm.commitTransaction();
-        realm.close();
-        return uuid;
-    }
-
-    /** The port and line lists that registration's update services fetch from the backend. */
-    private void runStartedServices() throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Service service = Robolectric.buildService(type, intent).create().get();
-            waitFor(() -> shadowOf(service).isStoppedBySelf());
-        }
-    }
-
-    /** A tap; Butter Knife's listeners take one tap per frame, so the frame ends after it. */
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

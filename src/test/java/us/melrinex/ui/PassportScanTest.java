@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.billing.TestStore.setPurchasedSkus;
 
 import android.Manifest;
 import android.app.Activity;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Clock;
 import java.time.LocalDate;
@@ -49,7 +49,6 @@ import java.util.concurrent.TimeUnit;
 
 import us.melrinex.R;
 import us.melrinex.StandIns;
-import us.melrinex.billing.BillingClientWrapperImpl;
 import us.melrinex.ui.benefit.BenefitActivity;
 import us.melrinex.ui.widget.DateTimeButton;
 
@@ -187,12 +186,6 @@ public class PassportScanTest {
         shadowOf(editor).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertFalse(editor.isFinishing());
-    }
-
-    /** The billing stand-in's test seam: the store holds a purchase of each SKU. */
-    private static void setPurchasedSkus(String... skus) {
-        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPurchasedSkus",
-                ClassParameter.from(String[].class, skus));
     }
 
     private static void click(Activity editor) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.TestSteps.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -210,11 +211,6 @@ public class PassportsTest {
     /** A tap; Butter Knife's listeners take one tap per frame, so the frame ends after it. */
     private static void click(Activity activity, int id) {
         tap(activity.findViewById(id));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -20,16 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import us.melrinex.R;
 import us.melrinex.StandIns;
-import us.melrinex.billing.BillingClientWrapperImpl;
 import us.melrinex.data.MpPlusValidator;
 import us.melrinex.ui.welcome.WelcomeActivity;
 
@@ -38,6 +34,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.TestSteps.waitFor;
+import static us.melrinex.billing.TestStore.setPurchasedSkus;
+import static us.melrinex.billing.TestStore.setPaid;
 
 /**
  * MP+ (job 12): the benefit screen as the drawer opens it, the commerce stand-in for company codes and the
@@ -58,8 +57,7 @@ public class BenefitActivityTest {
     public void tearDown() {
         // the Play Billing stand-in back to its default: unpaid, nothing bought
         setPaid(false);
-        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPurchasedSkus",
-                ClassParameter.from(String[].class, new String[0]));
+        setPurchasedSkus();
     }
 
     @Test
@@ -144,11 +142,6 @@ public class BenefitActivityTest {
         assertFalse(preferences.contains("local_subscription_id"));
     }
 
-    /** The billing stand-in's test seam: on a paid store a purchase flow goes through. */
-    private static void setPaid(boolean paid) {
-        ReflectionHelpers.callStaticMethod(BillingClientWrapperImpl.class, "setPaid", ClassParameter.from(boolean.class, paid));
-    }
-
     private static BenefitActivity open() {
         BenefitActivity activity = Robolectric.buildActivity(BenefitActivity.class,
                 BenefitActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -168,17 +161,5 @@ public class BenefitActivityTest {
     private static MpPlusValidator validator(BenefitActivity activity) {
         BenefitViewImpl view = (BenefitViewImpl) activity.getSupportFragmentManager().findFragmentByTag("BenefitViewImpl");
         return ReflectionHelpers.getField(view.getPresenter(), "validator");
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

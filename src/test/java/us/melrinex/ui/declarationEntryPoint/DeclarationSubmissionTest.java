@@ -3,14 +3,10 @@ package us.melrinex.ui.declarationEntryPoint;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,14 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import javax.imageio.ImageIO;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -56,11 +48,8 @@ import io.realm.RealmConfiguration;
 import us.melrinex.MelriNexApp;
 import us.melrinex.R;
 import us.melrinex.StandIns;
-import us.melrinex.data.model.CountryCodeRepository;
 import us.melrinex.data.model.DeclarationHistory;
 import us.melrinex.data.model.LineRepository;
-import us.melrinex.data.model.Passport;
-import us.melrinex.data.model.PassportRepository;
 import us.melrinex.data.model.Port;
 import us.melrinex.data.model.PortRepository;
 import us.melrinex.data.model.Terminal;
@@ -75,6 +64,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.TestSteps.storePassport;
+import static us.melrinex.TestSteps.runStartedServices;
+import static us.melrinex.TestSteps.tap;
 
 /**
  * Job 10 from the main screen's empty receipts tab: passports, airport and airline on the entry screen, then the SDK's
@@ -97,22 +89,13 @@ public class DeclarationSubmissionTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((PinEntryEditText) register.findViewById(R.id.pinEntryEditText)).setText("1234");
         register.findViewById(R.id.btSave).performClick();
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
-            Service started = Robolectric.buildService(type, service).create().get();
-            for (int i = 0; i < 200 && !shadowOf(started).isStoppedBySelf(); i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        runStartedServices(app);
     }
 
     @Test
     public void twoPassportsAtAnAirportAnsweredAndSubmittedShowTwoReceiptsWithQrCodes() throws Exception {
-        storePassport("Ann", "USA");
-        storePassport("Ben", "CAN");
+        storePassport(app, "Ann", "Example", "USA", new Date());
+        storePassport(app, "Ben", "Example", "CAN", new Date());
         Activity main = receiptsTab(MainActivity.createIntent(app));
         assertEquals(View.VISIBLE, main.findViewById(R.id.receipts_empty_container).getVisibility());
         tap(main.findViewById(R.id.fragment_receipts_item));
@@ -154,7 +137,7 @@ public class DeclarationSubmissionTest {
 
     @Test
     public void refusedTravellerSeesNotGrantedDialogAndKeepsNoReceipt() throws Exception {
-        storePassport("Ann", "USA");
+        storePassport(app, "Ann", "Example", "USA", new Date());
         Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1);
         Activity overview = answer(notice, true, false, false, false, false, false);
         tap(overview.findViewById(R.id.tripoverview_radiobutton_accept_yes));
@@ -171,7 +154,7 @@ public class DeclarationSubmissionTest {
 
     @Test
     public void unreachableBackendShowsNoConnectionDialogAndReopensOverviewKeepingDraft() throws Exception {
-        storePassport("Ann", "USA");
+        storePassport(app, "Ann", "Example", "USA", new Date());
         Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1);
         Activity overview = answer(notice, false, false, false, false, false, false);
         tap(overview.findViewById(R.id.tripoverview_radiobutton_accept_yes));
@@ -213,7 +196,7 @@ public class DeclarationSubmissionTest {
                 Airline.builder().setCode("NW").setName("Northwind Air").build()));
         stale.getTerminals().add(terminal);
         realm.commitTransaction();
-        storePassport("Ann", "USA");
+        storePassport(app, "Ann", "Example", "USA", new Date());
         Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1, "ATL");
         Activity overview = answer(notice, false, false, false, false, false, false);
         tap(overview.findViewById(R.id.tripoverview_radiobutton_accept_yes));
@@ -233,7 +216,7 @@ public class DeclarationSubmissionTest {
 
     @Test
     public void backingOutOfOverviewDeletesDraft() throws Exception {
-        storePassport("Ann", "USA");
+        storePassport(app, "Ann", "Example", "USA", new Date());
         Intent notice = declare(new Intent(app, DeclarationEntryPointActivity.class), 1);
         Activity overview = answer(notice, false, false, false, false, false, false);
         RealmManager store = MpcUi.getInstance(app).realmManager;
@@ -363,11 +346,6 @@ public class DeclarationSubmissionTest {
         return screen;
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     interface Step {
         void run(Activity activity) throws Exception;
     }
@@ -399,28 +377,5 @@ public class DeclarationSubmissionTest {
             }
         }
         throw new AssertionError("no row " + code);
-    }
-
-    private void storePassport(String givenName, String country) throws Exception {
-        File selfie = new File(app.getFilesDir(), givenName + ".jpg");
-        ImageIO.write(new BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB), "jpg", selfie);
-        Realm realm = Realm.getInstance(MelriNexApp.get(app).getGraph().get(RealmConfiguration.class));
-        realm.beginTransaction();
-        Passport passport = PassportRepository.createPassport(realm);
-        passport.setGivenName(givenName);
-        passport.setSurname("Example");
-        passport.setSex(1);
-        Calendar c = Calendar.getInstance();
-        c.set(1980, 1, 2);
-        passport.setBirthdate(c.getTime());
-        c.set(2035, 1, 2);
-        passport.setExpirationDate(c.getTime());
-        passport.setNumber(givenName + "12345");
-        passport.setNationality(CountryCodeRepository.findOrCreate(realm, country));
-        passport.setAuthority(CountryCodeRepository.findOrCreate(realm, country));
-        passport.setSelfiePicturePath(selfie.getAbsolutePath());
-        passport.setUpdatedAt(new Date());
-        realm.commitTransaction();
-        realm.close();
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.melrinex.TestSteps.storePassport;
+import static us.melrinex.TestSteps.tap;
 
 import android.Manifest;
 import android.app.Activity;
@@ -57,7 +59,6 @@ import io.realm.RealmConfiguration;
 import us.melrinex.MelriNexApp;
 import us.melrinex.R;
 import us.melrinex.StandIns;
-import us.melrinex.data.model.CountryCodeRepository;
 import us.melrinex.data.model.Passport;
 import us.melrinex.data.model.PassportRepository;
 import us.melrinex.ui.PassportEditActivity;
@@ -86,7 +87,7 @@ public class PassportListTest {
 
     @Test
     public void anEditedRowIsSavedOnBackAndReportedChanged() throws Exception {
-        String uuid = store("ANN", new Date());
+        String uuid = storePassport(app, "ANN", "DOE", "USA", new Date());
         Activity list = list();
         tap(row(list, 0).findViewById(R.id.container));
         ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
@@ -112,8 +113,8 @@ public class PassportListTest {
 
     @Test
     public void swipeOffersUndoThenDeletesTheRowOnly() throws Exception {
-        String first = store("ANN", new Date());
-        String second = store("BOB", new Date());
+        String first = storePassport(app, "ANN", "DOE", "USA", new Date());
+        String second = storePassport(app, "BOB", "DOE", "USA", new Date());
         String selfie = passport(first).getSelfiePicturePath();
         Activity list = list();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -140,7 +141,7 @@ public class PassportListTest {
 
     @Test
     public void aPassportWithAReceiptIsDeletedOnlyWhenConfirmed() throws Exception {
-        String uuid = store("ANN", new Date());
+        String uuid = storePassport(app, "ANN", "DOE", "USA", new Date());
         Calendar day = Calendar.getInstance();
         MpcUi.getInstance(app).saveReceipts(app, Collections.singletonList(Receipt.newBuilder().setUuid(uuid)
                 .setDocumentNumber("X1234567").setIssuingCountry("USA").setCitizenship("USA").setGivenName("ANN")
@@ -164,7 +165,7 @@ public class PassportListTest {
     public void anOutdatedSelfieIsRetakenFromTheListAndStored() throws Exception {
         Calendar twoYearsAgo = Calendar.getInstance();
         twoYearsAgo.add(Calendar.YEAR, -2);
-        String uuid = store("ANN", twoYearsAgo.getTime());
+        String uuid = storePassport(app, "ANN", "DOE", "USA", twoYearsAgo.getTime());
         String oldSelfie = passport(uuid).getSelfiePicturePath();
         Activity list = list();
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tvPhotoOutdated).getVisibility());
@@ -212,11 +213,6 @@ public class PassportListTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** A finger moved from right to left across the row, then the swipe's animation to its end. */
     private static void swipe(RecyclerView rows, int position) {
         rows.measure(0, 0);
@@ -247,30 +243,5 @@ public class PassportListTest {
         Passport passport = PassportRepository.findByUuid(realm, uuid);
         realm.close();
         return passport;
-    }
-
-    private String store(String givenName, Date updatedAt) throws Exception {
-        File selfie = new File(app.getFilesDir(), givenName + "_selfie_picture.jpg");
-        Realm realm = realm();
-        realm.beginTransaction();
-        Passport passport = PassportRepository.createPassport(realm);
-        passport.setGivenName(givenName);
-        passport.setSurname("DOE");
-        passport.setSex(1);
-        Calendar c = Calendar.getInstance();
-        c.set(1980, 1, 2);
-        passport.setBirthdate(c.getTime());
-        c.set(2035, 1, 2);
-        passport.setExpirationDate(c.getTime());
-        passport.setNumber("X1234567");
-        passport.setNationality(CountryCodeRepository.findOrCreate(realm, "USA"));
-        passport.setAuthority(CountryCodeRepository.findOrCreate(realm, "USA"));
-        passport.setSelfiePicturePath(selfie.getAbsolutePath());
-        passport.setUpdatedAt(updatedAt);
-        String uuid = passport.getUuid();
-        realm.commitTransaction();
-        realm.close();
-        selfie.createNewFile();
-        return uuid;
     }
 }
