@@ -4,8 +4,10 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URI;
 
 import us.melrinex.stub.backend.BackendServer;
 import us.melrinex.stub.commerce.CommerceServer;
@@ -22,13 +24,20 @@ public final class StandIns {
     private StandIns() {
     }
 
-    public static synchronized void start() {
+    /** As the tests run them: the commerce stand-in serves the tests' data (commerce.json beside this class). */
+    public static void start() {
+        start(new File(URI.create(StandIns.class.getResource("commerce.json").toString())));
+    }
+
+    /** commerceData null: the commerce stand-in's own data, which grants nothing (the README's start). */
+    public static synchronized void start(File commerceData) {
         try {
             if (!started) {
                 started = true;
                 backend = BackendServer.start(BackendServer.DEFAULT_PORT);
                 backend.trustInThisJvm();
-                CommerceServer.start(CommerceServer.DEFAULT_PORT);
+                CommerceServer.start(CommerceServer.DEFAULT_PORT, CommerceServer.DEFAULT_USER,
+                        CommerceServer.DEFAULT_PASSWORD, commerceData);
             }
         } catch (java.net.BindException e) {
             // another Robolectric sandbox of this JVM (with its own copy of this class) runs them already

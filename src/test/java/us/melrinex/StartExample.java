@@ -35,7 +35,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        StandIns.start();
+        StandIns.start(null);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
