@@ -102,6 +102,11 @@ public class DeclarationSubmissionTest {
         Intent notice = declare(shadowOf(main).getNextStartedActivity(), 2);
 
         Activity overview = answer(notice, false, false, false, false, false, false);
+        // each traveller's own dates: born 1980, passport valid until 2035
+        String born = ((TextView) overview.findViewById(R.id.passports_textview_birthdate)).getText().toString();
+        assertTrue(born, born.contains("1980"));
+        String expiry = ((TextView) overview.findViewById(R.id.passports_textview_expirationdate)).getText().toString();
+        assertTrue(expiry, expiry.contains("2035"));
         tap(overview.findViewById(R.id.tripoverview_radiobutton_accept_yes));
         tap(overview.findViewById(R.id.tripoverview_button_submit));
         Activity submitting = submitting(overview);

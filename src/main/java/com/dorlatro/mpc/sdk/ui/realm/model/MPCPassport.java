@@ -37,22 +37,18 @@ public class MPCPassport extends RealmObject {
 
     public byte[] photo;
 
-    /**
-     * dateOfBirth receives the expiration date and expiryDate the birth date. toPassport reads
-     * them back the same crossed way, so the two methods must change together.
-     */
     public static MPCPassport fromPassport(Passport passport) {
         MPCPassport mpcPassport = new MPCPassport();
 
         mpcPassport.setUuid(passport.getUuid());
-        mpcPassport.setDateOfBirth(passport.getExpirationDate());
+        mpcPassport.setDateOfBirth(passport.getBirthDate());
         mpcPassport.setPassportNumber(passport.getDocumentNumber());
         mpcPassport.setGivenName(passport.getGivenName());
         mpcPassport.setSurname(passport.getSurname());
         mpcPassport.setSex(passport.getSex());
         mpcPassport.setNationality(passport.getCitizenship());
         mpcPassport.setIssuingCountry(passport.getIssuingCountry());
-        mpcPassport.setExpiryDate(passport.getBirthDate());
+        mpcPassport.setExpiryDate(passport.getExpirationDate());
         byte[] compressedImage = BitmapUtil.compressToJpeg(passport.getPicture());
         mpcPassport.setPhoto(compressedImage);
 
@@ -169,8 +165,8 @@ public class MPCPassport extends RealmObject {
                 .setUuid(UUID.fromString(getUuid()))
                 .setGivenName(getGivenName())
                 .setSurname(getSurname())
-                .setExpirationDate(getBirthYear(calendar), getBirthMonth(calendar), getBirthDay(calendar))
-                .setBirthDate(getExpiryYear(calendar), getExpiryMonth(calendar), getExpiryDay(calendar))
+                .setExpirationDate(getExpiryYear(calendar), getExpiryMonth(calendar), getExpiryDay(calendar))
+                .setBirthDate(getBirthYear(calendar), getBirthMonth(calendar), getBirthDay(calendar))
                 .setSex(Types.Sex.fromIndex(getSexCode()))
                 .setCitizenship(getNationality())
                 .setDocumentNumber(getPassportNumber())
