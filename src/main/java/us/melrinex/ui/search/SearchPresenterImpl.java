@@ -124,12 +124,12 @@ public class SearchPresenterImpl extends AbstractPresenter<SearchView> implement
         break;
       case "line":
         Port port = realmRepository.findPort(getSavedState().getString("port"));
-        // The resource id goes to the adapter as its info text. An airport gets the cruise-line
-        // text and a sea port gets the airline text.
+        // The resource id goes to the adapter as its info text. An airport gets the airline
+        // text and a sea port gets the cruise-line text.
         if (port.isAirport()) {
-          getView().removeItemAt(R.string.search_cruise_line);
-        } else {
           getView().removeItemAt(R.string.search_airline);
+        } else {
+          getView().removeItemAt(R.string.search_cruise_line);
         }
         loadLines(port.getCode(), null);
         break;
@@ -335,10 +335,10 @@ public class SearchPresenterImpl extends AbstractPresenter<SearchView> implement
       case "line":
         // Line searches get a body that depends on whether the saved port is an airport.
         // Cruise-line searches always use the cruise-line body.
-        emailIntent = EmailUtil.createEmailIntent(getEmailSubject(), getEmailIntro(), getHtmlEmailBody());
+        emailIntent = EmailUtil.createEmailIntent(getContext(), getEmailSubject(), getEmailIntro(), getHtmlEmailBody());
         break;
       case "cruise_line":
-        emailIntent = EmailUtil.createEmailIntent(getEmailSubject(), getEmailIntro(), getPlainEmailBody());
+        emailIntent = EmailUtil.createEmailIntent(getContext(), getEmailSubject(), getEmailIntro(), getPlainEmailBody());
         break;
       default:
         throw createInvalidTypeException(searchType);

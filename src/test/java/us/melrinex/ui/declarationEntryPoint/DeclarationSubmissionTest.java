@@ -59,6 +59,7 @@ import us.melrinex.ui.register.RegisterActivity;
 import us.melrinex.ui.search.SearchActivity;
 import us.melrinex.ui.widget.PinEntryEditText;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -242,11 +243,14 @@ public class DeclarationSubmissionTest {
         RecyclerView list = search.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tvSendEmail).performClick();
+        View footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals(app.getString(R.string.search_airline), ((TextView) footer.findViewById(R.id.tvInfoText)).getText().toString());
+        footer.findViewById(R.id.tvSendEmail).performClick();
         Intent chooser = shadowOf(search).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[] {app.getString(R.string.support_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Line not found", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().startsWith("I could not find my airline at New York."));
     }
