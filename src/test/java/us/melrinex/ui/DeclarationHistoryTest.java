@@ -109,21 +109,16 @@ public class DeclarationHistoryTest {
     public void pastDeclarationRefillsTheEntryScreenUntilItsPassportIsDeleted() throws Exception {
         runStartedServices(app);
         String uuid = storePassport(app, "Ann", "Example", "USA", new Date());
-        saveSubmittedDeclaration(uuid, "JFK", "NW");
-        setPurchasedSkus(YEARLY);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().get();
-        ShadowLooper.idleMainLooper();
-        tap(main.findViewById(R.id.btnViewDeclarationHistory));
-        Intent launch = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(DeclarationEntryPointActivity.class.getName(), launch.getComponent().getClassName());
-        entryController = Robolectric.buildActivity(DeclarationEntryPointActivity.class, launch).setup();
-        AppCompatActivity entry = entryController.get();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        saveSubmittedDeclaration(uuid, yesterday.getTime());
+        AppCompatActivity entry = entryFromServicesTab();
 
         // the entry screen opens the history at once; the past declaration is listed, and declaring it again refills the form
         chooseFromHistory(entry, row -> {
             assertEquals("JFK New York", ((TextView) row.findViewById(R.id.portName)).getText().toString());
             assertEquals("Ann Example - USA", ((TextView) row.findViewById(R.id.passports)).getText().toString());
+            assertEquals(app.getString(R.string.button_declare_again), ((TextView) row.findViewById(R.id.declareAgain)).getText().toString());
         });
         assertEquals("New York", ((EditText) entry.findViewById(R.id.etPort)).getText().toString());
         assertEquals(View.VISIBLE, entry.findViewById(R.id.iv0_0).getVisibility());
@@ -142,44 +137,75 @@ public class DeclarationHistoryTest {
         assertEquals(View.INVISIBLE, entry.findViewById(R.id.iv0_0).getVisibility());
     }
 
+    @Test
+    public void activeDeclarationOpensItsReceipts() throws Exception {
+        runStartedServices(app);
+        // submitted just now: active for the four hours the store gives it
+        saveSubmittedDeclaration(storePassport(app, "Ann", "Example", "USA", new Date()), null);
+        View row = historyRow(entryFromServicesTab());
+        assertEquals(app.getString(R.string.button_view_declaration), ((TextView) row.findViewById(R.id.declareAgain)).getText().toString());
+        tap(row.findViewById(R.id.declareAgain));
+        Intent receipts = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), receipts.getComponent().getClassName());
+        assertEquals(1, receipts.getIntExtra("page", 0));
+    }
+
     private ActivityController<DeclarationEntryPointActivity> entryController;
+
+    /** With MP+ held, the Services tab's history button opens the entry screen, which opens the history. */
+    private AppCompatActivity entryFromServicesTab() {
+        setPurchasedSkus(YEARLY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(main.findViewById(R.id.btnViewDeclarationHistory));
+        Intent launch = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(DeclarationEntryPointActivity.class.getName(), launch.getComponent().getClassName());
+        entryController = Robolectric.buildActivity(DeclarationEntryPointActivity.class, launch).setup();
+        return entryController.get();
+    }
 
     interface RowCheck {
         void check(View row);
     }
 
-    /** Runs the history list the entry screen started, checks its one past declaration, taps it and hands the result back. */
-    private void chooseFromHistory(Activity entry, RowCheck check) {
+    private Intent historyIntent;
+    private Activity search;
+
+    /** Runs the history list the entry screen started; returns the row of its one declaration. */
+    private View historyRow(Activity entry) {
         ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(entry).getNextStartedActivityForResult().intent;
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("declaration_history", intent.getStringExtra("type"));
+        historyIntent = shadowOf(entry).getNextStartedActivityForResult().intent;
+        assertEquals(SearchActivity.class.getName(), historyIntent.getComponent().getClassName());
+        assertEquals("declaration_history", historyIntent.getStringExtra("type"));
         entryController.pause().stop();
-        Activity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().visible().get();
+        search = Robolectric.buildActivity(SearchActivity.class, historyIntent).setup().visible().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = search.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** Checks the history's one past declaration, taps it and hands the result back to the entry screen. */
+    private void chooseFromHistory(Activity entry, RowCheck check) {
+        View row = historyRow(entry);
         check.check(row);
         tap(row.findViewById(R.id.declareAgain));
         assertTrue(search.isFinishing());
         entryController.restart().start();
-        shadowOf(entry).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(entry).receiveResult(historyIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         entryController.resume();
         ShadowLooper.idleMainLooper();
     }
 
-    /** As the entry screen stores a submitted declaration (its receipt's date as the end), here one that ended yesterday. */
-    private void saveSubmittedDeclaration(String passportUuid, String port, String line) {
+    /** As the entry screen stores a submitted declaration at JFK with Northwind Air (its receipt's date as the end). */
+    private void saveSubmittedDeclaration(String passportUuid, Date activeUntil) {
         RealmRepository repository = graph(RealmRepository.class);
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DATE, -1);
         repository.openRealm(app);
         graph(RealmProvider.class).executeTransaction(app, realm -> DeclarationHistoryRepository.Companion.save(realm,
-                repository.findPassports(Collections.singletonList(passportUuid)), repository.findPort(port),
-                repository.findLine(line), null, yesterday.getTime()));
+                repository.findPassports(Collections.singletonList(passportUuid)), repository.findPort("JFK"),
+                repository.findLine("NW"), null, activeUntil));
         repository.closeRealm(app);
     }
 

@@ -91,11 +91,11 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
         holder.qrCodeIcon.visibility = View.VISIBLE
         holder.expiration.visibility = View.VISIBLE
         holder.expiration.text = formatActiveUntil(declarationHistory.activeUntil)
-        holder.declareAgain.setText(R.string.button_declare_again)
+        holder.declareAgain.setText(R.string.button_view_declaration)
       } else {
         holder.qrCodeIcon.visibility = View.GONE
         holder.expiration.visibility = View.GONE
-        holder.declareAgain.setText(R.string.button_view_declaration)
+        holder.declareAgain.setText(R.string.button_declare_again)
       }
     }
   }
