@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,10 +28,12 @@ import static org.junit.Assert.assertNotNull;
 /**
  * The start: Robolectric, the host here, starts the app from its manifest (MelriNexApp and the launcher
  * activity) with the stand-in servers running, lets it draw, and writes what is on screen to target/start/screen.png and target/start/views.txt.
+ * The display is as large as the picture (1080 x 1920 at mdpi), so the screen is laid out at the size it is drawn.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp-mdpi")
 public class StartExample {
 
     @Test
