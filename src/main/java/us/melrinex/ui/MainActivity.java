@@ -16,12 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 import us.melrinex.R;
 import us.melrinex.ui.about.AboutActivity;
 import us.melrinex.ui.adapter.MainPagerAdapter;
-import us.melrinex.ui.benefit.BenefitActivity;
 import us.melrinex.ui.partners.PartnersActivity;
 
 /**
  * Home screen: the services tab and the receipts tab, and a drawer that leads to the passports,
- * partners, about and benefit screens. Its views are bound by MainActivity_ViewBinding.
+ * partners and about screens. Its views are bound by MainActivity_ViewBinding.
  */
 public class MainActivity extends BaseActivity {
 
@@ -65,8 +64,6 @@ public class MainActivity extends BaseActivity {
         startActivity(PartnersActivity.createIntent(this));
       } else if (id == R.id.menu_about) {
         startActivity(AboutActivity.createIntent(this));
-      } else if (id == R.id.menu_benefit) {
-        startActivity(BenefitActivity.Companion.createIntent(this));
       }
       return true;
     });
