@@ -37,7 +37,7 @@ public class ReceiptsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Opened here and closed again in b_(); a_() reopens it if it has been closed in between.
+        // Opened here and closed again in onDestroy(); onResume() reopens it if it has been closed in between.
         realmRepository.openRealm(requireActivity());
     }
 
@@ -50,7 +50,7 @@ public class ReceiptsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // The repository may be closed since c(), so it is opened again before the state check
+        // The repository may be closed since onCreate(), so it is opened again before the state check
         // below.
         if (realmRepository.isRealmClosed())
             realmRepository.openRealm(requireActivity());
@@ -77,7 +77,7 @@ public class ReceiptsFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Closed before super.b_() runs.
+        // Closed before super.onDestroy() runs.
         realmRepository.closeRealm(requireActivity());
         super.onDestroy();
     }
