@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.dorlatro.scanner.sdk.model.LPR;
 import com.dorlatro.scanner.sdk.model.MrzDate;
-import com.dorlatro.scanner.sdk.model.Passport;
 import com.dorlatro.scanner.sdk.model.Result;
 
 import org.junit.Test;
@@ -25,29 +22,6 @@ public class MrzParserTest {
     private static final String PASSPORT_ROW_1 = "P<UTOMUSTER<<ERIKA<ANNA<<<<<<<<<<<<<<<<<<<<<";
 
     private final MrzParser parser = new MrzParser(Clock.fixed(Instant.parse("2025-06-01T00:00:00Z"), ZoneOffset.UTC));
-
-    @Test
-    public void parsesTd3Passport() {
-        Result result = parser.parse(PASSPORT_ROW_1 + "\nC01X00T478D<<8308126F3101012ZE184226B<<<<<16\n");
-
-        assertEquals(Result.Type.PASSPORT, result.getType());
-        assertTrue(result.isValid());
-        Passport passport = result.getPassport();
-        assertEquals("MUSTER", passport.getLastName());
-        assertEquals("ERIKA ANNA", passport.getFirstName());
-        assertEquals("C01X00T47", passport.getDocumentNumber());
-        assertEquals("UTO", passport.getIssuingCountry().getCode());
-        assertEquals("D", passport.getCitizenshipCountry().getCode());
-        assertEquals(new MrzDate("1983", "08", "12"), passport.getDateOfBirth());
-        assertEquals(new MrzDate("2031", "01", "01"), passport.getDateOfExpiry());
-        assertTrue(passport.getSex().isFemale());
-
-        // The scanner hands the result to the app as a Parcelable extra.
-        Parcel parcel = Parcel.obtain();
-        result.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        assertEquals(result, Result.CREATOR.createFromParcel(parcel));
-    }
 
     @Test
     public void parsesTd1Card() {

@@ -3,7 +3,6 @@ package com.dorlatro.selfie.sdk.view;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * SelfieActivity as SelfieManager starts it: a picture of what the front camera sees comes back as
- * STRUCTURED_SELFIE; a denied camera permission comes back as result code 2.
+ * STRUCTURED_SELFIE (a denied camera permission: PassportListTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,19 +80,6 @@ public class SelfieActivityTest {
         assertTrue(selfie.getFile().getName().endsWith("_selfie_picture.jpg"));
         assertTrue(selfie.getFile().length() > 0);
         assertTrue(selfie.getFulfillments().isOnePerson());
-    }
-
-    @Test
-    public void deniedPermissionReturnsCode2() {
-        SelfieActivity activity = start();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(activity.isFinishing());
-        assertEquals(2, shadowOf(activity).getResultCode());
     }
 
     /** NV21: luminance 200 inside an oval of half the frame's size, 30 outside, no colour. */
