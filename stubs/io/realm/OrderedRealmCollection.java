@@ -7,19 +7,7 @@ import java.util.List;
 public interface OrderedRealmCollection<E> extends List<E> {
     boolean isValid();
 
-    boolean isManaged();
-
     RealmQuery<E> where();
-
-    RealmResults<E> sort(String fieldName);
-
-    RealmResults<E> sort(String fieldName, Sort sortOrder);
-
-    E first();
-
-    E last();
-
-    void deleteFromRealm(int location);
 
     boolean deleteAllFromRealm();
 

@@ -41,46 +41,8 @@ abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements 
     }
 
     @Override
-    public boolean isManaged() {
-        return true;
-    }
-
-    @Override
     public RealmQuery<E> where() {
         return new RealmQuery<>(store, type, this::items);
-    }
-
-    @Override
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    @Override
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    @Override
-    public E first() {
-        List<E> items = items();
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return items.get(0);
-    }
-
-    @Override
-    public E last() {
-        List<E> items = items();
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return items.get(items.size() - 1);
-    }
-
-    @Override
-    public void deleteFromRealm(int location) {
-        store.remove((RealmObject) items().get(location));
     }
 
     @Override

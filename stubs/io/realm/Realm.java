@@ -51,14 +51,6 @@ public class Realm implements Closeable {
         return RealmStore.delete(configuration);
     }
 
-    public RealmConfiguration getConfiguration() {
-        return store.configuration;
-    }
-
-    public String getPath() {
-        return store.configuration.getPath();
-    }
-
     public boolean isClosed() {
         return count == 0;
     }
@@ -132,15 +124,6 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
         return (E) store.copyIn((RealmObject) object, false, new IdentityHashMap<>());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        checkIfValid();
-        if (!store.isLive(realmObject)) {
-            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-        }
-        return (E) RealmStore.copyOut(realmObject, new IdentityHashMap<>());
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {

@@ -45,10 +45,6 @@ public class RealmConfiguration {
         this.modules = moduleClasses;
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
     public String getRealmFileName() {
         return realmFileName;
     }

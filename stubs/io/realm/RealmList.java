@@ -5,7 +5,6 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,19 +17,6 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     int generation;
 
     public RealmList() {
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        if (objects == null) {
-            throw new IllegalArgumentException("The objects argument cannot be null");
-        }
-        items.addAll(Arrays.asList(objects));
-    }
-
-    @Override
-    public boolean isManaged() {
-        return store != null;
     }
 
     @Override
@@ -98,39 +84,6 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return new RealmQuery<>(store, elementType, () -> items);
     }
 
-    @Override
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    @Override
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    @Override
-    public E first() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(0);
-    }
-
-    @Override
-    public E last() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(items.size() - 1);
-    }
-
-    @Override
-    public void deleteFromRealm(int location) {
-        checkManaged();
-        store.remove((RealmObject) items.get(location));
-        remove(location);
-    }
-
     /** Deletes the list's objects from the Realm and empties the list. */
     @Override
     public boolean deleteAllFromRealm() {
@@ -165,14 +118,5 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (store != null) {
             store.removeListener(listeners.remove(listener));
         }
-    }
-
-    public void removeAllChangeListeners() {
-        if (store != null) {
-            for (Object listener : listeners.values()) {
-                store.removeListener(listener);
-            }
-        }
-        listeners.clear();
     }
 }

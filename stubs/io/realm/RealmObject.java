@@ -35,14 +35,6 @@ public abstract class RealmObject implements RealmModel {
         return store == null || (store.isOpen() && store.isLive(object));
     }
 
-    public final boolean isManaged() {
-        return isManaged(this);
-    }
-
-    public static <E extends RealmModel> boolean isManaged(E object) {
-        return object instanceof RealmObject && ((RealmObject) object).realm$store != null;
-    }
-
     /** Emits the object now and again after each commit while it stays valid. */
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> Flowable<E> asFlowable() {

@@ -21,10 +21,6 @@ public class RealmObjectSchema {
         this.table = table;
     }
 
-    public String getClassName() {
-        return table.name;
-    }
-
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         boolean required = fieldType.isPrimitive() || Arrays.asList(attributes).contains(FieldAttribute.REQUIRED)
             || Arrays.asList(attributes).contains(FieldAttribute.PRIMARY_KEY);

@@ -1,7 +1,6 @@
 // Stand-in for Realm (io.realm.RealmQuery): conditions over the models' fields, read by reflection.
 // A field name may follow links ("nationality.code"); through a list any element may match, as in
-// Realm. Conditions are joined by AND, or() joins alternatives, groups nest, not() negates the next
-// condition or group.
+// Realm. Conditions are joined by AND, or() joins alternatives, groups nest.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -25,7 +24,6 @@ public class RealmQuery<E> {
 
     private static final class Group {
         final List<List<Predicate<Object>>> alternatives = new ArrayList<>();
-        boolean negateNext;
 
         Group() {
             alternatives.add(new ArrayList<>());
@@ -65,32 +63,8 @@ public class RealmQuery<E> {
         return condition(fieldName, v -> same(v, value));
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return condition(fieldName, v -> same(v, value));
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return condition(fieldName, v -> same(v, value));
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Date value) {
         return condition(fieldName, v -> same(v, value));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return notEqualTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
-        return condition(fieldName, v -> !text(v, value, casing, String::equals));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return condition(fieldName, v -> !same(v, value));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
-        return condition(fieldName, v -> !same(v, value));
     }
 
     public RealmQuery<E> in(String fieldName, String[] values) {
@@ -111,77 +85,16 @@ public class RealmQuery<E> {
         });
     }
 
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return contains(fieldName, value, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
         return condition(fieldName, v -> text(v, value, casing, String::contains));
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return beginsWith(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return condition(fieldName, v -> text(v, value, casing, String::startsWith));
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return endsWith(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value, Case casing) {
-        return condition(fieldName, v -> text(v, value, casing, String::endsWith));
-    }
-
-    public RealmQuery<E> isNull(String fieldName) {
-        return condition(fieldName, v -> v == null);
-    }
-
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return condition(fieldName, v -> v != null);
-    }
-
-    public RealmQuery<E> isEmpty(String fieldName) {
-        return condition(fieldName, v -> v == null || (v instanceof String && ((String) v).isEmpty())
-            || (v instanceof List && ((List<?>) v).isEmpty()) || (v instanceof byte[] && ((byte[]) v).length == 0));
-    }
-
-    public RealmQuery<E> isNotEmpty(String fieldName) {
-        return not().isEmpty(fieldName);
     }
 
     public RealmQuery<E> greaterThan(String fieldName, Date value) {
         return condition(fieldName, v -> v != null && compare(v, value) > 0);
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return condition(fieldName, v -> v != null && compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return condition(fieldName, v -> v != null && compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return condition(fieldName, v -> v != null && compare(v, value) >= 0);
-    }
-
     public RealmQuery<E> lessThan(String fieldName, Date value) {
         return condition(fieldName, v -> v != null && compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, long value) {
-        return condition(fieldName, v -> v != null && compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return condition(fieldName, v -> v != null && compare(v, value) <= 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return condition(fieldName, v -> v != null && compare(v, value) <= 0);
     }
 
     public RealmQuery<E> beginGroup() {
@@ -199,11 +112,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> or() {
         groups.peek().alternatives.add(new ArrayList<>());
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        groups.peek().negateNext = true;
         return this;
     }
 
@@ -282,12 +190,7 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> add(Predicate<Object> condition) {
-        Group group = groups.peek();
-        if (group.negateNext) {
-            condition = condition.negate();
-            group.negateNext = false;
-        }
-        List<List<Predicate<Object>>> alternatives = group.alternatives;
+        List<List<Predicate<Object>>> alternatives = groups.peek().alternatives;
         alternatives.get(alternatives.size() - 1).add(condition);
         return this;
     }

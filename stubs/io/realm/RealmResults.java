@@ -50,13 +50,6 @@ public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
         store.removeListener(listeners.remove(listener));
     }
 
-    public void removeAllChangeListeners() {
-        for (Object listener : listeners.values()) {
-            store.removeListener(listener);
-        }
-        listeners.clear();
-    }
-
     /** Emits the results now and again after each commit. */
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {

@@ -1,5 +1,6 @@
 // Stand-in for Realm (io.realm.exceptions.RealmFileException): a Realm file could not be opened or
-// written, e.g. because the encryption key does not open it.
+// written, e.g. because the encryption key does not open it. Its constructors are Realm's; the kind is
+// not kept, as nothing reads it.
 package io.realm.exceptions;
 
 public class RealmFileException extends RuntimeException {
@@ -8,19 +9,11 @@ public class RealmFileException extends RuntimeException {
         EXISTS
     }
 
-    private final Kind kind;
-
     public RealmFileException(Kind kind, String message) {
         super(message);
-        this.kind = kind;
     }
 
     public RealmFileException(Kind kind, String message, Throwable cause) {
         super(message, cause);
-        this.kind = kind;
-    }
-
-    public Kind getKind() {
-        return kind;
     }
 }

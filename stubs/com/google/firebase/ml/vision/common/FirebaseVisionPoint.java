@@ -1,19 +1,13 @@
 // Stand-in for Firebase ML Kit's FirebaseVisionPoint (firebase-ml-vision, not served): a position in the
-// upright image.
+// upright image, of which the app reads the height.
 package com.google.firebase.ml.vision.common;
 
 public class FirebaseVisionPoint {
 
-    private final Float x;
     private final Float y;
 
-    public FirebaseVisionPoint(Float x, Float y) {
-        this.x = x;
+    public FirebaseVisionPoint(Float y) {
         this.y = y;
-    }
-
-    public Float getX() {
-        return x;
     }
 
     public Float getY() {

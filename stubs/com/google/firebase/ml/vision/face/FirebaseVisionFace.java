@@ -46,21 +46,11 @@ public class FirebaseVisionFace {
         return UNCOMPUTED_PROBABILITY;
     }
 
-    /** Eyes at 40% of the box's height (the subject's left eye on the image's right), nose base at 65%. */
+    /** The eyes lie at 40% of the box's height; other landmarks are not placed. */
     public FirebaseVisionFaceLandmark getLandmark(int landmarkType) {
-        float x;
-        float y = 0.4F;
-        if (landmarkType == FirebaseVisionFaceLandmark.LEFT_EYE) {
-            x = 0.7F;
-        } else if (landmarkType == FirebaseVisionFaceLandmark.RIGHT_EYE) {
-            x = 0.3F;
-        } else if (landmarkType == FirebaseVisionFaceLandmark.NOSE_BASE) {
-            x = 0.5F;
-            y = 0.65F;
-        } else {
+        if (landmarkType != FirebaseVisionFaceLandmark.LEFT_EYE) {
             return null;
         }
-        return new FirebaseVisionFaceLandmark(new FirebaseVisionPoint(
-                boundingBox.left + x * boundingBox.width(), boundingBox.top + y * boundingBox.height()));
+        return new FirebaseVisionFaceLandmark(new FirebaseVisionPoint(boundingBox.top + 0.4F * boundingBox.height()));
     }
 }

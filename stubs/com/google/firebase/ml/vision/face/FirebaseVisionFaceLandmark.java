@@ -1,5 +1,5 @@
 // Stand-in for Firebase ML Kit's FirebaseVisionFaceLandmark (firebase-ml-vision, not served): a landmark's
-// position, with the library's type numbers.
+// position, with the library's type number of the one landmark the app asks for.
 package com.google.firebase.ml.vision.face;
 
 import com.google.firebase.ml.vision.common.FirebaseVisionPoint;
@@ -7,8 +7,6 @@ import com.google.firebase.ml.vision.common.FirebaseVisionPoint;
 public class FirebaseVisionFaceLandmark {
 
     public static final int LEFT_EYE = 4;
-    public static final int NOSE_BASE = 6;
-    public static final int RIGHT_EYE = 10;
 
     private final FirebaseVisionPoint position;
 
