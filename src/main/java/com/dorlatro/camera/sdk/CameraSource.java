@@ -101,7 +101,14 @@ public class CameraSource {
     public synchronized CameraSource start(SurfaceHolder holder) throws IOException {
         if (camera == null) {
             camera = createCamera();
-            camera.setPreviewDisplay(holder);
+            try {
+                camera.setPreviewDisplay(holder);
+            } catch (IOException e) {
+                camera.setPreviewCallback(null);
+                camera.release();
+                camera = null;
+                throw e;
+            }
             camera.startPreview();
         }
         return this;
