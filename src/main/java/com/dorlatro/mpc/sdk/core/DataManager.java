@@ -239,9 +239,9 @@ public class DataManager {
     public final Disposable subscribeAirports(Flowable<List<PortJson>> flowableReader, final MpcCore.AirportsCallback airportsCallback) {
         return (Disposable) flowableReader
                 .flatMap((Function) (Function<List<PortJson>, Publisher>) f -> {
-                    // An empty port list is answered with an empty list straight from this branch.
+                    // An empty port list yields no ports, so the callback receives an empty list.
                     if (f.isEmpty()) {
-                        return Flowable.empty().doOnComplete(() -> airportsCallback.onAirports(new ArrayList<>()));
+                        return Flowable.empty();
                     }
                     return Flowable.fromIterable(f);
                 })
@@ -301,7 +301,7 @@ public class DataManager {
         return (Disposable) flowableReader
                 .flatMap((Function) (Function<List<PortJson>, Publisher>) f -> {
                     if (f.isEmpty()) {
-                        return Flowable.empty().doOnComplete(() -> seaportsCallback.onSeaports(new ArrayList<>()));
+                        return Flowable.empty();
                     }
 
                     return Flowable.fromIterable(f);
@@ -357,12 +357,12 @@ public class DataManager {
 
     /**
      * Parses eagerly on the calling thread, before anyone subscribes, and closes the stream on
-     * return. Input is decoded as US-ASCII, so non-ASCII bytes turn into replacement characters.
+     * return. Input is decoded as UTF-8.
      * Only IOException becomes an error stream; Gson's runtime exceptions for malformed JSON
      * propagate to the caller.
      */
     public final Flowable<List<PortJson>> parsePorts(InputStream rawResource) {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(rawResource, StandardCharsets.US_ASCII))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(rawResource, StandardCharsets.UTF_8))) {
             return Flowable.just(Arrays.asList(gson.fromJson(reader, PortJson[].class)));
         } catch (IOException e) {
             return Flowable.error(e);
