@@ -54,7 +54,7 @@ public final class DateAdapter extends TypeAdapter<Date> {
             jsonWriter.nullValue();
             return;
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         jsonWriter.value(dateFormat.format(date));
     }
