@@ -50,7 +50,7 @@ public final class DateTimeAdapter extends TypeAdapter<DateTime> {
             jsonWriter.nullValue();
             return;
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Milliseconds are dropped on write, so a value written and read back can differ by up to
         // 999 ms.
