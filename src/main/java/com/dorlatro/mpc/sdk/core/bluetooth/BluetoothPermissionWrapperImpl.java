@@ -53,8 +53,8 @@ public final class BluetoothPermissionWrapperImpl implements BluetoothPermission
 
     @Override
     public boolean isLocationPermissionRequested() {
-        // This returns true until markLocationPermissionRequested has stored false.
-        return preferences.getBoolean(LOCATION_PERMISSION_REQUEST_FLAG, true);
+        // This returns false until markLocationPermissionRequested has stored false.
+        return !preferences.getBoolean(LOCATION_PERMISSION_REQUEST_FLAG, true);
     }
 
     @Override
