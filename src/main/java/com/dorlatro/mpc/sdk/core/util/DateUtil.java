@@ -13,6 +13,7 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance(getUtcTimeZone());
         // month is 1-based here and converted to the 0-based Calendar month, e.g. 3 becomes MARCH.
         calendar.set(year, month - 1, day, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 
