@@ -23,9 +23,9 @@ public interface MpcUiProvider {
     }
 
     default MpcUi initialize(Context context, MpcConfiguration configuration, SecretKey secretKey ) {
-        // Locking on the provider makes concurrent first calls on the same provider create a
+        // Locking on the holder class makes concurrent first calls from any provider create a
         // single instance.
-        synchronized (this) {
+        synchronized (MpcUiInstanceHolder.class) {
             if ( MpcUiInstanceHolder.instance == null ){
                 MpcUiInstanceHolder.instance = new MpcUi(context, configuration, secretKey,null);
 
