@@ -24,7 +24,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Shows a QR code, preferring an image file passed in the intent and generating one otherwise. The
@@ -78,9 +78,9 @@ public class QrCodeActivity extends AppCompatActivity {
     // the file exists but cannot be decoded, decodeStream returns null and the view stays empty,
     // with no regeneration.
     if (qrCodeImageFile != null && qrCodeImageFile.exists()) {
-      try {
-        imageView_qrCode.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(qrCodeImageFile)));
-      } catch (FileNotFoundException e) {
+      try (FileInputStream qrCodeInputStream = new FileInputStream(qrCodeImageFile)) {
+        imageView_qrCode.setImageBitmap(BitmapFactory.decodeStream(qrCodeInputStream));
+      } catch (IOException e) {
         MpcCore.log.e(e, "Could not load cached QR code.");
       }
     } else {
