@@ -93,6 +93,7 @@ public class ReceiptPageIndicator extends LinearLayout implements ViewPager.OnPa
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(currentPage);
+        setCurrentPage(viewPager.getCurrentItem());
     }
 
     public static class SavedState extends BaseSavedState {
