@@ -201,6 +201,10 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
             analysisSubscription.dispose();
         }
 
+        if (executor != null) {
+            executor.shutdown();
+        }
+
     }
 
     @Override
@@ -449,8 +453,8 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Called once camera permission is held. After an IOException, cameraSource stays null, so
-     * later calls do nothing until the activity is recreated.
+     * Called once camera permission is held. An IOException releases the camera source and
+     * closes the activity with result 101, as the permission failures do.
      */
     void startCameraSource() {
         try {
@@ -459,10 +463,13 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
                 cameraPreview.start(cameraSource, graphicOverlay);
             }
         } catch (final IOException e) {
+            Timber.e(e, "Unable to start camera source");
             if (cameraSource != null) {
                 cameraSource.release();
                 cameraSource = null;
             }
+            setResult(101);
+            finish();
         }
     }
 
