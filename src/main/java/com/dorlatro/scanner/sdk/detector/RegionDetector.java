@@ -27,7 +27,7 @@ public class RegionDetector {
     private final DetectorConfig parameters;
 
     private Rect focusRect;
-    private Point contourOffset;
+    private Point contourOffset = new Point(0, 0);
     private boolean enabled;
     private boolean focusRequested;
 
