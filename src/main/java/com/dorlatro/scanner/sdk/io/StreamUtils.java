@@ -1,5 +1,6 @@
 package com.dorlatro.scanner.sdk.io;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,17 +43,19 @@ public final class StreamUtils {
      */
     public static String readStreamToString(InputStream inputStream) {
         try {
-            byte[] buffer = new byte[inputStream.available()];
+            ByteArrayOutputStream result = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
             int count;
             int bytesRead = 0;
 
             while ((count = inputStream.read(buffer)) > 0) {
+                result.write(buffer, 0, count);
                 bytesRead += count;
             }
 
             Timber.v("Total bytes were read %s", bytesRead);
 
-            return new String(buffer, StandardCharsets.UTF_8);
+            return new String(result.toByteArray(), StandardCharsets.UTF_8);
 
         } catch (IOException e) {
             Timber.i(e, "Could not load String");
