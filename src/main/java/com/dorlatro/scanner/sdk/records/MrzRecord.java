@@ -24,7 +24,7 @@ public abstract class MrzRecord {
         int expectedLen = rows * columns;
 
         if (content.length() != expectedLen) {
-            throw new NullPointerException("The sanitized string must contain exactly " + expectedLen + " characters!");
+            throw new IllegalArgumentException("The sanitized string must contain exactly " + expectedLen + " characters!");
         }
         data = sanitizedInput.getText();
     }
