@@ -83,7 +83,7 @@ public class CameraSourcePreview extends ViewGroup {
      * @throws IOException - if camera source cannot be started
      */
     private void startIfReady() throws IOException {
-        if (startRequested && surfaceReady) {
+        if (startRequested && surfaceReady && cameraSource != null) {
             cameraSource.start(surfaceView.getHolder());
             // Cleared only after start returns, so a failed start stays pending and is retried on
             // the next surfaceCreated or layout.
