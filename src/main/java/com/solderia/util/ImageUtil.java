@@ -49,9 +49,12 @@ public class ImageUtil {
     public static String saveBitmapAsJpeg(Bitmap bitmap, File image) throws IOException {
 
         OutputStream fOut = new FileOutputStream(image);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-        fOut.flush();
-        fOut.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            fOut.flush();
+        } finally {
+            fOut.close();
+        }
 
         return image.getPath();
     }
