@@ -52,9 +52,11 @@ public final class DateAdapter extends TypeAdapter {
         try {
             // The zone is set before each parse, so a yyyy-MM-dd string maps to midnight UTC of
             // that day.
-            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            final java.util.Date date = dateFormat.parse(dateAsString);
-            return new Date(date);
+            synchronized (dateFormat) {
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                final java.util.Date date = dateFormat.parse(dateAsString);
+                return new Date(date);
+            }
         } catch (final ParseException e) {
             // The raw string becomes the exception message, so the bad value shows in errors.
             throw new JsonSyntaxException(dateAsString, e);
@@ -73,8 +75,10 @@ public final class DateAdapter extends TypeAdapter {
         if (date == null) {
             writer.nullValue();
         } else {
-            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            writer.value(dateFormat.format(date));
+            synchronized (dateFormat) {
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                writer.value(dateFormat.format(date));
+            }
         }
     }
 }
