@@ -52,8 +52,11 @@ public final class DateTimeAdapter extends TypeAdapter {
         try {
             // The UTC zone set here is what gives the parsed time its offset, since the literal Z
             // carries none.
-            dateTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            final java.util.Date date = dateTimeFormat.parse(dateAsString);
+            final java.util.Date date;
+            synchronized (dateTimeFormat) {
+                dateTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                date = dateTimeFormat.parse(dateAsString);
+            }
             return new DateTime(date);
         } catch (final ParseException e) {
             throw new JsonSyntaxException(dateAsString, e);
@@ -72,8 +75,12 @@ public final class DateTimeAdapter extends TypeAdapter {
         if (date == null) {
             writer.nullValue();
         } else {
-            dateTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            writer.value(dateTimeFormat.format(date));
+            final String formatted;
+            synchronized (dateTimeFormat) {
+                dateTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                formatted = dateTimeFormat.format(date);
+            }
+            writer.value(formatted);
         }
     }
 }
