@@ -115,6 +115,7 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
   public boolean isDecryptAvailable() {
     try {
       initKeyStore();
+      usingFallbackCipher = false;
       if (!initCipher(Cipher.DECRYPT_MODE, "AES/GCM/NoPadding")) {
         Timber.d("the key can no longer be used because it has been permanently invalidated");
         this.reset();
@@ -208,6 +209,9 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
       return false;
     } catch (InvalidAlgorithmParameterException e) {
       // The parameters were rejected: retry with the CBC fallback cipher
+      if (cipherSuite.startsWith("AES/CBC")) {
+        throw new RuntimeException(e);
+      }
       usingFallbackCipher = true;
       return initCipher(mode, "AES/CBC/PKCS7Padding");
     } catch (Exception e) {
