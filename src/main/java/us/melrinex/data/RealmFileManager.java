@@ -51,7 +51,12 @@ public class RealmFileManager {
     try {
       cryptographyHelper.initialize(pin);
       if (!reEncryptionInProgress.getValue()) {
-        reEncryptDatabase(context, pin, cryptographyHelper.getKeyMaterial(), keyPreference, ivPreference);
+        try {
+          reEncryptDatabase(context, pin, cryptographyHelper.getKeyMaterial(), keyPreference, ivPreference);
+        } catch (Exception e) {
+          reEncryptionInProgress.setValue(false);
+          throw e;
+        }
       }
       return realmProvider.openRealm(context) != null;
     } catch (ReEncryptionFailedException e) {
