@@ -63,8 +63,13 @@ public class RealmProvider {
    * Executes given transaction on Realm instance.
    */
   public void executeTransaction(Context context, Realm.Transaction transaction) {
-    openRealm(context);
-    realm.executeTransaction(transaction);
-    closeRealm(context);
+    if (openRealm(context) == null) {
+      return;
+    }
+    try {
+      realm.executeTransaction(transaction);
+    } finally {
+      closeRealm(context);
+    }
   }
 }
