@@ -71,7 +71,7 @@ public class RxSafetyNetHelperImpl implements RxSafetyNetHelper {
       throw new IllegalArgumentException("Illegal JWS signature format");
     }
     // actual message is second part:
-    String msg = new String(Base64.decode(jwsParts[1], Base64.DEFAULT), StandardCharsets.UTF_8);
+    String msg = new String(Base64.decode(jwsParts[1], Base64.URL_SAFE), StandardCharsets.UTF_8);
     Timber.v(msg); // TODO: remove for production
     return responseAdapter.fromJson(msg);
   }
