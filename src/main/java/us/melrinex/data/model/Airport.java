@@ -53,6 +53,9 @@ public class Airport extends RealmObject {
                     realmQuery.a("code", airport.getCode());
                 }
             }
+            if (!firstAdded) {
+                return new ArrayList<Airport>();
+            }
             final RealmQuery<Airport> query = realmQuery.b();
             return query.e();
         }
