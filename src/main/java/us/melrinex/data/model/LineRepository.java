@@ -79,17 +79,21 @@ public class LineRepository {
     }
 
     public static Flowable<OrderedRealmCollection<Line>> findSeaLinesMatching(Realm realm, String terminalCode) {
-        // Shared across emissions, so lines collected from earlier ports are kept
+        // Shared across the ports of one result set, so lines collected from earlier ports are
+        // kept; it is cleared each time the port results emit again
         Set<Line> lines = new HashSet<>();
         return PortRepository.searchPorts(realm, "sea", null)
                 .asFlowable()
-                .flatMap((Function) (Function<RealmResults, Publisher>) Flowable::fromIterable)
+                .flatMap((Function) (Function<RealmResults, Publisher>) results -> {
+                    lines.clear();
+                    return Flowable.fromIterable(results);
+                })
                 .flatMap((Function<Port, Publisher<? extends OrderedRealmCollection<Line>>>) port -> collectMatchingLines(terminalCode, lines, port));
     }
 
     /**
-     * Lines go into the shared set and are never removed, so each emission re-sorts everything
-     * gathered so far.
+     * Lines go into the shared set and stay until the port results emit again, so each emission
+     * re-sorts everything gathered so far.
      */
     private static Publisher collectMatchingLines(String terminalCode, Set<Line> lines, Port port) {
         for (Terminal terminal : port.getTerminals()) {
