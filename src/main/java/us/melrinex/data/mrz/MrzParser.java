@@ -36,10 +36,10 @@ public class MrzParser {
     private short failedCount = 0;
     private boolean finished = false;
 
-    private static final Pattern nationalityPattern = Pattern.compile("^[A-Z]{3}$");
-    private static final Pattern countryPattern = Pattern.compile("^[A-Z]{3}$");
+    private static final Pattern nationalityPattern = Pattern.compile("^(D<<|[A-Z]{3})$");
+    private static final Pattern countryPattern = Pattern.compile("^(D<<|[A-Z]{3})$");
     private static final Pattern docTypePattern = Pattern.compile("^[A-Z]{1}$");
-    private static final Pattern namePattern = Pattern.compile("^[A-Z]+$");
+    private static final Pattern namePattern = Pattern.compile("^[A-Z\\s]+$");
     private static final Pattern givenNamePattern = Pattern.compile("^[A-Z\\s]+$");
     private static final Pattern sexPattern = Pattern.compile("^[MF<]{1}$");
 
@@ -50,8 +50,8 @@ public class MrzParser {
 
     private void allocateBuffers(short maxSize) {
         types = new char[1][maxSize];
-        lastNames = new char[37][maxSize];
-        givenNames = new char[37][maxSize];
+        lastNames = new char[39][maxSize];
+        givenNames = new char[39][maxSize];
         numbers = new char[9][maxSize];
         birthDates = new char[6][maxSize];
         expiryDates = new char[6][maxSize];
@@ -85,7 +85,7 @@ public class MrzParser {
                 issuingCountry = mrz.substring(2, 5);
                 Timber.v("MRZ= Issuing Country=%s", issuingCountry);
 
-                String name = mrz.substring(5, 43);
+                String name = mrz.substring(5, 44);
                 String[] names = splitName(name);
                 lastName = names[0];
                 firstName = names[1];
@@ -153,8 +153,8 @@ public class MrzParser {
                         storeChars(cleanName(passportNumRaw), numbers, validCount);
                         storeChars(cleanName(birthDateRaw), birthDates, validCount);
                         storeChars(cleanName(expiryDateRaw), expiryDates, validCount);
-                        storeChars(cleanName(issuingCountry), issuingCountries, validCount);
-                        storeChars(cleanName(nationality), nationalities, validCount);
+                        storeChars(issuingCountry.replace('<', ' '), issuingCountries, validCount);
+                        storeChars(nationality.replace('<', ' '), nationalities, validCount);
                         storeChars(sex, sexes, validCount);
                         validCount++;
                         callback.onProgress(validCount, requiredCount);
@@ -171,13 +171,13 @@ public class MrzParser {
                         data.documentNumber = assemble(numbers);
 
                         try {
-                            data.nationality = Types.Country.valueOf(assemble(nationalities)); // nationality
+                            data.nationality = Types.Country.valueOf(germanyOrCode(assemble(nationalities))); // nationality
                         } catch (IllegalArgumentException e) {
                             data.nationality = Types.Country.USA;
                         }
 
                         try {
-                            data.issuingCountry = Types.Country.valueOf(assemble(issuingCountries));
+                            data.issuingCountry = Types.Country.valueOf(germanyOrCode(assemble(issuingCountries)));
                         } catch (IllegalArgumentException e) {
                             data.issuingCountry = Types.Country.USA;
                         }
@@ -307,7 +307,14 @@ public class MrzParser {
 
         if (c >= 'A' && c <= 'Z') { return c - 'A' + 10; }
 
-        throw new RuntimeException("Invalid character in MRZ record: " + c);
+        throw new NumberFormatException("Invalid character in MRZ record: " + c);
+    }
+
+    /**
+     * Germany's code is the single letter D, padded with filler ("D<<") in the MRZ.
+     */
+    private static String germanyOrCode(String code) {
+        return "D".equals(code) ? "DEU" : code;
     }
 
     /**
