@@ -22,7 +22,7 @@ public abstract class AirportBase  implements Identifier {
     public int hashCode() {
         int result = 1;
 
-        result = result * 31 + this.getId().hashCode();
+        result = result * 31 + (this.getId() == null ? 0 : this.getId().hashCode());
 
         return result;
     }
