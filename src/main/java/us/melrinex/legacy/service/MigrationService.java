@@ -48,6 +48,8 @@ public class MigrationService extends Service {
 			// Perform migration of stored dates from Default to UTC
 			Timber.b("Performing migration from Default to UTC for version code %s", 14064);
 			subscriptions.a(startMigration());
+		} else {
+			stopService();
 		}
 	}
 
