@@ -21,9 +21,11 @@ public class BroadcastReceiver extends WakefulBroadcastReceiver {
     // Log all extras of the received intent
     Bundle bundle = intent.getExtras();
     Timber.v("Broadcast service received an intent");
-    for (String key : bundle.keySet()) {
-      Object value = bundle.get(key);
-      Timber.v("Broadcast service %s %s (%s)", key, value.toString(), value.getClass().getName());
+    if (bundle != null) {
+      for (String key : bundle.keySet()) {
+        Object value = bundle.get(key);
+        Timber.v("Broadcast service %s %s (%s)", key, value.toString(), value.getClass().getName());
+      }
     }
 
     // Launch trip arrival service
