@@ -87,13 +87,14 @@ public class QRCodeObservable implements Observable.OnSubscribe {
 
       } catch (IOException e) {
         subscriber.onError(e);
+        return;
       }
 
       // add qr code path and its hash
       try {
         // Side of the square QR bitmap, taken from R.dimen.default_qr_code.
         int widthHeight = (int)context.getResources().getDimension(R.dimen.default_qr_code);
-        int widthHeightPx = Units.dpToPx(widthHeight);
+        int widthHeightPx = widthHeight;
 
         File qrCodeImageFile = new File(ImageUtil.createImageFile(context).getPath());
         Bitmap bitmap = QRCodeUtil.generateQrCode(widthHeightPx, receipt.getQrCode());
@@ -104,6 +105,7 @@ public class QRCodeObservable implements Observable.OnSubscribe {
 
       } catch (Exception e) {
         subscriber.onError(e);
+        return;
       }
 
       // Each receipt is stored in its own transaction before it is emitted, so subscribers only
