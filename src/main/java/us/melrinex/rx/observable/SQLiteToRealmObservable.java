@@ -53,6 +53,7 @@ public class SQLiteToRealmObservable implements Observable.OnSubscribe {
    */
   public void migrate(Subscriber<? super Void> subscriber) {
     Realm realm = realmProvider.open(context);
+    try {
     realm.c(); // start transaction
 
     // Migrate Trip
@@ -65,8 +66,8 @@ public class SQLiteToRealmObservable implements Observable.OnSubscribe {
       realmTrip.setSubmitted(trip.getAnswer3());
       realmTrip.setArchived(trip.getAnswer4());
       realmTrip.setTravelerCount(trip.getAnswerPurposeOfTravel());
-      realmTrip.setAirlineCode(trip.getAirport().getCode());
-      realmTrip.setAirportCode(trip.getAirline().getCode());
+      realmTrip.setAirlineCode(trip.getAirline().getCode());
+      realmTrip.setAirportCode(trip.getAirport().getCode());
     }
 
     // Migrate Passport and link to Trip
@@ -79,11 +80,13 @@ public class SQLiteToRealmObservable implements Observable.OnSubscribe {
         newPassport.setSurname(passport.decryptSurname(legacyCryptographyHelper));
       } catch (Exception e) {
         subscriber.onError(e);
+        return;
       }
       try {
         newPassport.setGivenNames(passport.decryptGivenNames(legacyCryptographyHelper));
       } catch (Exception e) {
         subscriber.onError(e);
+        return;
       }
       newPassport.setBirthDate(RealmUtil.toDate(passport.getBirthDate()));
       newPassport.setPages(passport.getPages());
@@ -171,8 +174,8 @@ public class SQLiteToRealmObservable implements Observable.OnSubscribe {
       subscriber.onError(new Exception("Trip 'size' does not match"));
     }
     for (int i=0; i<trips.size(); i++) {
-      if (!realmTrips.a(i).getAirportCode().equals(trips.get(i).getAirline().getCode())) {
-        subscriber.onError(new Exception("Trip property 'airline_code' does not match"));
+      if (!realmTrips.a(i).getAirportCode().equals(trips.get(i).getAirport().getCode())) {
+        subscriber.onError(new Exception("Trip property 'airport_code' does not match"));
       }
     }
 
@@ -196,7 +199,9 @@ public class SQLiteToRealmObservable implements Observable.OnSubscribe {
 
     // The realm must stay open until all checks finish, because the RealmResults above are read
     // from it.
-    realmProvider.close(context);
+    } finally {
+      realmProvider.close(context);
+    }
 
     subscriber.onCompleted();    // send complete
   }
