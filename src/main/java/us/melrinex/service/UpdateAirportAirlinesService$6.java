@@ -29,25 +29,32 @@ class UpdateAirportAirlinesService$6 implements Observable.OnSubscribe<List<Airp
 
     public void loadAirports(Subscriber<? super List<AirportJson>> subscriber) {
         InputStream is = null;
+        boolean failed = false;
         try {
             is = service.getAssets().open(assetName);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             // Parses the entire file in one call. The reader uses the platform default charset.
             subscriber.a_(Arrays.asList(service.gson.fromJson(reader, AirportJson[].class)));
-        } catch (IOException e) {
+        } catch (Exception e) {
+            failed = true;
             subscriber.a_(e);
         } finally {
             // Makes sure to close InputStream whether onNext and onCompleted is
             // called
             if (is != null) {
                 try {
-                    // A failure while closing is reported to the subscriber as an error.
+                    // A failure while closing is reported to the subscriber as an error, unless one was already reported.
                     is.close();
                 } catch (IOException e) {
-                    subscriber.a_(e);
+                    if (!failed) {
+                        subscriber.a_(e);
+                    }
+                    failed = true;
                 }
             }
-            subscriber.j_();
+            if (!failed) {
+                subscriber.j_();
+            }
         }
     }
 }
