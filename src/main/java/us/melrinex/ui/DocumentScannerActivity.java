@@ -56,6 +56,7 @@ public class DocumentScannerActivity extends BaseActivity implements MrzParser.C
     protected OpenCvMrzDetection mrzDetection;
     protected Tesseract tesseract;
     private Subscription subscription;
+    private ExecutorService executorService;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -87,6 +88,7 @@ public class DocumentScannerActivity extends BaseActivity implements MrzParser.C
             // The executor has a single thread, so the stop task submitted below waits behind any
             // running recognizeText call and never runs at the same time as it.
             final ExecutorService service = Executors.newSingleThreadExecutor();
+            executorService = service;
             Scheduler threadScheduler = Schedulers.from(service);
             subscription = bitmapSubject.a(1L).c().a(threadScheduler).a(new Action0() {
                 @Override
@@ -159,9 +161,11 @@ public class DocumentScannerActivity extends BaseActivity implements MrzParser.C
         tracker.trackEventWithValue("scanner", "scanner_parser_mrz_found", mrzParser.getFailedCount());
         // Runs on the Timer's own thread after 1000 ms. updateProgress posts its work back to the
         // UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 updateProgress(0);
                 PassportActivity.startWithMrz(DocumentScannerActivity.this, mrz);
                 finish();
@@ -200,6 +204,9 @@ public class DocumentScannerActivity extends BaseActivity implements MrzParser.C
         cameraView.disableView();
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (executorService != null) {
+            executorService.shutdown();
         }
     }
 
