@@ -206,8 +206,8 @@ public class DocumentScannerTestActivity extends DocumentScannerActivity {
             }
         });
 
-        // For the Y gap sliders the listener comes first, so the labels are only filled in by
-        // onProgressChanged.
+        // For the Y gap sliders the listener comes first, so onProgressChanged also fills in the
+        // labels.
         seekBarYDiffMin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 tvYDiffMin.setText(getString(R.string.mrz_ygap_min) + i + "%");
@@ -223,8 +223,9 @@ public class DocumentScannerTestActivity extends DocumentScannerActivity {
             }
         });
         // This fires the listener above and sets the label, but only if the value differs from the
-        // current progress. If the stored fraction is 0, the label stays empty.
+        // current progress, so the label is also set directly here.
         seekBarYDiffMin.setProgress((int) (mrzDetection.getMinYGapFraction() * 100));
+        tvYDiffMin.setText(getString(R.string.mrz_ygap_min) + seekBarYDiffMin.getProgress() + "%");
         seekBarYDiffMax.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 tvYDiffMax.setText(getString(R.string.mrz_ygap_max) + i + "%");
