@@ -565,7 +565,7 @@ public class PassportActivity extends BaseActivity {
     }
 
     boolean sexHasError = sex == null;
-    if (showFieldError(sexButton, sexHasError, getString(R.string.error_date_required,getString(R.string.hint_sex)))) {
+    if (showFieldError(sexButton, sexHasError, getString(R.string.error_field_required, getString(R.string.hint_sex)))) {
       return false;
     }
 
