@@ -110,8 +110,8 @@ public class TripOverviewActivity extends BaseActivity {
                 for (Passport passport : trip.getPassports()) {
                     passportIds.add(passport.getUuid());
                 }
-                airlineId = trip.getAirportCode();
-                airportId = trip.getAirlineCode();
+                airlineId = trip.getAirlineCode();
+                airportId = trip.getAirportCode();
                 answers = new ArrayList<>();
                 answers.add(trip.isQuestionsAnswered());
                 answers.add(trip.isTravelersAdded());
@@ -179,8 +179,8 @@ public class TripOverviewActivity extends BaseActivity {
         // are committed together below.
         realmProvider.getRealm().beginTransaction();
         Trip trip = Trip.create(realmProvider.getRealm());
-        trip.setAirportCode(airlineId);
-        trip.setAirlineCode(airportId);
+        trip.setAirportCode(airportId);
+        trip.setAirlineCode(airlineId);
         trip.setQuestionsAnswered(answers.get(0));
         trip.setTravelersAdded(answers.get(1));
         trip.setSubmitted(answers.get(2));
