@@ -112,10 +112,10 @@ class BenefitPagerAdapter(private val appContext: Context?, val view: BenefitVie
     }
 
     /**
-     * RecyclerView asks for positions 0 to 2 only, so binding never passes an out-of-range index
+     * RecyclerView asks for positions 0 to 5 only, so binding never passes an out-of-range index
      * here.
      */
-    override fun getItemCount() = 3
+    override fun getItemCount() = 6
 
     /**
      * Views are looked up once when the holder is created, then reused on each bind.
