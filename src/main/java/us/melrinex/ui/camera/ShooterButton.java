@@ -21,6 +21,7 @@ public class ShooterButton extends ImageButton {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShooterButton);
         // Index 0 is the first attribute of the ShooterButton styleable; it defaults to false.
         statePreview = typedArray.getBoolean(0, false);
+        typedArray.recycle();
     }
 
     @Override
