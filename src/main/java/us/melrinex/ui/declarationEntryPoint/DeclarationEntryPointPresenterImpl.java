@@ -382,6 +382,9 @@ public class DeclarationEntryPointPresenterImpl extends AbstractRealmPresenter<D
     @Override
     public void onCreate(Bundle savedInstanceState) {
         StateSaver.restoreInstanceState(this, savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingRestore = true;
+        }
         super.onCreate(savedInstanceState);
     }
 
