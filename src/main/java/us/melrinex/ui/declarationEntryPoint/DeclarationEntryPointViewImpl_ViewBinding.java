@@ -134,6 +134,39 @@ public class DeclarationEntryPointViewImpl_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        target = null;
+        DeclarationEntryPointViewImpl target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.passportThumbnailView = null;
+        target.etPort = null;
+        target.etTerminal = null;
+        target.etLine = null;
+        target.entryQuestionsButton = null;
+        target.ilPort = null;
+        target.ilLine = null;
+        target.ilTerminal = null;
+        target.svContainer = null;
+        target.declarationHistoryButton = null;
+
+        portView.setOnClickListener(null);
+        portView = null;
+        terminalView.setOnClickListener(null);
+        terminalView = null;
+        lineView.setOnClickListener(null);
+        lineView = null;
+        entryQuestionsView.setOnClickListener(null);
+        entryQuestionsView = null;
+        portLayoutView.setOnClickListener(null);
+        portLayoutView = null;
+        lineLayoutView.setOnClickListener(null);
+        lineLayoutView = null;
+        terminalLayoutView.setOnClickListener(null);
+        terminalLayoutView = null;
+        declarationHistoryView.setOnClickListener(null);
+        declarationHistoryView = null;
+        addPassportView.setOnClickListener(null);
+        addPassportView = null;
     }
 }
