@@ -45,7 +45,9 @@ public class TripSubmitFailedDialog extends AbstractMessageDialog {
         boolean retval = false;
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-          deleteTripAndGoHome();
+          if (event.getAction() == KeyEvent.ACTION_UP) {
+            deleteTripAndGoHome();
+          }
           // Returning true consumes the key, so the default dismissal does not also run.
           retval = true;
         }
