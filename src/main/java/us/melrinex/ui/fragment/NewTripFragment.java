@@ -117,8 +117,14 @@ public class NewTripFragment extends BaseFragment {
         Timber.tag(TagManager.class.getName())
             .a("Container loaded  %s", containerHolder);
 
-        // Whether to show an ad is decided only once the container is available, from its
-        // "advertisement" boolean.
+        // Whether to show an ad is decided from the container's "advertisement" boolean, both
+        // for the loaded container and for any later one.
+        boolean adEnabled = containerHolder.getContainer().getBoolean("advertisement");
+        Timber.b("Show advertisement %s", adEnabled);
+        if (adEnabled) {
+          showAd();
+        }
+
         containerHolder.setContainerAvailableListener(new ContainerHolder.ContainerAvailableListener() {
           @Override public void onContainerAvailable(ContainerHolder containerHolder,
               String containerName) {
