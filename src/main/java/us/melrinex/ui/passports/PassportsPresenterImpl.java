@@ -163,7 +163,7 @@ public class PassportsPresenterImpl extends AbstractPresenter<PassportsView>
     }
     // The deleted id is taken out of the changed list so the caller sees it only as deleted.
     deletedPassportIds.add(uuid);
-    changedPassportIds.remove(uuid);
+    while (changedPassportIds.remove(uuid)) { }
 
     realmRepository.removeDeclarationHistory(uuid);
   }
