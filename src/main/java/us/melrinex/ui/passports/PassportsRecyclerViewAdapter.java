@@ -90,6 +90,7 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
       }
     } else {
       // we need to show the "normal" state of the row
+      holder.vgDeleted.setVisibility(View.GONE);
       holder.container.setVisibility(ViewGroup.VISIBLE);
     }
 
@@ -193,6 +194,7 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
         holder.tvPhotoOutdated.setAlpha(1.0f);
       }
     } else {
+      holder.imageViewSelfie.setAlpha(1.0f);
       holder.tvPhotoOutdated.setVisibility(View.GONE);
     }
   }
