@@ -47,6 +47,18 @@ public class PassportsViewImpl_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    target = null;
+    PassportsViewImpl target = this.target;
+    this.target = null;
+    if (target != null) {
+      target.recyclerView = null;
+      target.vgEmpty = null;
+      target.textViewHeader = null;
+      target.fabAdd = null;
+      target.toolbar = null;
+    }
+    if (fabAddView != null) {
+      fabAddView.setOnClickListener(null);
+      fabAddView = null;
+    }
   }
 }
