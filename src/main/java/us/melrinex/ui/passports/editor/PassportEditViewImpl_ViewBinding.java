@@ -388,6 +388,86 @@ public final class PassportEditViewImpl_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    target = null;
+    PassportEditViewImpl target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.passportExpiryBanner = null;
+    target.rushMyPassportBanner = null;
+    target.passportNumberTextInputLayout = null;
+    target.passportNumberEditText = null;
+    target.surnameTextInputLayout = null;
+    target.surnameEditText = null;
+    target.givenNameTextInputLayout = null;
+    target.givenNameEditText = null;
+    target.dateOfBirthTextInputLayout = null;
+    target.dateOfBirthButton = null;
+    target.dateOfExpirationTextInputLayout = null;
+    target.dateOfExpirationButton = null;
+    target.sexTextInputLayout = null;
+    target.sexButton = null;
+    target.nationalityTextInputLayout = null;
+    target.nationalityButton = null;
+    target.issuingCountryTextInputLayout = null;
+    target.issuingCountryButton = null;
+    target.selfieButton = null;
+    target.selfieImageButton = null;
+    target.scrollView = null;
+    target.scanButton = null;
+
+    rushMyPassportBannerView.setOnClickListener(null);
+    rushMyPassportBannerView = null;
+    passportNumberEditTextView.setOnFocusChangeListener(null);
+    ((TextView) passportNumberEditTextView).removeTextChangedListener(passportNumberWatcher);
+    passportNumberWatcher = null;
+    passportNumberEditTextView = null;
+    surnameEditTextView.setOnFocusChangeListener(null);
+    ((TextView) surnameEditTextView).removeTextChangedListener(surnameWatcher);
+    surnameWatcher = null;
+    surnameEditTextView = null;
+    givenNameEditTextView.setOnFocusChangeListener(null);
+    ((TextView) givenNameEditTextView).removeTextChangedListener(givenNameWatcher);
+    givenNameWatcher = null;
+    givenNameEditTextView = null;
+    dateOfBirthLayoutView.setOnClickListener(null);
+    dateOfBirthLayoutView = null;
+    dateOfBirthButtonView.setOnClickListener(null);
+    ((TextView) dateOfBirthButtonView).removeTextChangedListener(dateOfBirthWatcher);
+    dateOfBirthWatcher = null;
+    dateOfBirthButtonView = null;
+    dateOfExpirationLayoutView.setOnClickListener(null);
+    dateOfExpirationLayoutView = null;
+    dateOfExpirationButtonView.setOnClickListener(null);
+    ((TextView) dateOfExpirationButtonView).removeTextChangedListener(dateOfExpirationWatcher);
+    dateOfExpirationWatcher = null;
+    dateOfExpirationButtonView = null;
+    sexLayoutView.setOnClickListener(null);
+    sexLayoutView = null;
+    sexButtonView.setOnClickListener(null);
+    ((TextView) sexButtonView).removeTextChangedListener(sexWatcher);
+    sexWatcher = null;
+    sexButtonView = null;
+    nationalityLayoutView.setOnClickListener(null);
+    nationalityLayoutView = null;
+    nationalityButtonView.setOnClickListener(null);
+    ((TextView) nationalityButtonView).removeTextChangedListener(nationalityWatcher);
+    nationalityWatcher = null;
+    nationalityButtonView = null;
+    issuingCountryLayoutView.setOnClickListener(null);
+    issuingCountryLayoutView = null;
+    issuingCountryButtonView.setOnClickListener(null);
+    ((TextView) issuingCountryButtonView).removeTextChangedListener(issuingCountryWatcher);
+    issuingCountryWatcher = null;
+    issuingCountryButtonView = null;
+    selfieButtonView.setOnClickListener(null);
+    selfieButtonView = null;
+    selfieImageButtonView.setOnClickListener(null);
+    selfieImageButtonView = null;
+    scanButtonView.setOnClickListener(null);
+    scanButtonView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+    doneButtonView.setOnClickListener(null);
+    doneButtonView = null;
   }
 }
