@@ -54,6 +54,8 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
 
     private AnimatedVectorDrawable iconAnimation;
 
+    private final Runnable iconAnimationRunnable = () -> runIconAnimation();
+
     private Interpolator interpolator;
 
     @Override
@@ -92,7 +94,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
     public void scheduleIconAnimation() {
         // Each run waits 2000 ms, scaled by the build configuration, which leaves a pause between
         // loops.
-        handler.postDelayed(() -> runIconAnimation(), buildConfiguration.scaleDuration(2000));
+        handler.postDelayed(iconAnimationRunnable, buildConfiguration.scaleDuration(2000));
     }
 
     @Override
@@ -127,6 +129,7 @@ public abstract class AbstractRegisterFingerprintView<T extends RegisterFingerpr
     private void stopIconAnimation() {
         // Keep the animation end callback from restarting the animation
         animationPaused = true;
+        handler.removeCallbacks(iconAnimationRunnable);
         iconAnimation.stop();
     }
 
