@@ -15,9 +15,11 @@ public class RegisterActivity extends AbstractActivity {
         setContentView(R.layout.activity_screen);
 
         // Registration opens with the PIN screen in the container, tagged "RegisterView".
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, RegisterViewImpl.newInstance(), "RegisterView")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, RegisterViewImpl.newInstance(), "RegisterView")
+                    .commit();
+        }
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
