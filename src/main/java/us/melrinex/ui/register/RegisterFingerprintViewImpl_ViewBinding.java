@@ -29,4 +29,14 @@ public class RegisterFingerprintViewImpl_ViewBinding extends AbstractRegisterFin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        target = null;
+
+        skipView.setOnClickListener(null);
+        skipView = null;
+
+        super.unbind();
+    }
 }
