@@ -37,6 +37,13 @@ public final class RushMyPassportViewImpl_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    target = null;
+    RushMyPassportViewImpl target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+
+    applyNowView.setOnClickListener(null);
+    applyNowView = null;
   }
 }
