@@ -117,12 +117,14 @@ class DeclarationHistoryRecyclerAdapter(context: Context,
    */
   override fun updateItems(declarationHistoryList: List<DeclarationHistory>, query: String?) {
     declarationHistories.clear()
+    var hasHeaderActive = false
     var hasHeaderPast = false
 
     declarationHistoryList.forEach { declarationHistory ->
       if (!hasHeaderPast) {
         if (declarationHistory.isActive) {
-          declarationHistories.add(Pair(TYPE_HEADER_ACTIVE, null))
+          if (!hasHeaderActive) declarationHistories.add(Pair(TYPE_HEADER_ACTIVE, null))
+          hasHeaderActive = true
         } else {
           declarationHistories.add(Pair(TYPE_HEADER_PAST, null))
           hasHeaderPast = true
