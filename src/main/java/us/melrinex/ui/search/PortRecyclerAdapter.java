@@ -126,7 +126,7 @@ public class PortRecyclerAdapter extends RecyclerAdapter<Port> {
     }
 
     RecyclerAdapter.PortSearchItemViewHolder itemHolder = (PortSearchItemViewHolder) holder;
-    List<View> views = Arrays.asList(itemHolder.itemView, itemHolder.tvCode, itemHolder.tvCode);
+    List<View> views = Arrays.asList(itemHolder.itemView, itemHolder.tvCode, itemHolder.tvName);
     boolean expired = PortRepository.isExpired(port);
     ViewCollections.set(views, ButterKnifeSetter.ENABLED_SETTER, expired);
 
