@@ -23,7 +23,9 @@ public class WelcomeActivity extends AbstractActivity {
         this.setContentView(2131492908);
 
         // display the privacy statement initially
-        this.getSupportFragmentManager().beginTransaction().replace(R.id.container, PrivacyAndTermsViewImpl.newInstance(), "PrivacyAndTermsView").commit();
+        if (savedInstanceState == null) {
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.container, PrivacyAndTermsViewImpl.newInstance(), "PrivacyAndTermsView").commit();
+        }
     }
 
     public void showIntro() {
