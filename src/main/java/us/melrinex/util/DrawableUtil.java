@@ -62,6 +62,7 @@ public class DrawableUtil {
             // A square image needs no crop, so the whole file is loaded directly.
             roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), filePath);
         }
+        bitmapRegionDecoder.recycle();
         roundedBitmapDrawable.setCircular(true);
         return roundedBitmapDrawable;
     }
