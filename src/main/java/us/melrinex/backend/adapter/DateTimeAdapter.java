@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -21,7 +22,7 @@ public final class DateTimeAdapter extends TypeAdapter {
      * Z is a quoted literal, not a zone field. Input must have Z right after the seconds, so
      * fractional seconds or a numeric offset fail to parse; text after the Z is ignored.
      */
-    private static final DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    private static final DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 
     @Override
     public Object read(final JsonReader reader) throws IOException {

@@ -36,7 +36,7 @@ public final class DateAdapter extends TypeAdapter<Date> {
         }
         String json = in.nextString();
         try {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.US;
             // A new formatter is made per call, so no SimpleDateFormat instance is shared between
             // threads. The parsed instant is midnight UTC of that day.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);

@@ -34,7 +34,7 @@ public final class DateTimeAdapter extends TypeAdapter<DateTime> {
         }
         String json = in.nextString();
         try {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.US;
             // 'Z' is a quoted literal, not a zone pattern, so the zone comes only from the UTC
             // setting. Text with another offset or with milliseconds fails to parse.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
