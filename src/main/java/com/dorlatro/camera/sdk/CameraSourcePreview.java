@@ -51,7 +51,7 @@ public class CameraSourcePreview extends ViewGroup {
     }
 
     private void startIfReady() throws IOException {
-        if (startRequested && surfaceAvailable) {
+        if (startRequested && surfaceAvailable && cameraSource != null) {
             cameraSource.start(surfaceView.getHolder());
             if (overlay != null) {
                 Camera.Size size = cameraSource.getPreviewSize();

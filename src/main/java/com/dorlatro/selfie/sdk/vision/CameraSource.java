@@ -98,7 +98,14 @@ public class CameraSource {
                         .build());
             }
         });
-        camera.setPreviewDisplay(holder);
+        try {
+            camera.setPreviewDisplay(holder);
+        } catch (IOException e) {
+            camera.setPreviewCallback(null);
+            camera.release();
+            camera = null;
+            throw e;
+        }
         camera.startPreview();
     }
 
