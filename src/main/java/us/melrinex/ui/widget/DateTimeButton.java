@@ -115,9 +115,9 @@ public class DateTimeButton extends AppCompatEditText implements
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         Calendar calendar = Calendar.getInstance(this.timeZone);
-        // Sets midnight in timeZone. The milliseconds keep the current instant's value because
-        // set() leaves them untouched.
+        // Sets midnight in timeZone, milliseconds included, so the same day gives the same date.
         calendar.set(year, month, day, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         this.date = calendar.getTime();
         this.updateText();
     }
