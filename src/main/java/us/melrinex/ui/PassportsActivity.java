@@ -18,9 +18,11 @@ public class PassportsActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_passports);
 
-    getSupportFragmentManager().beginTransaction()
-        .replace(R.id.fragment_placeholder, PassportsViewImpl.newInstance(), "PassportListView")
-        .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.fragment_placeholder, PassportsViewImpl.newInstance(), "PassportListView")
+          .commit();
+    }
 
   }
 

@@ -17,9 +17,10 @@ public class PartnersActivity extends BaseActivity {
   protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131492900);
-    // replace() drops any fragment already in R.id.content, so only one partners view is attached
-    // even when the activity is recreated.
-    getSupportFragmentManager().beginTransaction().replace(R.id.content, PartnersViewImpl.newInstance(), "PartnersView")
-        .commit();
+    // Added on first creation only; a recreated activity keeps its restored partners view.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().replace(R.id.content, PartnersViewImpl.newInstance(), "PartnersView")
+          .commit();
+    }
   }
 }

@@ -15,10 +15,12 @@ public class SearchActivity extends BaseActivity {
 
     // The intent's extras go to SearchViewImpl.newInstance, and the fragment is tagged
     // "SearchView".
-    getSupportFragmentManager()
-      .beginTransaction()
-      .replace(R.id.fragmentContainer, SearchViewImpl.newInstance(getIntent().getExtras()), "SearchView")
-      .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager()
+        .beginTransaction()
+        .replace(R.id.fragmentContainer, SearchViewImpl.newInstance(getIntent().getExtras()), "SearchView")
+        .commit();
+    }
   }
 
   @Override

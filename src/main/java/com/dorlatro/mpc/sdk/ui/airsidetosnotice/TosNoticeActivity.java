@@ -47,10 +47,12 @@ public class TosNoticeActivity extends AbstractActivity {
 
         // The intent extras are handed to the fragment, which is added to the container under the
         // tag "TosNoticeView".
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container,
-                        TosNoticeViewImpl.newInstance(getIntent().getExtras()),
-                        "TosNoticeView")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container,
+                            TosNoticeViewImpl.newInstance(getIntent().getExtras()),
+                            "TosNoticeView")
+                    .commit();
+        }
     }
 }

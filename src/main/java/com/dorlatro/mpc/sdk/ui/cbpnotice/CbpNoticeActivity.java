@@ -47,11 +47,13 @@ public class CbpNoticeActivity extends AbstractActivity {
         super.onCreate(savedInstanceState);
 
         // The extras are handed to the fragment, which is added under the tag "CbpNoticeView".
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container,
-                        CbpNoticeViewImpl.newInstance(getIntent().getExtras()),
-                        "CbpNoticeView")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container,
+                            CbpNoticeViewImpl.newInstance(getIntent().getExtras()),
+                            "CbpNoticeView")
+                    .commit();
+        }
 
         // The status bar is set to black after the fragment transaction is committed.
         getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.black));

@@ -26,9 +26,11 @@ public class OverviewActivity extends AbstractActivity {
 
         // The fragment receives this activity's intent extras unchanged, under the tag
         // "OverviewView".
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, OverviewViewImpl.newInstance(getIntent().getExtras()), "OverviewView")
-                .commit();
+        if (state == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, OverviewViewImpl.newInstance(getIntent().getExtras()), "OverviewView")
+                    .commit();
+        }
     }
 
     /**

@@ -32,8 +32,10 @@ public class QuestionsActivity extends AbstractActivity {
 
         // The launch extras become the fragment's arguments.
         Bundle bundle = getIntent().getExtras();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
-              QuestionsViewImpl.newInstance(bundle), "QuestionsView").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                  QuestionsViewImpl.newInstance(bundle), "QuestionsView").commit();
+        }
     }
 
 }

@@ -37,9 +37,11 @@ public class SubmitActivity extends AbstractActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager()
-            .beginTransaction()
-            .replace(R.id.fragment_container, SubmitViewImpl.newInstance(getIntent().getExtras()), "SubmitView")
-            .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fragment_container, SubmitViewImpl.newInstance(getIntent().getExtras()), "SubmitView")
+                .commit();
+        }
     }
 }

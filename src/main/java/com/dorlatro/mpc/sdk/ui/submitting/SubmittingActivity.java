@@ -27,8 +27,10 @@ public class SubmittingActivity extends AbstractActivity {
 
         // getExtras() is null when the caller added no extras, so the fragment can receive null
         // arguments.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SubmittingViewImpl.newInstance(getIntent().getExtras()),
-            "SubmittingView").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SubmittingViewImpl.newInstance(getIntent().getExtras()),
+                "SubmittingView").commit();
+        }
     }
 
     @Override
