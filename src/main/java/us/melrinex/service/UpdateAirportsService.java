@@ -134,24 +134,27 @@ public class UpdateAirportsService extends AbstractUpdateService {
         RealmProvider realmProvider = new RealmProvider(app);
 
         realmProvider.openRealm(getBaseContext()).beginTransaction();
+        String portName;
+        try {
+            Port airportPort = PortRepository.createAirport(realmProvider.getRealm(), airport);
 
-        Port airportPort = PortRepository.createAirport(realmProvider.getRealm(), airport);
+            for (Airterminal airterminal : airport.getAirterminals()) {
+                Terminal terminal = TerminalRepository.upsertAirterminal(realmProvider.getRealm(), airterminal);
 
-        for (Airterminal airterminal : airport.getAirterminals()) {
-            Terminal terminal = TerminalRepository.upsertAirterminal(realmProvider.getRealm(), airterminal);
+                for (Airline airline : airterminal.getAirlines()) {
+                    terminal.getTerminalLines().add(LineRepository.findOrCreateFromAirline(realmProvider.getRealm(), airline));
+                }
 
-            for (Airline airline : airterminal.getAirlines()) {
-                terminal.getTerminalLines().add(LineRepository.findOrCreateFromAirline(realmProvider.getRealm(), airline));
+                airportPort.getTerminals().add(terminal);
             }
+            // The name is read before closing, because Realm objects can't be accessed once their
+            // realm is closed.
+            portName = airportPort.getName();
 
-            airportPort.getTerminals().add(terminal);
+            realmProvider.getRealm().commitTransaction();
+        } finally {
+            realmProvider.closeRealm(getBaseContext());
         }
-        // The name is read before closing, because Realm objects can't be accessed once their
-        // realm is closed.
-        String portName = airportPort.getName();
-
-        realmProvider.getRealm().commitTransaction();
-        realmProvider.closeRealm(getBaseContext());
 
         return Flowable.just(portName);
     }

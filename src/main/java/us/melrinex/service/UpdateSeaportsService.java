@@ -127,28 +127,30 @@ public class UpdateSeaportsService extends AbstractUpdateService {
   private Publisher<String> saveSeaport(Seaport seaport) {
     RealmProvider realmProvider = new RealmProvider(app);
     realmProvider.openRealm(getBaseContext()).beginTransaction();
+    String regionName;
+    try {
+      Port port = PortRepository.createSeaport(realmProvider.getRealm(), seaport);
 
-    Port port = PortRepository.createSeaport(realmProvider.getRealm(), seaport);
+      for (Seaterminal seaterminal : seaport.getSeaterminals()) {
 
-    for (Seaterminal seaterminal : seaport.getSeaterminals()) {
+        Terminal terminal =
+            TerminalRepository.upsertSeaterminal(realmProvider.getRealm(), seaterminal);
 
-      Terminal terminal =
-          TerminalRepository.upsertSeaterminal(realmProvider.getRealm(), seaterminal);
+        for (Sealine line : seaterminal.getSealines()) {
+          terminal.getTerminalLines()
+              .add(LineRepository.findOrCreateFromSealine(realmProvider.getRealm(), line));
+        }
 
-      for (Sealine line : seaterminal.getSealines()) {
-        terminal.getTerminalLines()
-            .add(LineRepository.findOrCreateFromSealine(realmProvider.getRealm(), line));
+        port.getTerminals().add(terminal);
       }
 
-      port.getTerminals().add(terminal);
+      // The name is read while the realm opened above is still open.
+      regionName = port.getName();
+
+      realmProvider.getRealm().commitTransaction();
+    } finally {
+      realmProvider.closeRealm(getBaseContext());
     }
-
-    // The name is read while the realm opened above is still open.
-    String regionName = port.getName();
-
-    realmProvider.getRealm().commitTransaction();
-
-    realmProvider.closeRealm(getBaseContext());
 
     return Flowable.just(regionName);
   }
