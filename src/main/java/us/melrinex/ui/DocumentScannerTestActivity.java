@@ -241,5 +241,6 @@ public class DocumentScannerTestActivity extends DocumentScannerActivity {
             }
         });
         seekBarYDiffMax.setProgress((int) (mrzDetection.getMaxYGapFraction() * 100));
+        tvYDiffMax.setText(getString(R.string.mrz_ygap_max) + seekBarYDiffMax.getProgress() + "%");
     }
 }

@@ -127,6 +127,7 @@ public class SQLiteToRealmObservable implements Observable.OnSubscribe {
         newReceipt.setPersonExternalId(passport.getSex());
       } catch (Exception e) {
         subscriber.onError(e);
+        return;
       }
 
       newReceipt.setValidUntil(RealmUtil.toDate(receipt.getValidUntil()));
