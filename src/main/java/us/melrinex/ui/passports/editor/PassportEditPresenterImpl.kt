@@ -596,14 +596,17 @@ class PassportEditPresenterImpl constructor(
         val realm = realmProvider.openRealm(appContext)
         // The Passport built here is never saved. It only carries the form's fields into the match
         // query.
-        realm.executeTransaction {
-            val passport = Passport()
-            copyFieldsTo(realm, passport)
-            // The result is inverted, so it is true when no stored passport matches the form.
-            duplicate = !PassportRepository.existsMatching(realm, passport)
+        try {
+            realm.executeTransaction {
+                val passport = Passport()
+                copyFieldsTo(realm, passport)
+                // The result is inverted, so it is true when no stored passport matches the form.
+                duplicate = !PassportRepository.existsMatching(realm, passport)
+            }
+        } finally {
+            // The Realm is closed after the check so that no instance stays open.
+            realmProvider.closeRealm(appContext)
         }
-        // The Realm is closed after the check so that no instance stays open.
-        realmProvider.closeRealm(appContext)
 
         return duplicate
     }
