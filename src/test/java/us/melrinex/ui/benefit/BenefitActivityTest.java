@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -140,6 +141,11 @@ public class BenefitActivityTest {
 
         assertFalse(validator(open()).hasPurchasedSku());
         assertFalse(preferences.contains("local_subscription_id"));
+    }
+
+    @Test
+    public void pagerShowsAllSixBenefits() {
+        assertEquals(6, ((TabLayout) open().findViewById(R.id.page_indicator)).getTabCount());
     }
 
     private static BenefitActivity open() {

@@ -255,6 +255,35 @@ public class DeclarationSubmissionTest {
         assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().startsWith("I could not find my airline at New York."));
     }
 
+    @Test
+    public void turningTheEntryScreenKeepsItsChoices() throws Exception {
+        storePassport(app, "Ann", "Example", "USA", new Date());
+        Activity main = receiptsTab(MainActivity.createIntent(app));
+        tap(main.findViewById(R.id.fragment_receipts_item));
+        choose(shadowOf(main).getNextStartedActivity(), 1, "JFK");
+        entryController.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(entryController.get().findViewById(R.id.entryQuestionsButton).isEnabled());
+    }
+
+    @Test
+    public void portNotYetServedShowsItsNameDisabled() throws Exception {
+        Activity search = start(new Intent(app, SearchActivity.class).putExtra("type", "port"));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int checked = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView code = holder == null ? null : holder.itemView.findViewById(R.id.tvCode);
+            if (code != null && (code.getText().toString().equals("DEN") || code.getText().toString().equals("JFK"))) {
+                assertEquals(code.getText().toString().equals("JFK"), holder.itemView.findViewById(R.id.tvName).isEnabled());
+                checked++;
+            }
+        }
+        assertEquals(2, checked);
+    }
+
     /** Opens the main screen on its receipts tab. */
     private static Activity receiptsTab(Intent intent) {
         Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
@@ -269,6 +298,17 @@ public class DeclarationSubmissionTest {
 
     /** Picks the first passports, the port and Northwind Air on the entry screen and asks for the questions. */
     private Intent declare(Intent entryIntent, int passports, String port) throws Exception {
+        choose(entryIntent, passports, port);
+        entry.findViewById(R.id.entryQuestionsButton).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult notice = shadowOf(entry).getNextStartedActivityForResult();
+        assertEquals(500, notice.requestCode);
+        entryController.pause().stop();
+        return notice.intent;
+    }
+
+    /** Picks the first passports, the port and Northwind Air on the entry screen. */
+    private void choose(Intent entryIntent, int passports, String port) throws Exception {
         assertEquals(DeclarationEntryPointActivity.class.getName(), entryIntent.getComponent().getClassName());
         entryController = Robolectric.buildActivity(DeclarationEntryPointActivity.class, entryIntent).setup();
         entry = entryController.get();
@@ -286,12 +326,6 @@ public class DeclarationSubmissionTest {
         result(v -> clickRow(v, port));
         entry.findViewById(R.id.etLine).performClick();
         result(v -> clickRow(v, "NW"));
-        entry.findViewById(R.id.entryQuestionsButton).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentForResult notice = shadowOf(entry).getNextStartedActivityForResult();
-        assertEquals(500, notice.requestCode);
-        entryController.pause().stop();
-        return notice.intent;
     }
 
     /** The notices, then the questions answered in order (a Canadian passport adds "business"); returns the overview. */

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import us.melrinex.R;
@@ -18,6 +19,7 @@ import us.melrinex.StandIns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** The start: the launcher opens the terms, accepting them shows the intro. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,19 @@ public class WelcomeActivityTest {
         assertEquals(WelcomeActivity.class, activity.getClass());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_registration).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.button_login).getVisibility());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheIntroItShows() {
+        StandIns.start();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class, launcherIntent()).setup();
+        controller.get().findViewById(R.id.terms_button_accept).performClick();
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("IntroViewImpl"));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("PrivacyAndTermsView"));
     }
 }
