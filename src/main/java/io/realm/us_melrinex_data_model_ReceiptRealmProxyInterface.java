@@ -1,42 +1,42 @@
 // Made by Realm's annotation processor in the original build and missing from this tree: the
-// accessors that us.melrinex.data.model.Receipt implements (under their shrunk names), written from the model.
+// accessors that us.melrinex.data.model.Receipt implements (as realmGet$ and realmSet$ accessors), written from the model.
 package io.realm;
 
 import java.util.Date;
 
 public interface us_melrinex_data_model_ReceiptRealmProxyInterface {
-    String a();
-    void a(String uuid);
-    void a(Date birthdate);
-    String b();
-    void b(String surname);
-    void b(Date expirationDate);
-    void c(String givenName);
-    void c(Date departureDate);
-    void d(String issueDate);
-    Date e();
-    void e(String countryCode);
-    String f();
-    void f(String number);
-    String g();
-    void g(String authority);
-    String h();
-    void h(String flightNumber);
-    Date i();
-    void i(String placeOfIssue);
-    String j();
-    void j(String selfiePicturePath);
-    Date k();
-    void k(String sex);
-    String l();
-    void l(String referenceNumber);
-    String m();
-    void m(String documentReference);
-    String n();
-    void n(String classOfAdmission);
-    String o();
-    String p();
-    String q();
-    String r();
-    String s();
+    String realmGet$uuid();
+    void realmSet$uuid(String uuid);
+    void realmSet$birthdate(Date birthdate);
+    String realmGet$surname();
+    void realmSet$surname(String surname);
+    void realmSet$expirationDate(Date expirationDate);
+    void realmSet$givenName(String givenName);
+    void realmSet$departureDate(Date departureDate);
+    void realmSet$issueDate(String issueDate);
+    Date realmGet$birthdate();
+    void realmSet$countryCode(String countryCode);
+    String realmGet$givenName();
+    void realmSet$number(String number);
+    String realmGet$issueDate();
+    void realmSet$authority(String authority);
+    String realmGet$countryCode();
+    void realmSet$flightNumber(String flightNumber);
+    Date realmGet$expirationDate();
+    void realmSet$placeOfIssue(String placeOfIssue);
+    String realmGet$number();
+    void realmSet$selfiePicturePath(String selfiePicturePath);
+    Date realmGet$departureDate();
+    void realmSet$sex(String sex);
+    String realmGet$authority();
+    void realmSet$referenceNumber(String referenceNumber);
+    String realmGet$flightNumber();
+    void realmSet$documentReference(String documentReference);
+    String realmGet$placeOfIssue();
+    void realmSet$classOfAdmission(String classOfAdmission);
+    String realmGet$selfiePicturePath();
+    String realmGet$sex();
+    String realmGet$referenceNumber();
+    String realmGet$documentReference();
+    String realmGet$classOfAdmission();
 }

@@ -1,5 +1,5 @@
 // Made by Realm's annotation processor in the original build and missing from this tree: the
-// accessors that us.melrinex.data.model.Terminal implements (under their shrunk names), written from the model.
+// accessors that us.melrinex.data.model.Terminal implements (as realmGet$ and realmSet$ accessors), written from the model.
 package io.realm;
 
 public interface us_melrinex_data_model_TerminalRealmProxyInterface {

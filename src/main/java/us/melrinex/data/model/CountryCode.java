@@ -23,11 +23,11 @@ public class CountryCode extends RealmObject implements us_melrinex_data_model_C
     private String code;
 
     public String getCode() {
-        return a();
+        return realmGet$code();
     }
 
     public void setCode(String code) {
-        a(code);
+        realmSet$code(code);
     }
 
     /**
@@ -44,25 +44,25 @@ public class CountryCode extends RealmObject implements us_melrinex_data_model_C
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CountryCode that = (CountryCode) o;
-        return Objects.equals(a(), that.a());
+        return Objects.equals(realmGet$code(), that.realmGet$code());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a());
+        return Objects.hash(realmGet$code());
     }
 
     /**
-     * The getter and setter go through this pair, so a() and a(String) are the only direct touches
+     * The getter and setter go through this pair, so realmGet$code() and realmSet$code(String) are the only direct touches
      * of the field.
      */
     @Override
-    public String a() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void a(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 }

@@ -21,19 +21,19 @@ public class Line extends RealmObject implements us_melrinex_data_model_LineReal
      * either pair gives the same values.
      */
     public String getCode2() {
-        return a();
+        return realmGet$code();
     }
 
     public void setCode(String code) {
-        a(code);
+        realmSet$code(code);
     }
 
     public String getName2() {
-        return b();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        b(name);
+        realmSet$name(name);
     }
 
     /**
@@ -42,12 +42,12 @@ public class Line extends RealmObject implements us_melrinex_data_model_LineReal
      */
     @Override
     public String getCode() {
-        return a();
+        return realmGet$code();
     }
 
     @Override
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     @Override
@@ -56,22 +56,22 @@ public class Line extends RealmObject implements us_melrinex_data_model_LineReal
     }
 
     @Override
-    public String a() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void a(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void b(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 }

@@ -49,8 +49,8 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // createdAt and updatedAt both start at the time of creation
-        a(new Date());
-        d(new Date());
+        realmSet$createdAt(new Date());
+        realmSet$updatedAt(new Date());
     }
 
     /**
@@ -92,91 +92,91 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
     }
 
     public String getUuid() {
-        return a();
+        return realmGet$uuid();
     }
 
     public Date getCreatedAt() {
-        return b();
+        return realmGet$createdAt();
     }
 
     public void setUpdatedAt(Date updatedAt) {
-        d(updatedAt);
+        realmSet$updatedAt(updatedAt);
     }
 
     public String getSurname() {
-        return e();
+        return realmGet$surname();
     }
 
     public void setSurname(String surname) {
-        b(surname);
+        realmSet$surname(surname);
     }
 
     public String getGivenName() {
-        return f();
+        return realmGet$givenName();
     }
 
     public void setGivenName(String givenName) {
-        c(givenName);
+        realmSet$givenName(givenName);
     }
 
     public Date getBirthdate() {
-        return g();
+        return realmGet$birthdate();
     }
 
     public void setBirthdate(Date birthdate) {
-        b(birthdate);
+        realmSet$birthdate(birthdate);
     }
 
     public int getSex() {
-        return h();
+        return realmGet$sex();
     }
 
     public void setSex(int sex) {
-        a(sex);
+        realmSet$sex(sex);
     }
 
     public CountryCode getNationality() {
-        return l();
+        return realmGet$nationality();
     }
 
     public void setNationality(CountryCode nationality) {
-        b(nationality);
+        realmSet$nationality(nationality);
     }
 
     public CountryCode getAuthority() {
-        return i();
+        return realmGet$authority();
     }
 
     public void setAuthority(CountryCode authority) {
-        a(authority);
+        realmSet$authority(authority);
     }
 
     public String getNumber() {
-        return j();
+        return realmGet$number();
     }
 
     public void setNumber(String number) {
-        d(number);
+        realmSet$number(number);
     }
 
     public Date getExpirationDate() {
-        return k();
+        return realmGet$expirationDate();
     }
 
     public void setExpirationDate(Date expirationDate) {
-        c(expirationDate);
+        realmSet$expirationDate(expirationDate);
     }
 
     public String getSelfiePicturePath() {
-        return m();
+        return realmGet$selfiePicturePath();
     }
 
     public void setSelfiePicturePath(String selfiePicturePath) {
-        e(selfiePicturePath);
+        realmSet$selfiePicturePath(selfiePicturePath);
     }
 
     public void setNationalId(String nationalId) {
-        f(nationalId);
+        realmSet$nationalId(nationalId);
     }
 
     /**
@@ -184,33 +184,33 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
      * expiration date must be non-null or setTime throws.
      */
     public int getExpirationYear(Calendar c) {
-        c.setTime(k());
+        c.setTime(realmGet$expirationDate());
         return c.get(Calendar.YEAR);
     }
 
     public int getExpirationMonth(Calendar c) {
-        c.setTime(k());
+        c.setTime(realmGet$expirationDate());
         // Calendar.MONTH is zero-based, so adding 1 turns January from 0 into 1.
         return c.get(Calendar.MONTH) + 1;
     }
 
     public int getExpirationDay(Calendar c) {
-        c.setTime(k());
+        c.setTime(realmGet$expirationDate());
         return c.get(Calendar.DAY_OF_MONTH);
     }
 
     public int getBirthYear(Calendar c) {
-        c.setTime(g());
+        c.setTime(realmGet$birthdate());
         return c.get(Calendar.YEAR);
     }
 
     public int getBirthMonth(Calendar c) {
-        c.setTime(g());
+        c.setTime(realmGet$birthdate());
         return c.get(Calendar.MONTH) + 1;
     }
 
     public int getBirthDay(Calendar c) {
-        c.setTime(g());
+        c.setTime(realmGet$birthdate());
         return c.get(Calendar.DAY_OF_MONTH);
     }
 
@@ -260,7 +260,7 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
     }
 
     public boolean isUpdatedOverYearBefore(LocalDate someDate) {
-        var localUpdated = DateUtil.toLocalDate(o());
+        var localUpdated = DateUtil.toLocalDate(realmGet$updatedAt());
         var aYearAgo = someDate.minus(12, ChronoUnit.MONTHS);
         // Inclusive: an update exactly 12 months before someDate counts as over a year.
         return localUpdated.isBefore(aYearAgo) || localUpdated.isEqual(aYearAgo);
@@ -299,8 +299,8 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
         // verified, submitted, nationalId and updatedAt have no public getters here, so the raw
         // accessors are compared. hashCode uses the same fifteen fields.
         return getSex() == passport.getSex() &&
-            p() == passport.p() &&
-            q() == passport.q() &&
+            realmGet$verified() == passport.realmGet$verified() &&
+            realmGet$submitted() == passport.realmGet$submitted() &&
             Objects.equals(getUuid(), passport.getUuid()) &&
             Objects.equals(getCreatedAt(), passport.getCreatedAt()) &&
             Objects.equals(getSurname(), passport.getSurname()) &&
@@ -311,13 +311,13 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
             Objects.equals(getExpirationDate(), passport.getExpirationDate()) &&
             Objects.equals(getNationality(), passport.getNationality()) &&
             Objects.equals(getSelfiePicturePath(), passport.getSelfiePicturePath()) &&
-            Objects.equals(n(), passport.n()) &&
-            Objects.equals(o(), passport.o());
+            Objects.equals(realmGet$nationalId(), passport.realmGet$nationalId()) &&
+            Objects.equals(realmGet$updatedAt(), passport.realmGet$updatedAt());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getUuid(), getCreatedAt(), getSurname(), getGivenName(), getBirthdate(), getSex(), getAuthority(), getNumber(), getExpirationDate(), getNationality(), getSelfiePicturePath(), n(), p(), q(), o());
+        return Objects.hash(getUuid(), getCreatedAt(), getSurname(), getGivenName(), getBirthdate(), getSex(), getAuthority(), getNumber(), getExpirationDate(), getNationality(), getSelfiePicturePath(), realmGet$nationalId(), realmGet$verified(), realmGet$submitted(), realmGet$updatedAt());
     }
 
     /**
@@ -343,157 +343,153 @@ public class Passport extends RealmObject implements us_melrinex_data_model_Pass
         return new DeclarationHistoryPassport(getUuid(), getSurname(), getGivenName(), getNationality().getCode(), false);
     }
 
-    /**
-     * The single-letter accessors are overloaded by parameter type. a(String) sets uuid, a(int)
-     * sets sex and a(Date) sets createdAt, so the argument type decides which field changes.
-     */
     @Override
-    public String a() {
+    public String realmGet$uuid() {
         return uuid;
     }
 
     @Override
-    public void a(int sex) {
+    public void realmSet$sex(int sex) {
         this.sex = sex;
     }
 
     @Override
-    public void a(String uuid) {
+    public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
     @Override
-    public void a(Date createdAt) {
+    public void realmSet$createdAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
     @Override
-    public void a(CountryCode authority) {
+    public void realmSet$authority(CountryCode authority) {
         this.authority = authority;
     }
 
     @Override
-    public void a(boolean verified) {
+    public void realmSet$verified(boolean verified) {
         this.verified = verified;
     }
 
     @Override
-    public Date b() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
     @Override
-    public void b(String surname) {
+    public void realmSet$surname(String surname) {
         this.surname = surname;
     }
 
     @Override
-    public void b(Date birthdate) {
+    public void realmSet$birthdate(Date birthdate) {
         this.birthdate = birthdate;
     }
 
     @Override
-    public void b(CountryCode nationality) {
+    public void realmSet$nationality(CountryCode nationality) {
         this.nationality = nationality;
     }
 
     @Override
-    public void b(boolean submitted) {
+    public void realmSet$submitted(boolean submitted) {
         this.submitted = submitted;
     }
 
     @Override
-    public void c(String givenName) {
+    public void realmSet$givenName(String givenName) {
         this.givenName = givenName;
     }
 
     @Override
-    public void c(Date expirationDate) {
+    public void realmSet$expirationDate(Date expirationDate) {
         this.expirationDate = expirationDate;
     }
 
     @Override
-    public void d(String number) {
+    public void realmSet$number(String number) {
         this.number = number;
     }
 
     @Override
-    public void d(Date updatedAt) {
+    public void realmSet$updatedAt(Date updatedAt) {
         this.updatedAt = updatedAt;
     }
 
     @Override
-    public String e() {
+    public String realmGet$surname() {
         return surname;
     }
 
     @Override
-    public void e(String selfiePicturePath) {
+    public void realmSet$selfiePicturePath(String selfiePicturePath) {
         this.selfiePicturePath = selfiePicturePath;
     }
 
     @Override
-    public String f() {
+    public String realmGet$givenName() {
         return givenName;
     }
 
     @Override
-    public void f(String nationalId) {
+    public void realmSet$nationalId(String nationalId) {
         this.nationalId = nationalId;
     }
 
     @Override
-    public Date g() {
+    public Date realmGet$birthdate() {
         return birthdate;
     }
 
     @Override
-    public int h() {
+    public int realmGet$sex() {
         return sex;
     }
 
     @Override
-    public CountryCode i() {
+    public CountryCode realmGet$authority() {
         return authority;
     }
 
     @Override
-    public String j() {
+    public String realmGet$number() {
         return number;
     }
 
     @Override
-    public Date k() {
+    public Date realmGet$expirationDate() {
         return expirationDate;
     }
 
     @Override
-    public CountryCode l() {
+    public CountryCode realmGet$nationality() {
         return nationality;
     }
 
     @Override
-    public String m() {
+    public String realmGet$selfiePicturePath() {
         return selfiePicturePath;
     }
 
     @Override
-    public String n() {
+    public String realmGet$nationalId() {
         return nationalId;
     }
 
     @Override
-    public Date o() {
+    public Date realmGet$updatedAt() {
         return updatedAt;
     }
 
     @Override
-    public boolean p() {
+    public boolean realmGet$verified() {
         return verified;
     }
 
     @Override
-    public boolean q() {
+    public boolean realmGet$submitted() {
         return submitted;
     }
 }

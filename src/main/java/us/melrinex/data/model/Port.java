@@ -32,31 +32,31 @@ public class Port extends RealmObject implements us_melrinex_data_model_PortReal
     private ClearanceArea clearanceArea;
 
     public String getCode() {
-        return a();
+        return realmGet$code();
     }
 
     public void setCode(String code) {
-        a(code);
+        realmSet$code(code);
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        b(name);
+        realmSet$name(name);
     }
 
     public Date getExpiryDate() {
-        return e();
+        return realmGet$expiryDate();
     }
 
     public void setExpiryDate(Date expiryDate) {
-        a(expiryDate);
+        realmSet$expiryDate(expiryDate);
     }
 
     public RealmList<Terminal> getTerminals() {
-        return f();
+        return realmGet$terminals();
     }
 
     /**
@@ -64,15 +64,15 @@ public class Port extends RealmObject implements us_melrinex_data_model_PortReal
      * the port's country here.
      */
     public void setCity(String city) {
-        c(city);
+        realmSet$cityName(city);
     }
 
     public String getKind() {
-        return h();
+        return realmGet$kind();
     }
 
     public void setKind(String kind) {
-        d(kind);
+        realmSet$kind(kind);
     }
 
     public boolean isAirport() {
@@ -84,87 +84,82 @@ public class Port extends RealmObject implements us_melrinex_data_model_PortReal
     }
 
     @Override
-    public String a() {
+    public String realmGet$code() {
         return code;
     }
 
-    /**
-     * Setters are overloaded by argument type: a(RealmList), a(String), a(Date) and
-     * a(ClearanceArea) each write a different field. Letters do not pair getters with setters
-     * either: e() returns expiryDate but e(String) sets countryCode.
-     */
     @Override
-    public void a(RealmList terminals) {
+    public void realmSet$terminals(RealmList terminals) {
         this.terminals = terminals;
     }
 
     @Override
-    public void a(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
     @Override
-    public void a(Date expiryDate) {
+    public void realmSet$expiryDate(Date expiryDate) {
         this.expiryDate = expiryDate;
     }
 
     @Override
-    public void a(ClearanceArea clearanceArea) {
+    public void realmSet$clearanceArea(ClearanceArea clearanceArea) {
         this.clearanceArea = clearanceArea;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void b(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void c(String cityName) {
+    public void realmSet$cityName(String cityName) {
         this.cityName = cityName;
     }
 
     @Override
-    public void d(String kind) {
+    public void realmSet$kind(String kind) {
         this.kind = kind;
     }
 
     @Override
-    public Date e() {
+    public Date realmGet$expiryDate() {
         return expiryDate;
     }
 
     @Override
-    public void e(String countryCode) {
+    public void realmSet$countryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 
     @Override
-    public RealmList f() {
+    public RealmList realmGet$terminals() {
         return terminals;
     }
 
     @Override
-    public String g() {
+    public String realmGet$cityName() {
         return cityName;
     }
 
     @Override
-    public String h() {
+    public String realmGet$kind() {
         return kind;
     }
 
     @Override
-    public String i() {
+    public String realmGet$countryCode() {
         return countryCode;
     }
 
     @Override
-    public ClearanceArea j() {
+    public ClearanceArea realmGet$clearanceArea() {
         return clearanceArea;
     }
 

@@ -41,7 +41,7 @@ public class Receipt extends RealmObject implements us_melrinex_data_model_Recei
     private String issueDate;
 
     public String getSelfiePicturePath() {
-        return o();
+        return realmGet$selfiePicturePath();
     }
 
     /**
@@ -52,195 +52,190 @@ public class Receipt extends RealmObject implements us_melrinex_data_model_Recei
      */
     public com.dorlatro.mpc.sdk.core.Receipt toMpcReceipt() {
         return com.dorlatro.mpc.sdk.core.Receipt.newBuilder()
-                .setDocumentNumber(j())
-                .setCitizenship(h())
-                .setSurname(b())
-                .setUuid(a())
-                .setExpirationDate(i())
-                .setBirthDate(e())
-                .setGivenName(f())
-                .setValidUntilText(g())
-                .setValidUntil(k())
-                .setQrGuidance(n())
-                .setIssuingCountry(l())
-                .setQrCode(m())
-                .setPicture(BitmapUtilKt.decodeScaledBitmap(o(), 360, 640))
-                .setClassOfAdmission(ClassOfAdmission.fromCode(s()))
+                .setDocumentNumber(realmGet$number())
+                .setCitizenship(realmGet$countryCode())
+                .setSurname(realmGet$surname())
+                .setUuid(realmGet$uuid())
+                .setExpirationDate(realmGet$expirationDate())
+                .setBirthDate(realmGet$birthdate())
+                .setGivenName(realmGet$givenName())
+                .setValidUntilText(realmGet$issueDate())
+                .setValidUntil(realmGet$departureDate())
+                .setQrGuidance(realmGet$placeOfIssue())
+                .setIssuingCountry(realmGet$authority())
+                .setQrCode(realmGet$flightNumber())
+                .setPicture(BitmapUtilKt.decodeScaledBitmap(realmGet$selfiePicturePath(), 360, 640))
+                .setClassOfAdmission(ClassOfAdmission.fromCode(realmGet$classOfAdmission()))
                 .build();
     }
 
-    /**
-     * Accessors are overloaded by parameter type, and the same letter can name different fields.
-     * a(String) sets uuid while a(Date) sets birthdate. e() returns birthdate while e(String) sets
-     * countryCode. The argument type decides which field a setter call changes.
-     */
     @Override
-    public String a() {
+    public String realmGet$uuid() {
         return uuid;
     }
 
     @Override
-    public void a(String uuid) {
+    public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
     @Override
-    public void a(Date birthdate) {
+    public void realmSet$birthdate(Date birthdate) {
         this.birthdate = birthdate;
     }
 
     @Override
-    public String b() {
+    public String realmGet$surname() {
         return surname;
     }
 
     @Override
-    public void b(String surname) {
+    public void realmSet$surname(String surname) {
         this.surname = surname;
     }
 
     @Override
-    public void b(Date expirationDate) {
+    public void realmSet$expirationDate(Date expirationDate) {
         this.expirationDate = expirationDate;
     }
 
     @Override
-    public void c(String givenName) {
+    public void realmSet$givenName(String givenName) {
         this.givenName = givenName;
     }
 
     @Override
-    public void c(Date departureDate) {
+    public void realmSet$departureDate(Date departureDate) {
         this.departureDate = departureDate;
     }
 
     @Override
-    public void d(String issueDate) {
+    public void realmSet$issueDate(String issueDate) {
         this.issueDate = issueDate;
     }
 
     @Override
-    public Date e() {
+    public Date realmGet$birthdate() {
         return birthdate;
     }
 
     @Override
-    public void e(String countryCode) {
+    public void realmSet$countryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 
     @Override
-    public String f() {
+    public String realmGet$givenName() {
         return givenName;
     }
 
     @Override
-    public void f(String number) {
+    public void realmSet$number(String number) {
         this.number = number;
     }
 
     @Override
-    public String g() {
+    public String realmGet$issueDate() {
         return issueDate;
     }
 
     @Override
-    public void g(String authority) {
+    public void realmSet$authority(String authority) {
         this.authority = authority;
     }
 
     @Override
-    public String h() {
+    public String realmGet$countryCode() {
         return countryCode;
     }
 
     @Override
-    public void h(String flightNumber) {
+    public void realmSet$flightNumber(String flightNumber) {
         this.flightNumber = flightNumber;
     }
 
     @Override
-    public Date i() {
+    public Date realmGet$expirationDate() {
         return expirationDate;
     }
 
     @Override
-    public void i(String placeOfIssue) {
+    public void realmSet$placeOfIssue(String placeOfIssue) {
         this.placeOfIssue = placeOfIssue;
     }
 
     @Override
-    public String j() {
+    public String realmGet$number() {
         return number;
     }
 
     @Override
-    public void j(String selfiePicturePath) {
+    public void realmSet$selfiePicturePath(String selfiePicturePath) {
         this.selfiePicturePath = selfiePicturePath;
     }
 
     @Override
-    public Date k() {
+    public Date realmGet$departureDate() {
         return departureDate;
     }
 
     @Override
-    public void k(String sex) {
+    public void realmSet$sex(String sex) {
         this.sex = sex;
     }
 
     @Override
-    public String l() {
+    public String realmGet$authority() {
         return authority;
     }
 
     @Override
-    public void l(String referenceNumber) {
+    public void realmSet$referenceNumber(String referenceNumber) {
         this.referenceNumber = referenceNumber;
     }
 
     @Override
-    public String m() {
+    public String realmGet$flightNumber() {
         return flightNumber;
     }
 
     @Override
-    public void m(String documentReference) {
+    public void realmSet$documentReference(String documentReference) {
         this.documentReference = documentReference;
     }
 
     @Override
-    public String n() {
+    public String realmGet$placeOfIssue() {
         return placeOfIssue;
     }
 
     @Override
-    public void n(String classOfAdmission) {
+    public void realmSet$classOfAdmission(String classOfAdmission) {
         this.classOfAdmission = classOfAdmission;
     }
 
     @Override
-    public String o() {
+    public String realmGet$selfiePicturePath() {
         return selfiePicturePath;
     }
 
     @Override
-    public String p() {
+    public String realmGet$sex() {
         return sex;
     }
 
     @Override
-    public String q() {
+    public String realmGet$referenceNumber() {
         return referenceNumber;
     }
 
     @Override
-    public String r() {
+    public String realmGet$documentReference() {
         return documentReference;
     }
 
     @Override
-    public String s() {
+    public String realmGet$classOfAdmission() {
         return classOfAdmission;
     }
 

@@ -195,8 +195,8 @@ public class PassportListTest {
         assertEquals(picture.getAbsolutePath(), passport.getSelfiePicturePath());
         String hash = Base64.getUrlEncoder().encodeToString(MessageDigest.getInstance("SHA-256")
                 .digest(picture.getAbsolutePath().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(hash + "\n", passport.n());
-        assertTrue(System.currentTimeMillis() - passport.o().getTime() < 60_000);
+        assertEquals(hash + "\n", passport.realmGet$nationalId());
+        assertTrue(System.currentTimeMillis() - passport.realmGet$updatedAt().getTime() < 60_000);
         assertFalse(new File(oldSelfie).exists());
         assertEquals(app.getString(R.string.selfie_photo_stored_success), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tvPhotoOutdated).getVisibility());

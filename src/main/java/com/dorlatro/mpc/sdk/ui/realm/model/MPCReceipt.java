@@ -85,36 +85,36 @@ public class MPCReceipt extends RealmObject
     }
 
     public Date getDate() {
-        return c();
+        return realmGet$date();
     }
 
     // Read by ReceiptView, each from the field that create fills with that value.
 
-    public String getGivenName() { return h(); }
+    public String getGivenName() { return realmGet$merchant(); }
 
-    public String getSurname() { return p(); }
+    public String getSurname() { return realmGet$signature(); }
 
-    public Date getBirthDate() { return i(); }
+    public Date getBirthDate() { return realmGet$paidDate(); }
 
-    public String getCitizenshipCode() { return m(); }
+    public String getCitizenshipCode() { return realmGet$customerName(); }
 
-    public String getNumber() { return l(); }
+    public String getNumber() { return realmGet$location(); }
 
-    public Date getExpirationDate() { return k(); }
+    public Date getExpirationDate() { return realmGet$printedDate(); }
 
-    public String getClassOfAdmission() { return g(); }
+    public String getClassOfAdmission() { return realmGet$admissionCode(); }
 
-    public String getQrCode() { return j(); }
+    public String getQrCode() { return realmGet$reference(); }
 
-    public String getQrGuidance() { return f(); }
+    public String getQrGuidance() { return realmGet$currency(); }
 
-    public String getDateGuidance() { return d(); }
+    public String getDateGuidance() { return realmGet$title(); }
 
     /**
      * Null when no picture is stored.
      */
     public Bitmap getSelfie() {
-        byte[] image = o();
+        byte[] image = realmGet$image();
         return image == null ? null : BitmapFactory.decodeByteArray(image, 0, image.length);
     }
 
@@ -123,153 +123,153 @@ public class MPCReceipt extends RealmObject
      * that overrides those methods therefore receives every write.
      */
     public void setTitle(String title) {
-        this.l(title);
+        this.realmSet$title(title);
     }
 
     public void setDate(Date date) {
-        this.d(date);
+        this.realmSet$date(date);
     }
 
     public void setImage(byte[] image) {
-        this.b(image);
+        this.realmSet$image(image);
     }
 
     public void setPayee(String payee) {
-        this.m(payee);
+        this.realmSet$payee(payee);
     }
 
     public void setPaidDate(Date paidDate) {
-        this.e(paidDate);
+        this.realmSet$paidDate(paidDate);
     }
 
     public void setCurrency(String currency) {
-        this.n(currency);
+        this.realmSet$currency(currency);
     }
 
     public void setPrintedDate(Date printedDate) {
-        this.f(printedDate);
+        this.realmSet$printedDate(printedDate);
     }
 
     public void setAdmissionCode(String admissionCode) {
-        this.o(admissionCode);
+        this.realmSet$admissionCode(admissionCode);
     }
 
     public void setMerchant(String merchant) {
-        this.p(merchant);
+        this.realmSet$merchant(merchant);
     }
 
     public void setReference(String reference) {
-        this.q(reference);
+        this.realmSet$reference(reference);
     }
 
     public void setLocation(String location) {
-        this.r(location);
+        this.realmSet$location(location);
     }
 
     public void setCustomerName(String customerName) {
-        this.s(customerName);
+        this.realmSet$customerName(customerName);
     }
 
     public void setNote(String note) {
-        this.t(note);
+        this.realmSet$note(note);
     }
 
     public void setSignature(String signature) {
-        this.u(signature);
+        this.realmSet$signature(signature);
     }
 
     // Field accessors required by the Realm proxy interface.
 
     @Override
-    public String b() { return uuid; }
+    public String realmGet$uuid() { return uuid; }
 
     @Override
-    public void b(byte[] image) { this.image = image; }
+    public void realmSet$image(byte[] image) { this.image = image; }
 
     @Override
-    public Date c() { return date; }
+    public Date realmGet$date() { return date; }
 
     @Override
-    public String d() { return title; }
+    public String realmGet$title() { return title; }
 
     @Override
-    public void d(Date date) { this.date = date; }
+    public void realmSet$date(Date date) { this.date = date; }
 
     @Override
-    public String e() { return payee; }
+    public String realmGet$payee() { return payee; }
 
     @Override
-    public void e(Date paidDate) { this.paidDate = paidDate; }
+    public void realmSet$paidDate(Date paidDate) { this.paidDate = paidDate; }
 
     @Override
-    public String f() { return currency; }
+    public String realmGet$currency() { return currency; }
 
     @Override
-    public void f(Date printedDate) { this.printedDate = printedDate; }
+    public void realmSet$printedDate(Date printedDate) { this.printedDate = printedDate; }
 
     @Override
-    public String g() { return admissionCode; }
+    public String realmGet$admissionCode() { return admissionCode; }
 
     @Override
-    public String h() { return merchant; }
+    public String realmGet$merchant() { return merchant; }
 
     @Override
-    public Date i() { return paidDate; }
+    public Date realmGet$paidDate() { return paidDate; }
 
     @Override
-    public String j() { return reference; }
+    public String realmGet$reference() { return reference; }
 
     @Override
-    public Date k() { return printedDate; }
+    public Date realmGet$printedDate() { return printedDate; }
 
     /**
      * This is the only method that writes uuid.
      */
     @Override
-    public void k(String uuid) { this.uuid = uuid; }
+    public void realmSet$uuid(String uuid) { this.uuid = uuid; }
 
     @Override
-    public String l() { return location; }
+    public String realmGet$location() { return location; }
 
     @Override
-    public void l(String title) { this.title = title; }
+    public void realmSet$title(String title) { this.title = title; }
 
     @Override
-    public String m() { return customerName; }
+    public String realmGet$customerName() { return customerName; }
 
     @Override
-    public void m(String payee) { this.payee = payee; }
+    public void realmSet$payee(String payee) { this.payee = payee; }
 
     @Override
-    public String n() { return note; }
+    public String realmGet$note() { return note; }
 
     @Override
-    public void n(String currency) { this.currency = currency; }
+    public void realmSet$currency(String currency) { this.currency = currency; }
 
     @Override
-    public void o(String admissionCode) { this.admissionCode = admissionCode; }
+    public void realmSet$admissionCode(String admissionCode) { this.admissionCode = admissionCode; }
 
     @Override
-    public byte[] o() { return image; }
+    public byte[] realmGet$image() { return image; }
 
     @Override
-    public String p() { return signature; }
+    public String realmGet$signature() { return signature; }
 
     @Override
-    public void p(String merchant) { this.merchant = merchant; }
+    public void realmSet$merchant(String merchant) { this.merchant = merchant; }
 
     @Override
-    public void q(String reference) { this.reference = reference; }
+    public void realmSet$reference(String reference) { this.reference = reference; }
 
     @Override
-    public void r(String location) { this.location = location; }
+    public void realmSet$location(String location) { this.location = location; }
 
     @Override
-    public void s(String customerName) { this.customerName = customerName; }
+    public void realmSet$customerName(String customerName) { this.customerName = customerName; }
 
     @Override
-    public void t(String note) { this.note = note; }
+    public void realmSet$note(String note) { this.note = note; }
 
     @Override
-    public void u(String signature) { this.signature = signature; }
+    public void realmSet$signature(String signature) { this.signature = signature; }
 }
