@@ -5,13 +5,9 @@ import dagger.internal.Linker;
 
 import us.melrinex.ui.base.AbstractFragmentView;
 
-public final class Iso3166ViewImpl$$InjectAdapter extends Binding {
+public final class Iso3166ViewImpl$$InjectAdapter extends Binding<Iso3166ViewImpl> {
   private Binding<Iso3166Presenter<Iso3166View>> presenterBinding;
   private Binding<AbstractFragmentView> superBinding;
-
-  @Override public void injectMembers(Object o) { a((Iso3166ViewImpl)o); }
-
-  @Override public Object get() { return a(); }
 
   public Iso3166ViewImpl$$InjectAdapter() {
     super("us.melrinex.ui.iso3166.Iso3166ViewImpl", "members/us.melrinex.ui.iso3166.Iso3166ViewImpl", false, Iso3166ViewImpl.class);
@@ -25,13 +21,15 @@ public final class Iso3166ViewImpl$$InjectAdapter extends Binding {
     superBinding = (Binding<AbstractFragmentView>)linker.requestBinding("members/us.melrinex.ui.base.AbstractFragmentView", Iso3166ViewImpl.class, getClass().getClassLoader(), false, true);
   }
 
-  public Iso3166ViewImpl a() {
+  @Override
+  public Iso3166ViewImpl get() {
     Iso3166ViewImpl result = new Iso3166ViewImpl();
-    a(result);
+    injectMembers(result);
     return result;
   }
 
-  public void a(Iso3166ViewImpl object) {
+  @Override
+  public void injectMembers(Iso3166ViewImpl object) {
     // The class's own field is filled before the superclass members are injected.
     object.presenter = presenterBinding.get();
     superBinding.injectMembers(object);
