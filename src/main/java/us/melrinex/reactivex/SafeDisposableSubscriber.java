@@ -12,7 +12,7 @@ public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T
     @Override
     public void onComplete() {
         try {
-            onSafeCompleted2();
+            onSafeCompleted();
         } catch (Throwable throwable) {
             Timber.i(
                 throwable,
@@ -23,10 +23,10 @@ public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T
 
     @Override
     public void onError(Throwable throwable) {
-        // A throwable from onSafeError2 is logged on its own, and the incoming throwable is not
+        // A throwable from onSafeError is logged on its own, and the incoming throwable is not
         // logged here.
         try {
-            onSafeError2(throwable);
+            onSafeError(throwable);
         } catch (Throwable innerThrowable) {
             Timber.i(
                 innerThrowable,
@@ -38,7 +38,7 @@ public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T
     @Override
     public void onNext(T t) {
         try {
-            onSafeNext2(t);
+            onSafeNext(t);
         } catch (Throwable throwable) {
             Timber.i(
                 throwable,
@@ -47,9 +47,9 @@ public abstract class SafeDisposableSubscriber<T> extends DisposableSubscriber<T
         }
     }
 
-    public abstract void onSafeNext2(T t);
+    public abstract void onSafeNext(T t);
 
-    public abstract void onSafeError2(Throwable throwable);
+    public abstract void onSafeError(Throwable throwable);
 
-    public abstract void onSafeCompleted2();
+    public abstract void onSafeCompleted();
 }

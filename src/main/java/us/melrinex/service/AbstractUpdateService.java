@@ -140,17 +140,17 @@ public abstract class AbstractUpdateService extends Service {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SafeDisposableSubscriber<String>() {
                     @Override
-                    public void onSafeNext2(String portName) {
+                    public void onSafeNext(String portName) {
                         ignorePort(portName);
                     }
 
                     @Override
-                    public void onSafeCompleted2() {
+                    public void onSafeCompleted() {
                         stopSelf();
                     }
 
                     @Override
-                    public void onSafeError2(Throwable t) {
+                    public void onSafeError(Throwable t) {
                         stopSelf();
                     }
 

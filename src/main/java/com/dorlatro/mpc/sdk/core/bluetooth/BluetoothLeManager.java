@@ -14,12 +14,12 @@ public interface BluetoothLeManager {
      * then no scan will take place and an error will be reported via
      * {@link BluetoothLeListener#onError(int)}.
      */
-    void startScan2();
+    void startScan();
 
     /**
      * Stops a running Bluetooth LE scan, or does nothing if no scan was active.
      */
-    void stopScan2();
+    void stopScan();
 
     /**
      * Returns whether a bluetooth scan is running.
@@ -30,7 +30,7 @@ public interface BluetoothLeManager {
 
     /**
      * Sets the bluetooth listener. Calling this is mandatory.
-     * {@link #startScan2()} will fail with an {@link IllegalStateException} if this hasn't been called.
+     * {@link #startScan()} will fail with an {@link IllegalStateException} if this hasn't been called.
      */
     void setListener(BluetoothLeListener listener);
 

@@ -34,7 +34,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
 
     /**
      * Scan callbacks feed the listener. A failure also stops the scan, which clears the scanning
-     * flag and the pending timeout so a later startScan2 is not blocked.
+     * flag and the pending timeout so a later startScan is not blocked.
      */
     private final ScanCallback scanCallback = new ScanCallback() {
 
@@ -54,7 +54,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
 
             listener.onScanFailed(errorCode);
 
-            stopScan2();
+            stopScan();
         }
     };
 
@@ -78,7 +78,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         // This returns before the listener check, so a repeated call while scanning never throws.
         if (isScanning()) {
             Timber.d("Scan is already in progress…");
@@ -99,7 +99,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
             Timber.d("BLE scan started…");
 
             // The flag is set before the scan starts, so a failure callback can reach the stop
-            // branch of stopScan2.
+            // branch of stopScan.
             scanning = true;
 
             // The filter list is read here, so filters added later only apply to the next scan.
@@ -142,7 +142,7 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
     }
 
     @Override
-    public void stopScan2() {
+    public void stopScan() {
         if (isScanning()) {
             Timber.d("Scan stopped…");
 
@@ -192,8 +192,8 @@ public class BluetoothLeManagerImpl implements BluetoothLeManager {
         // 3: scan timed out
         listener.onError(3);
 
-        // The error is reported before stopScan2, so the listener sees onError(3) while
+        // The error is reported before stopScan, so the listener sees onError(3) while
         // isScanning() is still true.
-        stopScan2();
+        stopScan();
     }
 }
