@@ -1,5 +1,6 @@
 package us.melrinex.service;
 
+import us.melrinex.R;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -98,17 +99,17 @@ public class RateAppJobIntentService extends JobIntentService {
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "mpc_notification_channel_rate_app_id")
-                .setContentTitle(getString(2131755629))
-                .setContentText(getString(2131755628))
+                .setContentTitle(getString(R.string.rate_app_notification_title))
+                .setContentText(getString(R.string.rate_app_notification_text))
                 .setContentIntent(rateApp)
-                .setSmallIcon(2131230968)
+                .setSmallIcon(R.drawable.rate_app_small_icon)
                 .setColor(Color.WHITE)
-                .addAction(2131230981, getString(2131755626), rateApp)
-                .addAction(2131230934, getString(2131755625), rateAppLater)
+                .addAction(R.drawable.rate_app_action_rate_icon, getString(R.string.rate_app_action_rate), rateApp)
+                .addAction(R.drawable.rate_app_action_later_icon, getString(R.string.rate_app_action_later), rateAppLater)
                 .setDeleteIntent(rateAppNo)
                 .setAutoCancel(true);
 
-        NotificationChannel highPriorityNotificationChannel = new NotificationChannel("mpc_notification_channel_rate_app_id", getString(2131755627), NotificationManager.IMPORTANCE_DEFAULT);
+        NotificationChannel highPriorityNotificationChannel = new NotificationChannel("mpc_notification_channel_rate_app_id", getString(R.string.rate_app_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         // On Android 8 and later the channel must exist before notify. Its id must equal the one
         // given to the builder.
         notificationManager.createNotificationChannel(highPriorityNotificationChannel);

@@ -1,5 +1,6 @@
 package us.melrinex.ui.adapter;
 
+import us.melrinex.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -70,17 +71,17 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
         Passport passport = getData() != null ? getData().get(position) : null;
         validatePassport(passport, position);
 
-        holder.imageViewSelfie.showDrawable(DrawableUtil.createRoundedSquareDrawable(context, passport.getSelfiePicturePath()), 2131755013);
+        holder.imageViewSelfie.showDrawable(DrawableUtil.createRoundedSquareDrawable(context, passport.getSelfiePicturePath()), R.string.passport_item_selfie_description);
         holder.textViewName.setText(String.format("%s %s", passport.getGivenName(), passport.getSurname()));
 
         if (passport.isComplete()) {
             holder.textViewInfo.setText(String.format("%s - %s", StringUtilKt.maskPassportNumber(passport.getNumber()),
                     passport.getNationality().getDisplayName()));
-            holder.textViewInfo.setTextColor(ContextCompat.getColor(context, 2131099785));
-            holder.textViewType.setText(String.format("%s ", context.getString(2131755703)));
+            holder.textViewInfo.setTextColor(ContextCompat.getColor(context, R.color.passports_info_text));
+            holder.textViewType.setText(String.format("%s ", context.getString(R.string.passport_type_label)));
         } else {
-            holder.textViewInfo.setText(context.getString(2131755596));
-            holder.textViewInfo.setTextColor(ContextCompat.getColor(context, 2131099888));
+            holder.textViewInfo.setText(context.getString(R.string.passport_incomplete));
+            holder.textViewInfo.setTextColor(ContextCompat.getColor(context, R.color.passports_warning));
             holder.textViewType.setText("");
         }
 
@@ -90,11 +91,11 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
         // attention takers -- expired stands out
         if (passport.isExpiredOn(updateCheckDate)) {
             holder.tvExpiration.setVisibility(View.VISIBLE);
-            holder.tvExpiration.setText(context.getString(2131755558));
+            holder.tvExpiration.setText(context.getString(R.string.passport_expired_label));
             // soft attention getters
         } else if (passport.isExpiringWithinWindowOn(updateCheckDate)) {
             holder.tvExpiration.setVisibility(View.VISIBLE);
-            holder.tvExpiration.setText(context.getString(2131755559));
+            holder.tvExpiration.setText(context.getString(R.string.passport_expiring_label));
             // hide this otherwise
         } else {
             holder.tvExpiration.setVisibility(View.GONE);
@@ -125,7 +126,7 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
         holder.ivEdit.setVisibility(View.VISIBLE);
         // highlight selected passports
         if (selectedIds.contains(passport.getUuid())) {
-            setSelectionState(holder, 2131099705, View.VISIBLE);
+            setSelectionState(holder, R.color.passports_accent, View.VISIBLE);
         } else {
             // -1 fails the colorFilter > 0 test in setSelectionState, so the overlay is cleared
             // and the row is unselected.
@@ -156,7 +157,7 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
     private void updateOutdatedState(PassportItemViewHolder holder, Passport passport, LocalDate referenceDate) {
         if (passport.isUpdatedOverYearBefore(referenceDate)) {
             holder.tvPhotoOutdated.setVisibility(View.VISIBLE);
-            holder.imageViewSelfie.showImageAndText(2131230971, 2131755574);
+            holder.imageViewSelfie.showImageAndText(R.drawable.ic_passport_photo_outdated, R.string.passport_photo_outdated);
 
             if (passport.isExpiredOn(referenceDate)) {
                 holder.imageViewSelfie.setAlpha(0.5f);
@@ -285,9 +286,9 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
          */
         private void showEditPrompt(String passportId) {
             new AlertDialog.Builder(context)
-                    .setMessage(2131755596)
-                    .setNegativeButton(2131755460, null)
-                    .setPositiveButton(2131755465, (dialog, which) -> {
+                    .setMessage(R.string.passport_incomplete)
+                    .setNegativeButton(R.string.passport_selector_cancel, null)
+                    .setPositiveButton(R.string.passport_selector_edit, (dialog, which) -> {
                         openEditor(passportId, dialog, which);
                     })
                     .create()
@@ -305,10 +306,10 @@ public class PassportSelectorAdapter extends RealmRecyclerViewAdapter<Passport,
          */
         private void showConfirmDialog(String passportId) {
             new AlertDialog.Builder(context)
-                    .setTitle(2131755585)
-                    .setMessage(2131755583)
-                    .setNegativeButton(2131755460, null)
-                    .setPositiveButton(2131755584, (dialog, which) -> {
+                    .setTitle(R.string.passport_selector_outdated_title)
+                    .setMessage(R.string.passport_selector_outdated_message)
+                    .setNegativeButton(R.string.passport_selector_cancel, null)
+                    .setPositiveButton(R.string.passport_selector_outdated_confirm, (dialog, which) -> {
                         confirmSelection(passportId, dialog, which);
                     })
                     .create()

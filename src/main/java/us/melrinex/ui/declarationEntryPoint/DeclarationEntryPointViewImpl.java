@@ -68,7 +68,7 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
 
     @Override
     public int getLayoutResId() {
-        return 2131492931;
+        return R.layout.fragment_declaration_entry_point;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DeclarationEntryPointViewImpl extends AbstractFragmentView implemen
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            activity.getSupportActionBar().setTitle(2131755418);
+            activity.getSupportActionBar().setTitle(R.string.declaration_entry_title);
         }
     }
 

@@ -47,8 +47,8 @@ public class AccountNewDialog extends AbstractDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131755050)
-                .setMessage(2131755049)
+                .setTitle(R.string.dialog_account_new_title)
+                .setMessage(R.string.dialog_account_new_message)
                 .setNegativeButton(R.string.general_no, this::onCancelClicked)
                 .setPositiveButton(R.string.general_yes, this::onResetConfirmed)
                 .create();

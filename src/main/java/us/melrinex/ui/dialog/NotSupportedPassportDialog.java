@@ -1,5 +1,6 @@
 package us.melrinex.ui.dialog;
 
+import us.melrinex.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,9 +19,9 @@ public class NotSupportedPassportDialog extends AbstractDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131755651)
-                .setMessage(2131755650)
-                .setPositiveButton(2131755467, this::onOkClicked)
+                .setTitle(R.string.passport_not_supported_title)
+                .setMessage(R.string.passport_not_supported_message)
+                .setPositiveButton(R.string.passport_dialog_ok, this::onOkClicked)
                 .create();
     }
 

@@ -1,5 +1,6 @@
 package us.melrinex.ui.dialog;
 
+import us.melrinex.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,10 +50,10 @@ public class PassportChangedDialog extends AbstractDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131755551)
+                .setTitle(R.string.passport_changed_title)
                 .setMessage(getString(getArguments().getInt("string_res")))
-                .setNegativeButton(2131755464, this::onRetryClicked)
-                .setPositiveButton(2131755469, this::onDismissClicked)
+                .setNegativeButton(R.string.passport_changed_discard, this::onRetryClicked)
+                .setPositiveButton(R.string.passport_changed_save, this::onDismissClicked)
                 .create();
     }
 

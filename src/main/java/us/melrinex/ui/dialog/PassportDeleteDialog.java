@@ -37,8 +37,8 @@ public class PassportDeleteDialog extends AbstractDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131755556)
-                .setMessage(2131755555)
+                .setTitle(R.string.passport_delete_title)
+                .setMessage(R.string.passport_delete_message)
                 .setNegativeButton(R.string.general_no, this::onCancelClicked)
                 .setPositiveButton(R.string.general_yes, this::onDeleteConfirmed)
                 .create();

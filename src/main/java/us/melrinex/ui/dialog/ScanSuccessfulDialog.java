@@ -1,5 +1,6 @@
 package us.melrinex.ui.dialog;
 
+import us.melrinex.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,9 +22,9 @@ public class ScanSuccessfulDialog extends AbstractDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131755655)
-                .setMessage(2131755654)
-                .setPositiveButton(2131755467, this::onOkClicked)
+                .setTitle(R.string.passport_scan_successful_title)
+                .setMessage(R.string.passport_scan_successful_message)
+                .setPositiveButton(R.string.passport_dialog_ok, this::onOkClicked)
                 .create();
     }
 

@@ -1,5 +1,6 @@
 package us.melrinex.ui.dialog;
 
+import us.melrinex.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -51,9 +52,9 @@ public class UsaOrCanDialog extends AbstractDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131755653)
-                .setMessage(2131755652)
-                .setPositiveButton(2131755467, (dialog, which) -> onPositiveClick(dialog, which))
+                .setTitle(R.string.passport_usa_or_can_title)
+                .setMessage(R.string.passport_usa_or_can_message)
+                .setPositiveButton(R.string.passport_dialog_ok, (dialog, which) -> onPositiveClick(dialog, which))
                 .create();
     }
 

@@ -1,5 +1,6 @@
 package us.melrinex.ui.emptydeclarationhistory;
 
+import us.melrinex.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,8 +23,8 @@ public final class EmptyDeclarationHistoryViewImpl_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131296467, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131296463, "method 'onNewDeclarationButtonClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.empty_history_toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.new_declaration_button, "method 'onNewDeclarationButtonClick'");
     newDeclarationButton = view;
     // Repeated taps in quick succession are debounced, so the handler runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,5 +1,6 @@
 package us.melrinex.ui.iso3166;
 
+import us.melrinex.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,11 +25,11 @@ public class Iso3166Activity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492898);
+    setContentView(R.layout.activity_iso3166);
     // Adds the view only when nothing is found under the "Iso3166View" tag, so a recreated
     // activity does not get a second copy.
     if (getSupportFragmentManager().findFragmentByTag("Iso3166View") == null) {
-      getSupportFragmentManager().beginTransaction().replace(2131296509,
+      getSupportFragmentManager().beginTransaction().replace(R.id.iso3166_container,
           Iso3166ViewImpl.newInstance(getIntent().getExtras()), "Iso3166View").commit();
     }
   }

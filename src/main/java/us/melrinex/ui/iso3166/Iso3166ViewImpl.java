@@ -1,5 +1,6 @@
 package us.melrinex.ui.iso3166;
 
+import us.melrinex.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -48,10 +49,10 @@ public class Iso3166ViewImpl extends AbstractFragmentView implements
 
   private RecyclerAdapter adapter;
   private SearchView searchView;
-  @BindView(2131296510) RecyclerView recyclerView;
-  @BindView(2131296851) Toolbar toolbar;
+  @BindView(R.id.iso3166_recycler) RecyclerView recyclerView;
+  @BindView(R.id.iso3166_toolbar) Toolbar toolbar;
 
-  @Override public int getLayoutResId() { return 2131492934; }
+  @Override public int getLayoutResId() { return R.layout.fragment_iso3166; }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,8 +80,8 @@ public class Iso3166ViewImpl extends AbstractFragmentView implements
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     AppCompatActivity activity = (AppCompatActivity) getActivity();
     if(activity != null) {
-      activity.getMenuInflater().inflate(2131558405, menu);
-      MenuItem searchItem = menu.findItem(2131296330);
+      activity.getMenuInflater().inflate(R.menu.menu_iso3166, menu);
+      MenuItem searchItem = menu.findItem(R.id.iso3166_action_search);
       // If the item is missing, searchView stays null and no query listener is attached.
       if(searchItem != null) {
         searchView = (SearchView) searchItem.getActionView();

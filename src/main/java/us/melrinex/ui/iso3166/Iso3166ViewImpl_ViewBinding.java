@@ -1,5 +1,6 @@
 package us.melrinex.ui.iso3166;
 
+import us.melrinex.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,9 +18,9 @@ public class Iso3166ViewImpl_ViewBinding implements Unbinder {
   public Iso3166ViewImpl_ViewBinding(Iso3166ViewImpl target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296510, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.iso3166_recycler, "field 'recyclerView'",
         RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131296851, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.iso3166_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

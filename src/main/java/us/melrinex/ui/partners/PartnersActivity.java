@@ -16,7 +16,7 @@ public class PartnersActivity extends BaseActivity {
   @Override
   protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492900);
+    setContentView(R.layout.activity_partners);
     // Added on first creation only; a recreated activity keeps its restored partners view.
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().replace(R.id.content, PartnersViewImpl.newInstance(), "PartnersView")

@@ -1,5 +1,6 @@
 package us.melrinex.ui.partners;
 
+import us.melrinex.R;
 import android.content.Context;
 
 import us.melrinex.BuildConfiguration;
@@ -25,18 +26,18 @@ public class PartnersPresenterImpl extends AbstractPresenter<PartnersView> imple
     // Each button logs its own action under the shared partners_sponsors category and then only
     // shows a message.
     getTracker().trackCategoryEvent("partners_sponsors", "partners_aci");
-    getView().showMessage(2131755747);
+    getView().showMessage(R.string.partners_aci_link);
   }
 
   @Override
   public void openAirside() {
     getTracker().trackCategoryEvent("partners_sponsors", "partners_airside");
-    getView().showMessage(2131755748);
+    getView().showMessage(R.string.partners_airside_link);
   }
 
   @Override
   public void openAfa() {
     getTracker().trackCategoryEvent("partners_sponsors", "partners_afa");
-    getView().showMessage(2131755746);
+    getView().showMessage(R.string.partners_afa_link);
   }
 }

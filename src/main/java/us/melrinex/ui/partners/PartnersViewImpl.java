@@ -61,7 +61,7 @@ public class PartnersViewImpl extends AbstractFragmentView implements PartnersVi
   }
 
   @Override public int getLayoutResId() {
-    return 2131492937;
+    return R.layout.fragment_partners;
   }
 
   private void setupToolbar() {
@@ -72,7 +72,7 @@ public class PartnersViewImpl extends AbstractFragmentView implements PartnersVi
     if (activity != null) {
       activity.setSupportActionBar(toolbar);
       activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      activity.getSupportActionBar().setTitle(2131755688);
+      activity.getSupportActionBar().setTitle(R.string.partners_toolbar_title);
     }
   }
 

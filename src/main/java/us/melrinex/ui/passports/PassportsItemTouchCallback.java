@@ -1,5 +1,6 @@
 package us.melrinex.ui.passports;
 
+import us.melrinex.R;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,7 @@ public class PassportsItemTouchCallback extends ItemTouchHelper.SimpleCallback {
    */
   public PassportsItemTouchCallback(final PassportsViewImpl fragment) {
     super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
-    background = new ColorDrawable(fragment.getResources().getColor(2131099888));
+    background = new ColorDrawable(fragment.getResources().getColor(R.color.passports_warning));
     callback = fragment;
   }
 

@@ -1,5 +1,6 @@
 package us.melrinex.ui.passports;
 
+import us.melrinex.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
 
     holder.imageViewSelfie.showDrawable(
         DrawableUtil.createRoundedSquareDrawable(context, passport.getSelfiePicturePath()),
-        2131755013
+        R.string.passport_item_selfie_description
     );
     // Listeners left from an earlier bind are cleared; the selfie and banner ones are set again
     // only when needed.
@@ -112,11 +113,11 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
               .getNationality()
               .getDisplayName())
       );
-      holder.textViewInfo.setTextColor(ContextCompat.getColor(context, 2131099785));
-      holder.textViewType.setText(String.format("%s ", context.getString(2131755703)));
+      holder.textViewInfo.setTextColor(ContextCompat.getColor(context, R.color.passports_info_text));
+      holder.textViewType.setText(String.format("%s ", context.getString(R.string.passport_type_label)));
     } else {
-      holder.textViewInfo.setText(context.getString(2131755596));
-      holder.textViewInfo.setTextColor(ContextCompat.getColor(context, 2131099888));
+      holder.textViewInfo.setText(context.getString(R.string.passport_incomplete));
+      holder.textViewInfo.setTextColor(ContextCompat.getColor(context, R.color.passports_warning));
       holder.textViewType.setText("");
     }
 
@@ -126,10 +127,10 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
     // Expired takes priority over expiring soon; otherwise both the label and the banner are
     // hidden.
     if (passport.isExpiredOn(now)) {
-      setExpiration(holder, 2131755558, passport.isUsaNational());
+      setExpiration(holder, R.string.passport_expired_label, passport.isUsaNational());
     } else if (passport.isExpiringWithinWindowOn(now)) {
       setExpiration(holder,
-          2131755559, passport.isUsaNational());
+          R.string.passport_expiring_label, passport.isUsaNational());
     } else {
       holder.tvExpiration.setVisibility(View.GONE);
       holder.rushMyPassportBanner.setVisibility(View.GONE);
@@ -182,8 +183,8 @@ public class PassportsRecyclerViewAdapter extends RealmRecyclerViewAdapter<Passp
     if (passport.isUpdatedOverYearBefore(now)) {
       holder.tvPhotoOutdated.setVisibility(View.VISIBLE);
       holder.imageViewSelfie.showImageAndText(
-          2131230971,
-          2131755574
+          R.drawable.ic_passport_photo_outdated,
+          R.string.passport_photo_outdated
       );
       holder.imageViewSelfie.setOnClickListener(v -> onSelfieClick(passport, now, v));
       if (passport.isExpiredOn(now)) {

@@ -110,7 +110,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
             // that follow it.
             if (activity.getSupportActionBar() != null) {
                 activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                activity.getSupportActionBar().setTitle(2131755468);
+                activity.getSupportActionBar().setTitle(R.string.passports_title);
             }
         }
     }
@@ -129,7 +129,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
 
     @Override
     public int getLayoutResId() {
-        return 2131492940;
+        return R.layout.fragment_passports;
     }
 
     @OnClick(R.id.fabAdd)
@@ -140,7 +140,7 @@ public class PassportsViewImpl extends AbstractFragmentView implements Passports
     @Override
     public void showEmptyState() {
         vgEmpty.setVisibility(View.VISIBLE);
-        TextViewExtensionsKt.setGradientTextColor(textViewHeader, 2131099781, 2131099705);
+        TextViewExtensionsKt.setGradientTextColor(textViewHeader, R.color.passports_gradient_start, R.color.passports_accent);
         recyclerView.setVisibility(View.GONE);
         // While the empty state shows, the list has no adapter and getAdapter() returns null.
         // Adapter calls such as showUndoBar, hideEmptyState or isSwipeDisabled must not run until

@@ -1,5 +1,6 @@
 package us.melrinex.ui.welcome;
 
+import us.melrinex.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ public final class PrivacyAndTermsViewImpl_ViewBinding implements Unbinder {
 
     public PrivacyAndTermsViewImpl_ViewBinding(final PrivacyAndTermsViewImpl target, View source) {
         this.target = target;
-        target.tvPrivacyStatement = Utils.findRequiredViewAsType(source, 2131296681, "field 'tvPrivacyStatement'", TextView.class);
+        target.tvPrivacyStatement = Utils.findRequiredViewAsType(source, R.id.terms_textView_privacy_statement, "field 'tvPrivacyStatement'", TextView.class);
         // findRequiredView throws if the view is absent, so the layout must contain this view.
-        View view = Utils.findRequiredView(source, 2131296679, "method 'onAcceptButtonClick'");
+        View view = Utils.findRequiredView(source, R.id.terms_button_accept, "method 'onAcceptButtonClick'");
         this.acceptView = view;
         // The debouncing listener drops rapid repeat taps, so acceptance is handled once per
         // burst.

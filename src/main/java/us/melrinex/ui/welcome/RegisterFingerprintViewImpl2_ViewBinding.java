@@ -1,5 +1,6 @@
 package us.melrinex.ui.welcome;
 
+import us.melrinex.R;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,7 +20,7 @@ public class RegisterFingerprintViewImpl2_ViewBinding extends AbstractRegisterFi
         super(target, source);
         this.target = target;
         // This throws if the layout has no such view.
-        View view = Utils.findRequiredView(source, 2131296711, "method 'onSkipClick'");
+        View view = Utils.findRequiredView(source, R.id.bSkip, "method 'onSkipClick'");
         this.skipView = view;
         // Debouncing keeps a double tap from skipping twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

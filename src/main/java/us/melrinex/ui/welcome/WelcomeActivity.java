@@ -20,7 +20,7 @@ public class WelcomeActivity extends AbstractActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492908);
+        this.setContentView(R.layout.activity_welcome);
 
         // display the privacy statement initially
         if (savedInstanceState == null) {

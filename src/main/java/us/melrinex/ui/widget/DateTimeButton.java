@@ -1,5 +1,6 @@
 package us.melrinex.ui.widget;
 
+import us.melrinex.R;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -102,10 +103,10 @@ public class DateTimeButton extends AppCompatEditText implements
 
         if (this.type == 1) {
             // The time picker uses a 24-hour clock, although the default text uses 12-hour.
-            TimePickerDialog picker = new TimePickerDialog(this.getContext(), 2131820799, this, hour, minute, true);
+            TimePickerDialog picker = new TimePickerDialog(this.getContext(), R.style.DateTimePickerTheme, this, hour, minute, true);
             picker.show();
         } else {
-            DatePickerDialog picker = new DatePickerDialog(this.getContext(), 2131820799, this, year, month, day);
+            DatePickerDialog picker = new DatePickerDialog(this.getContext(), R.style.DateTimePickerTheme, this, year, month, day);
             picker.getDatePicker().setMaxDate(2145916800000l); // latest selectable date: 2038-01-01 UTC
             (picker.getDatePicker().getTouchables().get(0)).performClick(); // click the first touchable view of the date picker
             picker.show();

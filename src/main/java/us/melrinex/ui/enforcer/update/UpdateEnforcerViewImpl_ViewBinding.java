@@ -1,5 +1,6 @@
 package us.melrinex.ui.enforcer.update;
 
+import us.melrinex.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,7 +20,7 @@ public final class UpdateEnforcerViewImpl_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296907, "method 'onUpdateNowClick'");
+    view = Utils.findRequiredView(source, R.id.update_now, "method 'onUpdateNowClick'");
     updateNowButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

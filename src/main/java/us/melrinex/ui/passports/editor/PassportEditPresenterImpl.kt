@@ -1,5 +1,6 @@
 package us.melrinex.ui.passports.editor
 
+import us.melrinex.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -187,7 +188,7 @@ class PassportEditPresenterImpl constructor(
                 view.launchForResult(intent, 302)
             }
         } else {
-            view.showLongToast(2131755435)
+            view.showLongToast(R.string.passport_scanner_not_supported)
         }
     }
 
@@ -419,7 +420,7 @@ class PassportEditPresenterImpl constructor(
                 // The caller receives the saved uuid in a list under "passport_uuids".
                 data.putExtra("passport_uuids", arrayListOf(passportUuid))
 
-                view.showLongToast(2131755580)
+                view.showLongToast(R.string.passport_saved)
                 view.setResultIntent(data)
             }
         }
@@ -468,7 +469,7 @@ class PassportEditPresenterImpl constructor(
         } else if (isNationalityMissing()) {
             view.showSaveSuccess()
         } else if (isSelfieMissing()) {
-            view.showLongToast(2131755568)
+            view.showLongToast(R.string.passport_selfie_required)
         } else {
             return true
         }
