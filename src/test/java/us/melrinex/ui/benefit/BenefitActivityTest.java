@@ -40,7 +40,7 @@ import static us.melrinex.billing.TestStore.setPurchasedSkus;
 import static us.melrinex.billing.TestStore.setPaid;
 
 /**
- * MP+ (job 12): the benefit screen as the scan gate and the history buttons open it, the commerce stand-in for
+ * MP+: the benefit screen as the scan gate and the history buttons open it, the commerce stand-in for
  * company codes and the Play Billing stand-in, on which nothing is paid.
  */
 @RunWith(RobolectricTestRunner.class)
