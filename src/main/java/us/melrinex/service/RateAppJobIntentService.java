@@ -1,6 +1,5 @@
 package us.melrinex.service;
 
-import us.melrinex.R;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,6 +20,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 import us.melrinex.MelriNexApp;
+import us.melrinex.R;
 import us.melrinex.analytics.Tracker;
 import us.melrinex.receiver.RateAppBroadcastReceiver;
 import us.melrinex.ui.welcome.WelcomeActivity;

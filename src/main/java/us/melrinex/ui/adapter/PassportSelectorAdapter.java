@@ -1,6 +1,5 @@
 package us.melrinex.ui.adapter;
 
-import us.melrinex.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 
 import timber.log.Timber;
 
+import us.melrinex.R;
 import us.melrinex.data.model.Passport;
 import us.melrinex.ui.PassportEditActivity;
 import us.melrinex.ui.view.PassportItemViewHolder;

@@ -1,6 +1,5 @@
 package us.melrinex.ui.dialog;
 
-import us.melrinex.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
+
+import us.melrinex.R;
 
 /**
  * Offers retry or dismiss. The host learns which was chosen through Callback.

@@ -1,11 +1,12 @@
 package us.melrinex.ui.dialog;
 
-import us.melrinex.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+
+import us.melrinex.R;
 
 /**
  * Informational dialog with a single acknowledge button. Nothing is reported back to the caller.

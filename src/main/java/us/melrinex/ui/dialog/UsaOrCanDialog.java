@@ -1,12 +1,13 @@
 package us.melrinex.ui.dialog;
 
-import us.melrinex.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+
+import us.melrinex.R;
 
 /**
  * Confirmation dialog that resolves and notifies a Callback only when it was created with

@@ -1,6 +1,5 @@
 package us.melrinex.ui.emptydeclarationhistory;
 
-import us.melrinex.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,6 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import us.melrinex.R;
 
 /**
  * Binds the toolbar field and the new-declaration click handler. The clicked view is kept so that

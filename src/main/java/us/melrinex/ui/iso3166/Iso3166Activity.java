@@ -1,10 +1,10 @@
 package us.melrinex.ui.iso3166;
 
-import us.melrinex.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import us.melrinex.R;
 import us.melrinex.ui.BaseActivity;
 
 public class Iso3166Activity extends BaseActivity {

@@ -1,6 +1,5 @@
 package us.melrinex.ui.iso3166;
 
-import us.melrinex.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -21,6 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import us.melrinex.R;
 import us.melrinex.data.Iso3166;
 import us.melrinex.ui.base.AbstractFragmentView;
 import us.melrinex.ui.base.Presenter;

@@ -1,6 +1,5 @@
 package us.melrinex.ui.iso3166;
 
-import us.melrinex.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import us.melrinex.R;
 
 /**
  * Looks up recyclerView and toolbar in the inflated view. unbind nulls both and may run only once.

@@ -1,9 +1,9 @@
 package us.melrinex.ui.partners;
 
-import us.melrinex.R;
 import android.content.Context;
 
 import us.melrinex.BuildConfiguration;
+import us.melrinex.R;
 import us.melrinex.analytics.Tracker;
 import us.melrinex.ui.base.AbstractPresenter;
 

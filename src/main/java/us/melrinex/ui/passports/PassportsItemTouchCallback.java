@@ -1,6 +1,5 @@
 package us.melrinex.ui.passports;
 
-import us.melrinex.R;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -8,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import us.melrinex.R;
 
 /**
  * Swiping a row left or right reports its position to the Callback; drag is off (drag flags 0) and

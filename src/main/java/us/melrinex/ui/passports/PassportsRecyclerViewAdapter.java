@@ -1,6 +1,5 @@
 package us.melrinex.ui.passports;
 
-import us.melrinex.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import io.realm.RealmRecyclerViewAdapter;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
+import us.melrinex.R;
 import us.melrinex.data.model.Passport;
 import us.melrinex.ktx.ViewExtensionsKt;
 import us.melrinex.ui.view.PassportItemViewHolder;

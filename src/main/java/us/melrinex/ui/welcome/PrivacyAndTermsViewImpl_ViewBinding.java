@@ -1,12 +1,13 @@
 package us.melrinex.ui.welcome;
 
-import us.melrinex.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import us.melrinex.R;
 
 /**
  * Binds PrivacyAndTermsViewImpl's field and accept click to the inflated view. Instances are

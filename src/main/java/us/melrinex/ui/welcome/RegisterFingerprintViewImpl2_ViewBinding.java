@@ -1,11 +1,11 @@
 package us.melrinex.ui.welcome;
 
-import us.melrinex.R;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import us.melrinex.R;
 import us.melrinex.ui.register.AbstractRegisterFingerprintView_ViewBinding;
 
 /**

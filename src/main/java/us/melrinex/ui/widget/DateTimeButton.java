@@ -1,6 +1,5 @@
 package us.melrinex.ui.widget;
 
-import us.melrinex.R;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -20,6 +19,7 @@ import java.util.TimeZone;
 
 import timber.log.Timber;
 
+import us.melrinex.R;
 import us.melrinex.util.ObjectUtilKt;
 
 /**

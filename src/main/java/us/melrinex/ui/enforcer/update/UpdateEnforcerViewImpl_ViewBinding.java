@@ -1,11 +1,12 @@
 package us.melrinex.ui.enforcer.update;
 
-import us.melrinex.R;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import us.melrinex.R;
 
 /**
  * Wires the update-now button to onUpdateNowClick. No fields are bound, so unbind only clears the

@@ -1,6 +1,5 @@
 package us.melrinex.ui.passports.editor
 
-import us.melrinex.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,6 +17,7 @@ import java.time.ZoneOffset
 import java.util.Date
 import timber.log.Timber
 import us.melrinex.BuildConfiguration
+import us.melrinex.R
 import us.melrinex.analytics.Tracker
 import us.melrinex.data.CryptographyHelper
 import us.melrinex.data.FileManager
