@@ -7,21 +7,28 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.android.billingclient.api.SkuDetails
 import kotlin.jvm.JvmStatic
 import us.melrinex.R
 import us.melrinex.ui.benefit.DiscountCodeResponseWithSkuDetails
 
 /**
- * Shows a discount code's terms. A tap on the confirm button is reported through Callback.
+ * Shows a discount code's terms. A tap on the confirm button is reported through Callback. The
+ * code's details travel in the arguments, so the dialog is rebuilt after a rotation or a restart.
  */
-class CompanyCodeDialog(private val details: DiscountCodeResponseWithSkuDetails) :
-    AbstractDialog() {
+class CompanyCodeDialog : AbstractDialog() {
 
     interface Callback {
         fun onCompanyCodeConfirmed()
     }
 
     private lateinit var callback: Callback
+
+    private val details by lazy {
+        val arguments = requireArguments()
+        DiscountCodeResponseWithSkuDetails(arguments.getParcelable("discount_code_response")!!,
+            SkuDetails(arguments.getString("default_sku")!!), SkuDetails(arguments.getString("discounted_sku")!!))
+    }
 
     /**
      * The target fragment, when there is one, is used as the Callback before the activity. If the
@@ -83,7 +90,13 @@ class CompanyCodeDialog(private val details: DiscountCodeResponseWithSkuDetails)
     companion object {
         @JvmStatic
         fun newInstance(details: DiscountCodeResponseWithSkuDetails): CompanyCodeDialog {
-            return CompanyCodeDialog(details)
+            return CompanyCodeDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable("discount_code_response", details.discountCodeResponse)
+                    putString("default_sku", details.defaultSku.originalJson)
+                    putString("discounted_sku", details.discountedSku.originalJson)
+                }
+            }
         }
     }
 }

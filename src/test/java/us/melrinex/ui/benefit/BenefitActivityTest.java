@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -91,6 +93,20 @@ public class BenefitActivityTest {
         Duration off = Duration.between(ZonedDateTime.now().plusWeeks(52), expiry).abs();
         assertTrue(expiry + " is not 52 weeks ahead", off.getSeconds() < 60);
         assertTrue(preferences.contains("local_subscription_id"));
+    }
+
+    @Test
+    public void companyCodeDialogOutlivesTurningTheScreen() {
+        ActivityController<BenefitActivity> controller = Robolectric.buildActivity(BenefitActivity.class,
+                BenefitActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup();
+        ShadowLooper.idleMainLooper();
+        enterCode(controller.get(), "FREEYEAR");
+
+        BenefitActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        TextView title = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("company_code_dialog"))
+                .getDialog().findViewById(R.id.title_text);
+        assertEquals(activity.getString(R.string.discount_code_title, "FREEYEAR"), title.getText().toString());
     }
 
     @Test
