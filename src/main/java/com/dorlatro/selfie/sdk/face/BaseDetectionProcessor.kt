@@ -22,7 +22,9 @@ abstract class BaseDetectionProcessor<T> : VisionImageProcessor {
     fun detect(image: FirebaseVisionImage, metadata: FrameMetadata) {
         @Suppress("UNCHECKED_CAST")
         val task = (this as FaceDetectionProcessor).detector.detectInImage(image) as Task<T>
-        // Both outcomes clear busy so the next frame can be processed.
+        // Set before the listeners are added, which may run at once. Both outcomes clear busy so
+        // the next frame can be processed.
+        busy.set(true)
         task.addOnSuccessListener {
             busy.set(false)
             handleResults(it, metadata)
@@ -30,7 +32,6 @@ abstract class BaseDetectionProcessor<T> : VisionImageProcessor {
             busy.set(false)
             handleFailure(it)
         }
-        busy.set(true)
     }
 
     /**
