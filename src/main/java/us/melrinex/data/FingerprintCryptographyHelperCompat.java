@@ -236,14 +236,14 @@ public class FingerprintCryptographyHelperCompat implements FingerprintCryptogra
         keyStore.deleteEntry(DEFAULT_KEY_NAME);
       }
 
-      // The AES key is limited to GCM with no padding, matching the "AES/GCM/NoPadding" suite that
-      // initCipher requests.
+      // The AES key serves the "AES/GCM/NoPadding" suite that initCipher requests and the
+      // "AES/CBC/PKCS7Padding" suite it falls back to.
       KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(DEFAULT_KEY_NAME,
           KeyProperties.PURPOSE_ENCRYPT |
               KeyProperties.PURPOSE_DECRYPT)
-          .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+          .setBlockModes(KeyProperties.BLOCK_MODE_GCM, KeyProperties.BLOCK_MODE_CBC)
           .setUserAuthenticationRequired(requireUserAuthentication)
-          .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE);
+          .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE, KeyProperties.ENCRYPTION_PADDING_PKCS7);
       // Enrolling a new fingerprint permanently invalidates the key. initCipher then returns
       // false, and the PIN has to be set up again.
       builder.setInvalidatedByBiometricEnrollment(true);
