@@ -113,7 +113,9 @@ public class OpenCvMrzDetection {
 
             // track mrz region: gray image of the region of interest
             grayImage = new Mat(roiRect.width, roiRect.height, CvType.CV_8UC1);
-            Imgproc.cvtColor(rgbaImage.submat(roiRect), grayImage, 6);
+            Mat roiImage = rgbaImage.submat(roiRect);
+            Imgproc.cvtColor(roiImage, grayImage, 6);
+            roiImage.release();
 
             // morphological gradient with a small elliptic kernel
             Mat grad = new Mat();
@@ -207,6 +209,7 @@ public class OpenCvMrzDetection {
             grad.release();
             thrGrad.release();
             morphGrad.release();
+            grayImage.release();
             drawRegion(rgbaImage, roiRect, resultColor);
         }
 
