@@ -84,7 +84,7 @@ public class DocumentScannerActivity extends BaseActivity implements MrzParser.C
             cameraView.enableView();
             mrzDetection = new OpenCvMrzDetection(this);
             cameraView.setCvCameraViewListener(mrzDetection.getListener());
-            getActionBar().setTitle(R.string.mrz_view_title);
+            getSupportActionBar().setTitle(R.string.mrz_view_title);
             // The executor has a single thread, so the stop task submitted below waits behind any
             // running recognizeText call and never runs at the same time as it.
             final ExecutorService service = Executors.newSingleThreadExecutor();

@@ -1,6 +1,6 @@
 package us.melrinex.ui;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -129,7 +129,7 @@ public class PassportActivity extends BaseActivity {
     dateOfBirthButton.setTimeZone(timeZone);
     dateOfExpirationButton.setTimeZone(timeZone);
 
-    ActionBar actionBar = getActionBar();
+    ActionBar actionBar = getSupportActionBar();
     actionBar.setDisplayShowCustomEnabled(true);
     actionBar.setDisplayShowHomeEnabled(false);
     actionBar.setDisplayShowTitleEnabled(false);

@@ -1,6 +1,6 @@
 package us.melrinex.ui;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -66,7 +66,7 @@ public class PassportSelectorActivity extends BaseActivity  {
         actionBarTitleView.setText(R.string.title_passport_selector);
 
         // The custom header replaces the home icon and the title.
-        ActionBar actionBar = getActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);

@@ -19,7 +19,7 @@ class QuestionsActivity$1 implements Runnable {
                     R.string.common_question_two_title,
                     R.string.common_question_three_title
                 };
-    activity.getActionBar().setTitle(activity.getString(textResources[index]));
+    activity.getSupportActionBar().setTitle(activity.getString(textResources[index]));
     // Runs 300 ms after the answer, posted through the pager, so it runs on the UI thread.
     activity.viewPager.setCurrentItem(index);
   }

@@ -40,7 +40,7 @@ public class QuestionsActivity extends BaseActivity implements OnQuestionSelecte
 
         setContentView(R.layout.activity_questions);
 
-        getActionBar().setTitle(getString(R.string.common_questions));
+        getSupportActionBar().setTitle(getString(R.string.common_questions));
 
         Intent intent = getIntent();
         if (null != intent) {
@@ -78,7 +78,7 @@ public class QuestionsActivity extends BaseActivity implements OnQuestionSelecte
         // Page 3 is the last yes/no question. When the purpose page exists, it is shown at once,
         // without showPage's delay or title table.
         if (showTravelPurposeQuestion && questionPosition == 3) {
-            getActionBar().setTitle(getString(R.string.common_why));
+            getSupportActionBar().setTitle(getString(R.string.common_why));
             viewPager.setCurrentItem(questionPosition + 1);
         } else if (questionPosition < 3) {
             // Pages 0 to 2 advance to the next page after a delay. Past page 3 without a purpose
