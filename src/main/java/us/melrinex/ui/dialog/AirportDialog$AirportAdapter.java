@@ -35,11 +35,11 @@ class AirportDialog$AirportAdapter extends BaseAdapter {
   }
 
   /**
-   * Overridden so that each change notification also reloads the list.
+   * Overridden so that each change notification first reloads the list.
    */
   public void notifyDataSetChanged() {
-    super.notifyDataSetChanged();
     loadAirports();
+    super.notifyDataSetChanged();
   }
 
   public Object getItem(int i) {
