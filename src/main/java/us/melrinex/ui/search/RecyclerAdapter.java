@@ -92,8 +92,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     @BindView(R.id.tvHeader)
     protected TextView tvHeader;
 
-    protected SearchItemHeaderViewHolder() {
-      super(null);
+    protected SearchItemHeaderViewHolder(ViewGroup parent) {
+      super(parent, R.layout.header_item_search_port);
     }
   }
 
