@@ -12,8 +12,8 @@ public class TransformableBitmap extends GraphicOverlay.Graphic {
     private final Bitmap bitmap;
     private final Matrix matrix = new Matrix();
 
-    public TransformableBitmap(Bitmap bitmap) {
-        super(null);
+    public TransformableBitmap(GraphicOverlay overlay, Bitmap bitmap) {
+        super(overlay);
         this.bitmap = bitmap;
     }
 

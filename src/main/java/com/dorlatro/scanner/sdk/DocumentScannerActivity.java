@@ -486,7 +486,7 @@ public final class DocumentScannerActivity extends AppCompatActivity implements 
     }
 
     private void drawFrame(final Mat frame) {
-        final TransformableBitmap transformableBitmap = new TransformableBitmap(BitmapConverter.toBitmap(frame));
+        final TransformableBitmap transformableBitmap = new TransformableBitmap(graphicOverlay, BitmapConverter.toBitmap(frame));
         // Shifted by the region's top and scaled into overlay coordinates so the crop lines up
         // with the highlight. previewRect is set only by onFocusArea, which must have run first.
         transformableBitmap.translate(0, previewRect.top);
